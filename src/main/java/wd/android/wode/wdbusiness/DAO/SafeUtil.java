@@ -1,0 +1,4 @@
+package wd.android.wode.wdbusiness.DAO;
+
+public class SafeUtil {
+}

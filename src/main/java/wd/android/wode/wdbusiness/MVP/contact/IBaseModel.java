@@ -1,0 +1,4 @@
+package wd.android.wode.wdbusiness.MVP.contact;
+
+public interface IBaseModel {
+}

@@ -1,0 +1,18 @@
+package wd.android.wode.wdbusiness.business.pensonal.coupon;
+
+import wd.android.wode.wdbusiness.R;
+
+/**
+ * 已使用过的优惠券
+ */
+
+public class UsedCouponFragment extends BaseCounponFragment {
+
+    /**
+     * Uses the fragment_coupon layout, the same layout as PastedCouponFragment.
+     */
+    @Override
+    protected int layoutResId() {
+        return R.layout.fragment_coupon;
+    }
+}

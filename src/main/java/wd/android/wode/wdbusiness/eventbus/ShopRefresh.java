@@ -1,0 +1,11 @@
+package wd.android.wode.wdbusiness.eventbus;
+
+/**
+ * Holds no state and refresh() has no body, so instances differ only by their type.
+ */
+public class ShopRefresh {
+
+    public void refresh() {
+    }
+
+}

@@ -1,0 +1,9 @@
+package wd.android.wode.wdbusiness.foreign_tools.eventbus;
+
+public class OrderCommonRefresh {
+    /**
+     * Does nothing; instances carry no data beyond their type.
+     */
+    public void refresh() {
+    }
+}

@@ -1,0 +1,30 @@
+package wd.android.wode.wdbusiness.foreign_tools.onekeyshare.themes.classic.port;
+
+import java.util.ArrayList;
+
+import wd.android.wode.wdbusiness.foreign_tools.onekeyshare.OnekeyShareThemeImpl;
+import wd.android.wode.wdbusiness.foreign_tools.onekeyshare.themes.classic.PlatformPage;
+import wd.android.wode.wdbusiness.foreign_tools.onekeyshare.themes.classic.PlatformPageAdapter;
+
+public class PlatformPagePort
+        extends PlatformPage {
+
+    public PlatformPagePort(OnekeyShareThemeImpl impl) {
+        super(impl);
+    }
+
+    @Override
+    public void onCreate() {
+        // Requested before super.onCreate, so the orientation is already set when the base page
+        // runs its own setup.
+        requestSensorPortraitOrientation();
+        super.onCreate();
+    }
+
+    @Override
+    protected PlatformPageAdapter newAdapter(ArrayList<Object> platformList) {
+        // Gives the base class the portrait-specific adapter for the platform list.
+        return new PlatformPageAdapterPort(this, platformList);
+    }
+
+}

@@ -1,0 +1,4 @@
+package wd.android.wode.wdbusiness.platform.menu.merchant.adapter;
+
+public class TextAdapter {
+}

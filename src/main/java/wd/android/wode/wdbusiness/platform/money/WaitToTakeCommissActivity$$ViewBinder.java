@@ -1,0 +1,33 @@
+package wd.android.wode.wdbusiness.platform.money;
+
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import wd.android.wode.wdbusiness.R;
+
+public class WaitToTakeCommissActivity$$ViewBinder<T extends WaitToTakeCommissActivity> implements ButterKnife.ViewBinder<T> {
+    @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+        View view;
+        view = finder.findRequiredView(source, R.id.list, "field 'list'");
+        target.list = finder.castView(view, R.id.list, "field 'list'");
+        view = finder.findRequiredView(source, R.id.title, "field 'title'");
+        target.title = finder.castView(view, R.id.title, "field 'title'");
+        view = finder.findRequiredView(source, R.id.back, "field 'back'");
+        target.back = finder.castView(view, R.id.back, "field 'back'");
+        view = finder.findRequiredView(source, R.id.empty, "field 'empty'");
+        target.empty = finder.castView(view, R.id.empty, "field 'empty'");
+    }
+
+    /**
+     * Clears every bound field, so the target no longer refers to its views after unbinding.
+     */
+    @Override public void unbind(T target) {
+        target.list = null;
+        target.title = null;
+        target.back = null;
+        target.empty = null;
+    }
+}

@@ -1,0 +1,65 @@
+package wd.android.wode.wdbusiness.platform.money;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import butterknife.Bind;
+
+import com.alibaba.fastjson.JSON;
+import com.lzy.okgo.model.Response;
+
+import wd.android.wode.wdbusiness.BaseActivity;
+import wd.android.wode.wdbusiness.DAO.OkGoUtils;
+import wd.android.wode.wdbusiness.R;
+import wd.android.wode.wdbusiness.platform.money.adapter.WaitDetailsAdapter;
+import wd.android.wode.wdbusiness.request.gysa.PlatReqParam;
+import wd.android.wode.wdbusiness.request.gysa.bean.PlatWaitCommissionDetailInfo;
+
+/**
+ * Screen for commission waiting to be withdrawn. The list is requested once in onCreate, and rows
+ * are shown through WaitDetailsAdapter.
+ */
+public class WaitToTakeCommissActivity extends BaseActivity {
+
+    @Bind(R.id.list)
+    ListView list;
+    @Bind(R.id.title)
+    TextView title;
+    @Bind(R.id.back)
+    TextView back;
+    @Bind(R.id.empty)
+    TextView empty;
+
+    @Override
+    public int layoutResId() {
+        return R.layout.activity_remain_details;
+    }
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        title.setText("待提现佣金");
+        back.setOnClickListener(this);
+        // The request arguments are passed as fixed strings. The adapter gets status "0", so a row
+        // is signed "+" only when target_type is 0 and "-" otherwise.
+        basePresenter.getReqUtil().post("https://www.shop.example/index.php/api/commission/commissionDetail", PlatReqParam.commissionDetailParam("0", "1", "100"), new OkGoUtils.CallBackListener() {
+            @Override
+            public void response(Response<String> response) throws Exception {
+                PlatWaitCommissionDetailInfo mPlatCommissionDetailInfo = JSON.parseObject(response.body(), PlatWaitCommissionDetailInfo.class);
+                if (mPlatCommissionDetailInfo.getCode() != 0) {
+                    // With no entries the empty text is shown and the list is hidden; otherwise
+                    // the list keeps its default visibility.
+                    if (mPlatCommissionDetailInfo.getData().getData().size() == 0) {
+                        empty.setVisibility(View.VISIBLE);
+                        list.setVisibility(View.GONE);
+                    } else {
+                        list.setAdapter(new WaitDetailsAdapter(WaitToTakeCommissActivity.this, mPlatCommissionDetailInfo.getData().getData(), "0"));
+                    }
+                }
+            }
+        });
+    }
+}

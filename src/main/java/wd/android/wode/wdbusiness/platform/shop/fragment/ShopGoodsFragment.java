@@ -1,0 +1,15 @@
+package wd.android.wode.wdbusiness.platform.shop.fragment;
+
+import wd.android.wode.wdbusiness.BaseFragment;
+import wd.android.wode.wdbusiness.R;
+
+/**
+ * Only supplies its layout; all other behaviour comes from BaseFragment.
+ */
+public class ShopGoodsFragment extends BaseFragment{
+
+    @Override
+    protected int layoutResId() {
+        return R.layout.fragment_shop_goods;
+    }
+}

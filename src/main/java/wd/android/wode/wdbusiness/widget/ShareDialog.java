@@ -1,0 +1,131 @@
+package wd.android.wode.wdbusiness.widget;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import wd.android.wode.wdbusiness.R;
+import wd.android.wode.wdbusiness.utils.ShareUtils;
+
+/**
+ * Share sheet that shares straight through ShareUtils to WeChat friends, WeChat Moments or QQ.
+ */
+public class ShareDialog extends DialogFragment implements View.OnClickListener {
+    private String shareUrl = "";
+    private String imageUrl = "";
+    private View view;
+    private ShareUtils shareUtils;
+    private String shareContent;
+    private String name;
+
+    public ShareDialog() {
+        // Style 1 is DialogFragment.STYLE_NO_TITLE, on a translucent theme without a title bar.
+        setStyle(1, android.R.style.Theme_Translucent_NoTitleBar);
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // view must be set before findView or initViewById is used; both read it.
+        view = View.inflate(getActivity(), R.layout.dialog_share, null);
+
+        findView(R.id.layout_share).setVisibility(View.VISIBLE);
+        initViewById(R.id.layout_share_weichat_friend);
+        initViewById(R.id.layout_share_weichat_circle);
+        initViewById(R.id.layout_share_qq);
+        initViewById(R.id.bt_share_cancel);
+        // The root view shares the listener, so a tap outside the buttons falls through the switch
+        // and just dismisses.
+        view.setOnClickListener(this);
+        // Created once and kept while the fragment instance lives; it needs the activity.
+        if (null == shareUtils) {
+            shareUtils = new ShareUtils(getActivity());
+        }
+
+        return view;
+    }
+
+    @NonNull
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        final Dialog dialog = super.onCreateDialog(savedInstanceState);
+        return dialog;
+    }
+
+    @Override
+    public void setEnterTransition(Object transition) {
+        super.setEnterTransition(transition);
+    }
+
+    /**
+     * A null activity is ignored and nothing is shown.
+     */
+    public void showShare(FragmentActivity ac) {
+        if (ac != null) {
+            FragmentManager fragmentManager = ac.getSupportFragmentManager();
+            String tag = "Share";
+            show(fragmentManager, tag);
+        }
+    }
+
+    public void initViewById(int id) {
+        findView(id).setOnClickListener(this);
+    }
+
+    private View findView(int id) {
+        return view.findViewById(id);
+    }
+
+    public String getShareContent() {
+        return shareContent;
+    }
+
+    public void setShareUrl(String url) {
+        this.shareUrl = url;
+    }
+
+    public void setShareContent(String content) {
+        this.shareContent = content;
+    }
+
+    public void setShareImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.layout_share_weichat_friend:
+                // The setters must run before the sheet is used; the URLs default to empty
+                // strings, while name and content stay null.
+                shareUtils.shareToWecat(name, shareUrl, shareContent, imageUrl);
+                break;
+            case R.id.layout_share_weichat_circle:
+                shareUtils.shareToWechatMoments(name, shareUrl, shareContent, imageUrl);
+                break;
+            case R.id.layout_share_qq:
+                shareUtils.shareToQQ(name, shareUrl, shareContent, imageUrl);
+                break;
+            // Cancel returns early so dismiss runs only once.
+            case R.id.bt_share_cancel:
+                dismiss();
+                return;
+        }
+        dismiss();
+    }
+}

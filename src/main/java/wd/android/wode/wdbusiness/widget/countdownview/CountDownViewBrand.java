@@ -1,0 +1,313 @@
+package wd.android.wode.wdbusiness.widget.countdownview;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Color;
+import android.os.Handler;
+import android.os.Message;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+import wd.android.wode.wdbusiness.R;
+import wd.android.wode.wdbusiness.utils.TimeUtils;
+import wd.android.wode.wdbusiness.utils.UIUtils;
+
+/**
+ * Countdown widget that inflates layout_countdown_layout_brand into itself. Once a second it
+ * counts its day, hour, minute and second cells down on the handler's thread.
+ */
+public class CountDownViewBrand extends LinearLayout {
+
+    /**
+     * 背景颜色
+     */
+    private int viewBg;
+    /**
+     * 方格背景颜色
+     */
+    private int cellBg;
+    private int cellBgSecond;
+
+
+    /**
+     * 方格字体颜色
+     */
+    private int cellTextColor;
+    /**
+     * 文字颜色
+     */
+    private int textColor;
+
+    private int textSize = 14;
+
+    private int cellTextSize = 12;
+
+    private Context context;
+    @Bind(R.id.tv_day)
+    TextView tvDay;
+    @Bind(R.id.tv_hour)
+    TextView tvHour;
+    @Bind(R.id.tv_minute)
+    TextView tvMinute;
+    @Bind(R.id.tv_second)
+    TextView tvSecond;
+    @Bind(R.id.day)
+    TextView day;
+    @Bind(R.id.hour)
+    TextView hour;
+    @Bind(R.id.minute)
+    TextView minute;
+    @Bind(R.id.second)
+    TextView second;
+    @Bind(R.id.countdowntime)
+    TextView countDownTime;
+    @Bind(R.id.redpackrttime)
+    TextView mRedpackrttime;
+    @Bind(R.id.jianyu_tv)
+    TextView mJianyuTv;
+    @Bind(R.id.shixiao_tv)
+    TextView mShixiaoTv;
+
+    /**
+     * This constructor is the one used by XML inflation. It passes defStyleAttr 0, so styling
+     * comes only from the XML attributes and the theme.
+     */
+    public CountDownViewBrand(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+        this.context = context;
+    }
+
+    public CountDownViewBrand(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        this.context = context;
+        // Attributes must be read before initView, because initProperty applies the colors read
+        // here to the bound cells.
+        initAttrs(attrs, defStyleAttr);
+        initView(context);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // Drops queued ticks so none updates the cells after the view leaves the window. The Timer
+        // keeps firing until stop() is called.
+        handler.removeMessages(0);
+
+    }
+
+    /**
+     * A null token removes every pending message and callback.
+     */
+    public void removeCallbacksAndMessages(Object token ){
+        handler.removeCallbacksAndMessages(token);
+    }
+
+    private void initAttrs(AttributeSet attrs, int defStyle) {
+        // Indices 0 to 5 are positions in R.styleable.CountDownView and must follow the attribute
+        // order declared there. The TypedArray is recycled once reading is done.
+        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.CountDownView, defStyle, 0);
+        viewBg = typedArray.getColor(0, Color.parseColor("#FFFFFF"));
+        cellBg = typedArray.getColor(1, Color.parseColor("#00000000"));
+        cellBgSecond = typedArray.getColor(1, Color.parseColor("#F3303A"));
+        cellTextColor = typedArray.getColor(2, Color.parseColor("#333333"));
+        textColor = typedArray.getColor(3, Color.parseColor("#333333"));
+        textSize = (int) typedArray.getDimension(4, UIUtils.dp2px(getContext(),5));
+        cellTextSize = (int) typedArray.getDimension(5, UIUtils.dp2px(getContext(), 12));
+        typedArray.recycle();
+    }
+
+    /**
+     * 加载布局
+     *
+     * @param context
+     */
+    private void initView(Context context) {
+        LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        View view = inflater.inflate(R.layout.layout_countdown_layout_brand, this);
+        // Binding must follow inflate, since the bound TextViews are children added by it.
+        // initProperty would otherwise meet null fields.
+        ButterKnife.bind(view);
+        initProperty();
+    }
+
+    private void initProperty() {
+        tvDay.setBackgroundColor(cellBg);
+        tvHour.setBackgroundColor(cellBg);
+        tvMinute.setBackgroundColor(cellBg);
+        tvSecond.setBackgroundColor(cellBg);
+        countDownTime.setBackgroundColor(cellBg);
+
+        tvDay.setTextColor(cellTextColor);
+        tvHour.setTextColor(cellTextColor);
+        tvMinute.setTextColor(cellTextColor);
+        tvSecond.setTextColor(cellTextColor);
+        countDownTime.setTextColor(cellTextColor);
+
+        day.setTextColor(textColor);
+        hour.setTextColor(textColor);
+        minute.setTextColor(textColor);
+        second.setTextColor(textColor);
+    }
+
+    private int type;
+    /**
+     * A type of 1 shows mJianyuTv and any other value hides it. mShixiaoTv is hidden either way.
+     * The type is kept for the end branch in countDown. leftTime is in milliseconds and is cut to
+     * whole seconds, e.g. 90061500 ms gives 90061 s. Zero or a negative value leaves the cells
+     * unchanged.
+     */
+    public void setLeftTime(long leftTime, int type) {
+    this.type=type;
+        if (type==1){
+            mJianyuTv.setVisibility(VISIBLE);
+            mShixiaoTv.setVisibility(GONE);
+        }else {
+            mJianyuTv.setVisibility(GONE);
+            mShixiaoTv.setVisibility(GONE);
+        }
+        if (leftTime > 0) {
+            long s = leftTime / 1000;
+            long day = s / 3600 / 24;
+            long hours = (s - day * 3600 * 24) / 3600;
+            long minutes = (s - day * 3600 * 24 - hours * 3600) / 60;
+            long seconds = s - day * 3600 * 24 - hours * 3600 - minutes * 60;
+            // 更新界面
+            setTextTime(s);
+        }
+    }
+
+    private Timer timer = null;
+
+    /**
+     * Only one Timer exists at a time, so calling start() while running does nothing. The first
+     * tick fires at once and then every 1000 ms. The task runs on the Timer thread, so it only
+     * posts a message.
+     */
+    public void start() {
+        if (timer == null) {
+            timer = new Timer();
+            timer.schedule(new TimerTask() {
+                @Override
+                public void run() {
+                    handler.sendEmptyMessage(0);
+                }
+            }, 0, 1000);
+        }
+    }
+
+    /**
+     * Clearing the field lets a later start() create a new Timer.
+     */
+    public void stop() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+    }
+
+    /**
+     * 设置text数据
+     *
+     * @param leftTime
+     */
+    private void setTextTime(long leftTime) {
+        // Needs at least four entries, in the order day, hour, minute, second.
+        String time[] = TimeUtils.formatTimer(leftTime);
+        tvDay.setText(time[0]);
+        tvHour.setText(time[1]);
+        tvMinute.setText(time[2]);
+        tvSecond.setText(time[3]);
+    }
+    /**
+     * 刷新
+     */
+    private Handler handler = new Handler() {
+        @Override
+        public void handleMessage(Message msg) {
+            countDown();
+        }
+    };
+
+    private void countDown() {
+        // When all four cells read "00", the cells and labels are hidden. For type 1 the status
+        // texts are hidden as well; otherwise countDownTime is shown.
+        if (tvDay.getText().toString().equals("00")&&tvHour.getText().toString().equals("00")&&tvMinute.getText().toString().equals("00")&&tvSecond.getText().toString().equals("00")){
+            tvDay.setVisibility(GONE);
+            tvHour.setVisibility(GONE);
+            tvMinute.setVisibility(GONE);
+            tvSecond.setVisibility(GONE);
+            day.setVisibility(GONE);
+            hour.setVisibility(GONE);
+            minute.setVisibility(GONE);
+            second.setVisibility(GONE);
+            if (type==1){
+                mRedpackrttime.setVisibility(GONE);
+                mJianyuTv.setVisibility(GONE);
+                mShixiaoTv.setVisibility(GONE);
+                countDownTime.setVisibility(GONE);
+            }else {
+                mRedpackrttime.setVisibility(GONE);
+                countDownTime.setVisibility(VISIBLE);
+            }
+        }
+        /**
+         * 从秒开始逐级借位，最高位也借位时停止计时
+         */
+        if (isCarry4Unit(tvSecond) && isCarry4Unit(tvMinute) && isCarry4Unit(tvHour) && isCarry4Unit(tvDay)) {
+            stop();
+        }
+    }
+
+    /**
+     * 判断是否有进位
+     *
+     * @param textView
+     * @return
+     */
+    private boolean isCarry4Unit(TextView textView) {
+        // The cell text must parse as an integer, or Integer.valueOf throws NumberFormatException.
+        String time = textView.getText().toString();
+        int t = Integer.valueOf(time);
+        boolean carry = false;
+        t -= 1;
+        /**
+         * 如果向前进一位
+         */
+        if (t < 0) {
+            // A wrap always resets to 59, whatever the unit.
+            t = 59;
+            textView.setText(t + "");
+            carry = true;
+        } else {
+            // Values below 10 are padded back to two digits so the "00" checks in countDown can
+            // match.
+            if (t < 10) {
+                textView.setText("0" + t);
+            } else {
+                textView.setText(t + "");
+            }
+        }
+        return carry;
+    }
+
+    /**
+     * A null token clears all queued messages and callbacks. The guard makes repeat calls do
+     * nothing.
+     */
+    public void removeFrom(){
+        if (handler!=null){
+            handler.removeCallbacksAndMessages(null);
+            handler=null;
+        }
+    }
+
+}
