@@ -336,10 +336,10 @@ public class OkGoUtils {
         }
     }
 
-    // the activity's wait dialog is not dismissed here
     private void actDisWait() {
         if (getWait()) {
             if (mAct != null) {
+                mAct.dismissWaitDialog();
             }
         }
     }

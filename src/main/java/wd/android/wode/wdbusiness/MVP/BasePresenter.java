@@ -18,8 +18,8 @@ public class BasePresenter implements IBasePresenter {
         mFrag = frag;
     }
 
-    public BasePresenter() {
-        mAct=mAct;
+    public BasePresenter(BaseActivity act) {
+        mAct=act;
     }
 
     @Override

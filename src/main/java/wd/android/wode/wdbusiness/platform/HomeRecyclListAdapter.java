@@ -19,9 +19,12 @@ import java.util.List;
 
 import wd.android.wode.wdbusiness.R;
 import wd.android.wode.wdbusiness.platform.details.GoodDetailsActivity;
-import wd.android.wode.wdbusiness.platform.home.HomePdProductsRecyAdapter;
-import wd.android.wode.wdbusiness.platform.home.HomeQgProductsRecyAdapter;
+import wd.android.wode.wdbusiness.platform.home.FullyGridLayoutManager;
 import wd.android.wode.wdbusiness.platform.home.SlideShowView;
+import wd.android.wode.wdbusiness.platform.home.adapter.PlatHomeGoodsListAdapter;
+import wd.android.wode.wdbusiness.platform.home.menu_adapter.HomePdProductsRecyAdapter;
+import wd.android.wode.wdbusiness.platform.home.menu_adapter.HomeQgProductsRecyAdapter;
+import wd.android.wode.wdbusiness.platform.home.menu_adapter.PlatPinpaiBarAdapter;
 import wd.android.wode.wdbusiness.platform.menu.cjms.PlatCjmsActivity;
 import wd.android.wode.wdbusiness.platform.menu.pinpai.PlatPinPaiActivity;
 import wd.android.wode.wdbusiness.platform.menu.pyp.PlatPypActivity;

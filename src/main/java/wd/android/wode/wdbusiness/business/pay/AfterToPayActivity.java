@@ -13,7 +13,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import wd.android.wode.wdbusiness.BaseActivity;
 import wd.android.wode.wdbusiness.R;
-import wd.android.wode.wdbusiness.eventbus.HasPay;
+import wd.android.wode.wdbusiness.foreign_tools.eventbus.HasPay;
 
 public class AfterToPayActivity extends BaseActivity {
 

@@ -47,7 +47,7 @@ import wd.android.wode.wdbusiness.business.user.LoginActivity;
 import wd.android.wode.wdbusiness.business.withdraw.WithdrawActivity;
 import wd.android.wode.wdbusiness.camera.CameraUtil;
 import wd.android.wode.wdbusiness.eventbus.OrderCommonRefresh;
-import wd.android.wode.wdbusiness.eventbus.RefundRefresh;
+import wd.android.wode.wdbusiness.foreign_tools.eventbus.RefundRefresh;
 import wd.android.wode.wdbusiness.request.bean.BaseInfo;
 import wd.android.wode.wdbusiness.request.bean.LogoutInfo;
 import wd.android.wode.wdbusiness.request.bean.PersonalCenterInfo;

@@ -29,7 +29,7 @@ import wd.android.wode.wdbusiness.MainActivity;
 import wd.android.wode.wdbusiness.R;
 import wd.android.wode.wdbusiness.business.pensonal.order.adapter.OrderItemAdapter;
 import wd.android.wode.wdbusiness.eventbus.OrderCommonRefresh;
-import wd.android.wode.wdbusiness.eventbus.RefundRefresh;
+import wd.android.wode.wdbusiness.foreign_tools.eventbus.RefundRefresh;
 import wd.android.wode.wdbusiness.request.bean.BaseInfo;
 import wd.android.wode.wdbusiness.request.bean.OrderListInfo;
 import wd.android.wode.wdbusiness.request.volley.ReqParam;

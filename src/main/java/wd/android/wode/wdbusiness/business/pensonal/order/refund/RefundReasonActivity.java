@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.EventBus;
 import wd.android.wode.wdbusiness.BaseActivity;
 import wd.android.wode.wdbusiness.DAO.OkGoUtils;
 import wd.android.wode.wdbusiness.R;
-import wd.android.wode.wdbusiness.eventbus.RefundRefresh;
+import wd.android.wode.wdbusiness.foreign_tools.eventbus.RefundRefresh;
 import wd.android.wode.wdbusiness.request.bean.RefundReasonCommitInfo;
 import wd.android.wode.wdbusiness.request.bean.RefundReasonInfo;
 import wd.android.wode.wdbusiness.request.volley.ReqParam;

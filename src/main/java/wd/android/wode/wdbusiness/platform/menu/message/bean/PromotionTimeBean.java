@@ -1,0 +1,221 @@
+package wd.android.wode.wdbusiness.platform.menu.message.bean;
+
+import java.util.List;
+
+import wd.android.wode.wdbusiness.request.gysa.bean.BasePlatInfo;
+
+public class PromotionTimeBean extends BasePlatInfo {
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+        private String logo;
+        private ParamBeanX param;
+        private List<CategoryTypeBean> category_type;
+
+        public String getLogo() {
+            return logo;
+        }
+
+        public void setLogo(String logo) {
+            this.logo = logo;
+        }
+
+        public ParamBeanX getParam() {
+            return param;
+        }
+
+        public void setParam(ParamBeanX param) {
+            this.param = param;
+        }
+
+        public List<CategoryTypeBean> getCategory_type() {
+            return category_type;
+        }
+
+        public void setCategory_type(List<CategoryTypeBean> category_type) {
+            this.category_type = category_type;
+        }
+
+        public static class ParamBeanX {
+            private int type;
+            private String url;
+            private ParamBean param;
+
+            public int getType() {
+                return type;
+            }
+
+            public void setType(int type) {
+                this.type = type;
+            }
+
+            public String getUrl() {
+                return url;
+            }
+
+            public void setUrl(String url) {
+                this.url = url;
+            }
+
+            public ParamBean getParam() {
+                return param;
+            }
+
+            public void setParam(ParamBean param) {
+                this.param = param;
+            }
+
+            public static class ParamBean {
+                private String id;
+                private int bargaining_goods_id;
+                private int chanel;
+                private int member_id;
+                private int sponsor_id;
+                private int type;
+                private int order_status;
+                private int order_type;
+                private String act_id;
+                private String productActivityType;
+                private String goods_spec_price_id;
+
+                public String getId() {
+                    return id;
+                }
+
+                public void setId(String id) {
+                    this.id = id;
+                }
+
+                public int getBargaining_goods_id() {
+                    return bargaining_goods_id;
+                }
+
+                public void setBargaining_goods_id(int bargaining_goods_id) {
+                    this.bargaining_goods_id = bargaining_goods_id;
+                }
+
+                public int getChanel() {
+                    return chanel;
+                }
+
+                public void setChanel(int chanel) {
+                    this.chanel = chanel;
+                }
+
+                public int getMember_id() {
+                    return member_id;
+                }
+
+                public void setMember_id(int member_id) {
+                    this.member_id = member_id;
+                }
+
+                public int getSponsor_id() {
+                    return sponsor_id;
+                }
+
+                public void setSponsor_id(int sponsor_id) {
+                    this.sponsor_id = sponsor_id;
+                }
+
+                public int getType() {
+                    return type;
+                }
+
+                public void setType(int type) {
+                    this.type = type;
+                }
+
+                public int getOrder_status() {
+                    return order_status;
+                }
+
+                public void setOrder_status(int order_status) {
+                    this.order_status = order_status;
+                }
+
+                public int getOrder_type() {
+                    return order_type;
+                }
+
+                public void setOrder_type(int order_type) {
+                    this.order_type = order_type;
+                }
+
+                public String getAct_id() {
+                    return act_id;
+                }
+
+                public void setAct_id(String act_id) {
+                    this.act_id = act_id;
+                }
+
+                public String getProductActivityType() {
+                    return productActivityType;
+                }
+
+                public void setProductActivityType(String productActivityType) {
+                    this.productActivityType = productActivityType;
+                }
+
+                public String getGoods_spec_price_id() {
+                    return goods_spec_price_id;
+                }
+
+                public void setGoods_spec_price_id(String goods_spec_price_id) {
+                    this.goods_spec_price_id = goods_spec_price_id;
+                }
+            }
+        }
+
+        public static class CategoryTypeBean {
+            private String title;
+            private List<ActivityBean> activity;
+
+            public String getTitle() {
+                return title;
+            }
+
+            public void setTitle(String title) {
+                this.title = title;
+            }
+
+            public List<ActivityBean> getActivity() {
+                return activity;
+            }
+
+            public void setActivity(List<ActivityBean> activity) {
+                this.activity = activity;
+            }
+
+            public static class ActivityBean {
+                private int id;
+                private String logo;
+
+                public int getId() {
+                    return id;
+                }
+
+                public void setId(int id) {
+                    this.id = id;
+                }
+
+                public String getLogo() {
+                    return logo;
+                }
+
+                public void setLogo(String logo) {
+                    this.logo = logo;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package wd.android.wode.wdbusiness.request.bean;
+
+public class RefundReasonCommitInfo extends BaseInfo {
+}

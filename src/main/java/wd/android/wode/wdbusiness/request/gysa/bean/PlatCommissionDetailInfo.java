@@ -1,0 +1,63 @@
+package wd.android.wode.wdbusiness.request.gysa.bean;
+
+import java.util.ArrayList;
+
+/**
+ * Commission records. price is in cents and create_time is a Unix time in seconds.
+ */
+public class PlatCommissionDetailInfo extends BasePlatInfo {
+
+    private Data data;
+
+    public Data getData() {
+        return data;
+    }
+
+    public void setData(Data data) {
+        this.data = data;
+    }
+
+    public static class Data {
+
+        private ArrayList<data> data;
+
+        public ArrayList<data> getData() {
+            return data;
+        }
+
+        public void setData(ArrayList<data> data) {
+            this.data = data;
+        }
+
+        public static class data {
+
+            private String target_type;
+            private int price;
+            private long create_time;
+
+            public String getTarget_type() {
+                return target_type;
+            }
+
+            public void setTarget_type(String target_type) {
+                this.target_type = target_type;
+            }
+
+            public int getPrice() {
+                return price;
+            }
+
+            public void setPrice(int price) {
+                this.price = price;
+            }
+
+            public long getCreate_time() {
+                return create_time;
+            }
+
+            public void setCreate_time(long create_time) {
+                this.create_time = create_time;
+            }
+        }
+    }
+}
