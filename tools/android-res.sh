@@ -69,7 +69,9 @@ fi
 tmp=$(mktemp -d); trap 'rm -rf "$tmp"' EXIT
 "$AAPT" "${args[@]}" -J "$tmp" -F "$AP"
 # copy R.java files only when changed, so an unchanged R does not force javac to recompile all
+# (a class the sources already hold, such as the app's Manifest, is not generated twice)
 (cd "$tmp" && find . -name '*.java') | while read -r f; do
+  if [ -f "$BASE/src/main/java/$f" ]; then rm -f "$tmp/$f"; continue; fi
   if ! cmp -s "$tmp/$f" "$GEN/$f"; then mkdir -p "$(dirname "$GEN/$f")"; cp "$tmp/$f" "$GEN/$f"; fi
 done
 mkdir -p "$GEN"

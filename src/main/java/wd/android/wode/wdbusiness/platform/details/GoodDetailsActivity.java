@@ -75,7 +75,7 @@ import wd.android.wode.wdbusiness.platform.menu.kanjia.bean.PacketInfoBean;
 import wd.android.wode.wdbusiness.platform.menu.kanjia.bean.RedPacketKanBean;
 import wd.android.wode.wdbusiness.platform.menu.sy.PlatToSyActivity;
 import wd.android.wode.wdbusiness.platform.pay.PlatPayOrderKanActivity;
-import wd.android.wode.wdbusiness.platform.pensonal.address.PlatAddressActivity;
+import wd.android.wode.wdbusiness.platform.pensonal.address.AddressActivity;
 import wd.android.wode.wdbusiness.platform.pensonal.deposit.PlatWithdrawActivity;
 import wd.android.wode.wdbusiness.platform.shop.PlatShopActivity;
 import wd.android.wode.wdbusiness.platform.user.LoginActivity;
@@ -1405,7 +1405,7 @@ public class GoodDetailsActivity extends SwipeBackActivity implements IViewShopD
                 }
                 break;
             case R.id.select:
-                startActivityForResult(new Intent(this, PlatAddressActivity.class), 11);
+                startActivityForResult(new Intent(this, AddressActivity.class), 11);
                 break;
             case R.id.close5:
                 mKanjiaDialogUtils.getInitDialogAddress().dismiss();

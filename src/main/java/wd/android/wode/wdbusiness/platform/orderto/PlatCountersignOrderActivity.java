@@ -25,7 +25,7 @@ import wd.android.wode.wdbusiness.fit_tools.PriceHandleTools;
 import wd.android.wode.wdbusiness.platform.pay.PayOrderActivity;
 import wd.android.wode.wdbusiness.platform.pay.PlatPayOrderActivity;
 import wd.android.wode.wdbusiness.platform.pay.PlatPayOrderKanActivity;
-import wd.android.wode.wdbusiness.platform.pensonal.address.PlatAddressActivity;
+import wd.android.wode.wdbusiness.platform.pensonal.address.AddressActivity;
 import wd.android.wode.wdbusiness.platform.pensonal.coupon.center.CouponCenterActivity;
 import wd.android.wode.wdbusiness.platform.shop.shopcar.ShopCarBean;
 import wd.android.wode.wdbusiness.platform.user.LoginActivity;
@@ -158,7 +158,7 @@ public class PlatCountersignOrderActivity extends BaseActivity {
         switch (v.getId()) {
             case R.id.address:
                 if (!checkLoginStatus())
-                    startActivityForResult(new Intent(this, PlatAddressActivity.class), 6);
+                    startActivityForResult(new Intent(this, AddressActivity.class), 6);
                 break;
             case R.id.discount_coupon:
                 startActivity(new Intent(this, CouponCenterActivity.class));

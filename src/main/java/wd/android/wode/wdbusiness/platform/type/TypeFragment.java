@@ -88,7 +88,7 @@ public class TypeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
         LinearLayout.LayoutParams rlp = new LinearLayout.LayoutParams(RelativeLayout
                 .LayoutParams.MATCH_PARENT, StatusBarUtil.getStatusBarHeight(getActivity()));
         viewTypeFragmentStatus.setLayoutParams(rlp);
-        TextView[] tvs = initPlatTitle("分类");
+        View[] tvs = initPlatTitle("分类");
         tvs[2].setVisibility(View.GONE);
         // With no focus and no key listener, the search box never takes typed text. A tap reaches
         // onViewClicked, which opens the search screen instead.

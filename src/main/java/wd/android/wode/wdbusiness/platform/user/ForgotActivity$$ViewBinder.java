@@ -9,7 +9,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import wd.android.wode.wdbusiness.R;
 import wd.android.wode.wdbusiness.widget.ClearEditText;
 
-public class ForgotActivity$$ViewBinder<T extends wd.android.wode.wdbusiness.business.user.ForgotActivity> implements ButterKnife.ViewBinder<T> {
+public class ForgotActivity$$ViewBinder<T extends wd.android.wode.wdbusiness.platform.user.ForgotActivity> implements ButterKnife.ViewBinder<T> {
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;

@@ -120,6 +120,7 @@ public class AddressActivity extends BaseActivity implements AddressAdapter.Chec
                 if (basePlatInfo.getCode() == 0) {
                     Toast.makeText(getApplicationContext(), basePlatInfo.getMsg(), Toast.LENGTH_SHORT).show();
                 } else {
+                    setResult(7);
                     finish();
                 }
             }

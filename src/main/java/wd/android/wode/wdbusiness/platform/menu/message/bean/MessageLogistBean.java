@@ -1,8 +1,42 @@
 package wd.android.wode.wdbusiness.platform.menu.message.bean;
 
-public class MessageLogistBean {
+import java.util.List;
+
+import wd.android.wode.wdbusiness.request.gysa.bean.BasePlatInfo;
+
+/**
+ * One page of logistics messages, grouped: each inner list holds the entries of one shipment.
+ */
+public class MessageLogistBean extends BasePlatInfo {
+    private DataBeanX data;
+
+    public DataBeanX getData() {
+        return data;
+    }
+
+    public void setData(DataBeanX data) {
+        this.data = data;
+    }
 
     public static class DataBeanX {
+        private int last_page;
+        private List<List<DataBean>> data;
+
+        public int getLast_page() {
+            return last_page;
+        }
+
+        public void setLast_page(int last_page) {
+            this.last_page = last_page;
+        }
+
+        public List<List<DataBean>> getData() {
+            return data;
+        }
+
+        public void setData(List<List<DataBean>> data) {
+            this.data = data;
+        }
 
         public static class DataBean {
             private long create_time;
