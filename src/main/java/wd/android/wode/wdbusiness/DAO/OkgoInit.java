@@ -2,9 +2,15 @@ package wd.android.wode.wdbusiness.DAO;
 
 import android.app.Application;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
+import com.bumptech.glide.load.model.GlideUrl;
 import com.lzy.okgo.OkGo;
 
+import wd.android.wode.wdbusiness.utils.SPUtil;
+
 import java.io.IOException;
+import java.io.InputStream;
 
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
@@ -30,6 +36,18 @@ public class OkgoInit {
                 }
             });
         }
-        OkGo.getInstance().init(app).setOkHttpClient(builder.build());
+        // the member's token (kept by LoginActivity) goes with every request
+        builder.addInterceptor(new Interceptor() {
+            @Override
+            public okhttp3.Response intercept(Chain chain) throws IOException {
+                String token = String.valueOf(SPUtil.get("token", ""));
+                Request request = chain.request();
+                return chain.proceed(token.isEmpty() ? request : request.newBuilder().header("token", token).build());
+            }
+        });
+        OkHttpClient client = builder.build();
+        OkGo.getInstance().init(app).setOkHttpClient(client);
+        // pictures go through the same client, so they reach the same server
+        Glide.get(app).register(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(client));
     }
 }

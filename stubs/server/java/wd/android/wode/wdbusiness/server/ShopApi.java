@@ -32,6 +32,14 @@ class ShopApi {
         s.route("api/push", c -> push(d, c));
         s.route("api/push/mark", c -> pushMark(d, c));
         s.route("api/Message/totalUnRead", c -> unread(d, c));
+        AccountApi.register(s);
+        HomeApi.register(s);
+        SearchApi.register(s);
+        DetailApi.register(s);
+        PayApi.register(s);
+        OrdersApi.register(s);
+        MoneyApi.register(s);
+        BargainApi.register(s);
     }
 
     static JSONObject answer(int code, String msg, Object data) {
@@ -231,11 +239,12 @@ class ShopApi {
         return out;
     }
 
-    /** One page of items plus last_page, for page sizes n. */
+    /** The number of pages of that size (at least 1), as the lists' last_page. */
     static int lastPage(int count, int size) {
         return Math.max(1, (count + size - 1) / size);
     }
 
+    /** Page number page (from 1) of the list. */
     static <T> List<T> page(List<T> all, int page, int size) {
         int from = Math.max(0, (page - 1) * size);
         return from >= all.size() ? Collections.<T>emptyList() : all.subList(from, Math.min(all.size(), from + size));

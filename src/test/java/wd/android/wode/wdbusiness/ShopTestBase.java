@@ -1,0 +1,144 @@
+package wd.android.wode.wdbusiness;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.concurrent.Callable;
+
+import wd.android.wode.wdbusiness.platform.user.LoginActivity;
+import wd.android.wode.wdbusiness.server.ShopServer;
+
+/**
+ * Runs the app under Robolectric against the shop server stand-in (stubs/server): the server starts before the
+ * Application, and the "wd.server" setting points the app's HTTP client at it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ShopTestBase {
+    protected static ShopServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ShopServer.start();
+        System.setProperty("wd.server", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+        System.clearProperty("wd.server");
+    }
+
+    @After
+    public void idleMainLooper() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** What the user allows on the system's permission dialogs. */
+    protected static void grantPermissions() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA, Manifest.permission.VIBRATE,
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS, Manifest.permission.CALL_PHONE);
+    }
+
+    /** Idles the main looper (where the server's answers are delivered) until the condition holds. */
+    protected static void waitFor(Callable<Boolean> condition) throws Exception {
+        long deadline = System.nanoTime() + 10_000_000_000L;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call()) return;
+            if (System.nanoTime() > deadline) fail("condition not met within 10 s");
+            Thread.sleep(10);
+        }
+    }
+
+    /** Lets the main looper's clock run on, for delays the screens post. */
+    protected static void idleFor(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    protected static <T extends Activity> T launch(Class<T> screen, Intent intent) {
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        show(activity);
+        return activity;
+    }
+
+    /** Builds the screen that the given one started last, as Android would. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T next(Activity from, Class<T> expected) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null) fail(from.getClass().getSimpleName() + " started no screen");
+        if (!expected.getName().equals(intent.getComponent().getClassName())) {
+            fail("expected " + expected.getName() + " but " + intent.getComponent().getClassName() + " was started");
+        }
+        return launch(expected, intent);
+    }
+
+    /** The texts a user sees on the screen, in layout order. */
+    protected static String texts(Activity activity) {
+        StringBuilder out = new StringBuilder();
+        collect(activity.getWindow().getDecorView(), out);
+        return out.toString();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text.length() > 0) out.append(text).append(" | ");
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out);
+        }
+    }
+
+    /** Prints the screen as the start command shows it: its class and its visible texts. */
+    protected static void show(Activity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        System.out.println("[screen] " + activity.getClass().getName() + "\n    " + texts(activity));
+    }
+
+    /** Logs in through the app's own login screen, as the member would; afterwards the member's token is kept. */
+    protected static void logIn(String mobile, String password) throws Exception {
+        final LoginActivity login = launch(LoginActivity.class, new Intent());
+        type(login, R.id.mobile, mobile);
+        type(login, R.id.password, password);
+        click(login, R.id.login);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return login.isFinishing();
+            }
+        });
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    protected static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
