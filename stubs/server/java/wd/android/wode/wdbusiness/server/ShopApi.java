@@ -40,6 +40,10 @@ class ShopApi {
         OrdersApi.register(s);
         MoneyApi.register(s);
         BargainApi.register(s);
+        TaskApi.register(s);
+        SellerApi.register(s);
+        FacilitatorApi.register(s);
+        MessageApi.register(s);
     }
 
     static JSONObject answer(int code, String msg, Object data) {
