@@ -354,7 +354,7 @@ class ShopApi {
             item.put("spec_key", spec == null ? "" : spec.getString("spec_key"));
             item.put("goods_price", spec == null ? g.getIntValue("price") : spec.getIntValue("price"));
             item.put("market_price", spec == null ? g.getIntValue("market_price") : spec.getIntValue("market_price"));
-            item.put("goods_total", spec == null ? 0 : spec.getIntValue("stock"));
+            item.put("goods_total", line.getIntValue("count"));
             item.put("count", line.getIntValue("count"));
             item.put("prom_id", g.getIntValue("act_id"));
             item.put("prom_type", g.getIntValue("type"));

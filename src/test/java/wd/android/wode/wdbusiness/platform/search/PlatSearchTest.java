@@ -1,0 +1,129 @@
+package wd.android.wode.wdbusiness.platform.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.ViewGroup;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import wd.android.wode.wdbusiness.R;
+import wd.android.wode.wdbusiness.ShopTestBase;
+import wd.android.wode.wdbusiness.platform.details.StandGoodDetailActivity;
+import wd.android.wode.wdbusiness.platform.pensonal.ContactActivity;
+
+/** Search by keyword, by voice, and the older search list, against the server stand-in. */
+@Config(qualifiers = "h3000dp")
+public class PlatSearchTest extends ShopTestBase {
+
+    static void waitText(final Activity a, final String text) throws Exception {
+        waitFor(() -> texts(a).contains(text));
+    }
+
+    /** The title of the goods listed first of the two. */
+    static String first(Activity a, String one, String other) {
+        String t = texts(a);
+        return t.indexOf(one) < t.indexOf(other) ? one : other;
+    }
+
+    /** The detail screen that a tap opened, with the goods it shows. */
+    static void opensDetail(Activity from, int goodsId) {
+        Intent detail = shadowOf(from).getNextStartedActivity();
+        assertEquals(StandGoodDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(goodsId, detail.getIntExtra("good_id", 0));
+    }
+
+    static PlatSearchContentActivity searchScreen() throws Exception {
+        PlatSearchContentActivity s = launch(PlatSearchContentActivity.class, new Intent().putExtra("init", ""));
+        waitText(s, "充电器");
+        return s;
+    }
+
+    @Test
+    public void keywordSearchKeepsHistorySortsResultsAndOpensTheGoods() throws Exception {
+        PlatSearchContentActivity search = searchScreen();
+        type(search, R.id.et_search, "果");
+        click(search, R.id.lk_search);
+        PlatSearchNewActivity results = next(search, PlatSearchNewActivity.class);
+        waitText(results, "每日坚果混合装");
+        String duck = "果木烤鸭整只", nuts = "每日坚果混合装";
+        assertEquals(duck, first(results, duck, nuts));
+        assertTrue(!texts(results).contains("抽纸"));
+        click(results, R.id.xl);
+        waitFor(() -> first(results, duck, nuts).equals(nuts));
+        click(results, R.id.jg);
+        waitFor(() -> first(results, duck, nuts).equals(duck));
+        click(results, R.id.jg);
+        waitFor(() -> first(results, duck, nuts).equals(nuts));
+        ((ViewGroup) results.findViewById(R.id.recycler)).getChildAt(0).findViewById(R.id.good_ll).performClick();
+        opensDetail(results, 1001);
+
+        search = searchScreen();
+        ViewGroup history = (ViewGroup) search.findViewById(R.id.his_flowLayout);
+        assertEquals(1, history.getChildCount());
+        history.getChildAt(0).performClick();
+        assertEquals("果", next(search, PlatSearchNewActivity.class).getIntent().getStringExtra("searchtitle"));
+        search = searchScreen();
+        click(search, R.id.iv_history_search_delete);
+        assertEquals(0, ((ViewGroup) search.findViewById(R.id.his_flowLayout)).getChildCount());
+        assertEquals(0, launch(PlatSearchContentActivity.class, new Intent()).hisFlowLayout.getChildCount());
+    }
+
+    @Test
+    public void hotWordsSearchOrOpenTheirGoods() throws Exception {
+        PlatSearchContentActivity search = searchScreen();
+        ViewGroup hot = (ViewGroup) search.findViewById(R.id.hot_flowLayout);
+        hot.getChildAt(1).performClick();
+        opensDetail(search, 1003);
+        hot.getChildAt(0).performClick();
+        PlatSearchNewActivity results = next(search, PlatSearchNewActivity.class);
+        waitText(results, "每日坚果混合装");
+    }
+
+    @Test
+    public void voiceSearchSearchesTheWordsHeard() throws Exception {
+        System.setProperty("wd.voice.words", "抽纸");
+        try {
+            grantPermissions();
+            ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+            PlatSearchContentActivity search = searchScreen();
+            click(search, R.id.img_voice);
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            assertTrue(dialog.isShowing());
+            long t = SystemClock.uptimeMillis();
+            dialog.findViewById(R.id.btn_start).dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0, 0, 0));
+            dialog.findViewById(R.id.btn_start).dispatchTouchEvent(MotionEvent.obtain(t, t + 900, MotionEvent.ACTION_UP, 0, 0, 0));
+            idleFor(100);
+            assertTrue(!dialog.isShowing());
+            PlatSearchNewActivity results = next(search, PlatSearchNewActivity.class);
+            assertEquals("抽纸", results.getIntent().getStringExtra("searchtitle"));
+            waitText(results, "原木抽纸 24包");
+        } finally {
+            System.clearProperty("wd.voice.words");
+        }
+    }
+
+    @Test
+    public void olderSearchListFromTheTitleBarFiltersAsTyped() throws Exception {
+        ContactActivity about = launch(ContactActivity.class, new Intent());
+        click(about, R.id.search);
+        PlatSearchActivity list = next(about, PlatSearchActivity.class);
+        final RecyclerView goods = (RecyclerView) list.findViewById(R.id.recycler);
+        waitFor(() -> goods.getAdapter() != null && goods.getAdapter().getItemCount() == 8);
+        type(list, R.id.search, "抽纸");
+        waitFor(() -> goods.getAdapter().getItemCount() == 1);
+        assertTrue(texts(list).contains("原木抽纸 24包 | 销量：880件"));
+        goods.getChildAt(0).findViewById(R.id.parent).performClick();
+        opensDetail(list, 1007);
+    }
+}
