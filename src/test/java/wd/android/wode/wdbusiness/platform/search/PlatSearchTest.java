@@ -91,6 +91,22 @@ public class PlatSearchTest extends ShopTestBase {
     }
 
     @Test
+    public void resultsFilterByCategoryAndBrandSearchFindsTheBrandsGoods() throws Exception {
+        PlatSearchNewActivity results = launch(PlatSearchNewActivity.class, new Intent().putExtra("category_id", 12));
+        RecyclerView goods = (RecyclerView) results.findViewById(R.id.recycler);
+        waitFor(() -> goods.getAdapter() != null && goods.getAdapter().getItemCount() == 2);
+        assertTrue(texts(results).contains("广式腊肠") && texts(results).contains("果木烤鸭整只"));
+
+        PlatSearchContentActivity search = launch(PlatSearchContentActivity.class, new Intent().putExtra("init", "")
+                .putExtra("searchuser", "search").putExtra("search_type", "brand"));
+        type(search, R.id.et_search, "厨乐");
+        click(search, R.id.lk_search);
+        PlatSearchNewActivity brand = next(search, PlatSearchNewActivity.class);
+        waitText(brand, "陶瓷碗碟套装");
+        assertTrue(texts(brand).contains("不粘炒锅 32cm") && !texts(brand).contains("广式腊肠"));
+    }
+
+    @Test
     public void voiceSearchSearchesTheWordsHeard() throws Exception {
         System.setProperty("wd.voice.words", "抽纸");
         try {
