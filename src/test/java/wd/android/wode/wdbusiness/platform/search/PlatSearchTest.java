@@ -1,6 +1,7 @@
 package wd.android.wode.wdbusiness.platform.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -108,25 +109,32 @@ public class PlatSearchTest extends ShopTestBase {
 
     @Test
     public void voiceSearchSearchesTheWordsHeard() throws Exception {
+        grantPermissions();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        PlatSearchContentActivity search = searchScreen();
+        speak(search);
+        assertNull(shadowOf(search).getNextStartedActivity());
         System.setProperty("wd.voice.words", "抽纸");
         try {
-            grantPermissions();
-            ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
-            PlatSearchContentActivity search = searchScreen();
-            click(search, R.id.img_voice);
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            assertTrue(dialog.isShowing());
-            long t = SystemClock.uptimeMillis();
-            dialog.findViewById(R.id.btn_start).dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0, 0, 0));
-            dialog.findViewById(R.id.btn_start).dispatchTouchEvent(MotionEvent.obtain(t, t + 900, MotionEvent.ACTION_UP, 0, 0, 0));
-            idleFor(100);
-            assertTrue(!dialog.isShowing());
-            PlatSearchNewActivity results = next(search, PlatSearchNewActivity.class);
-            assertEquals("抽纸", results.getIntent().getStringExtra("searchtitle"));
-            waitText(results, "原木抽纸 24包");
+            speak(search);
         } finally {
             System.clearProperty("wd.voice.words");
         }
+        PlatSearchNewActivity results = next(search, PlatSearchNewActivity.class);
+        assertEquals("抽纸", results.getIntent().getStringExtra("searchtitle"));
+        waitText(results, "原木抽纸 24包");
+    }
+
+    /** Holds the voice dialog's button down and lets it go, as the user speaks. */
+    static void speak(Activity screen) {
+        click(screen, R.id.img_voice);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        long t = SystemClock.uptimeMillis();
+        dialog.findViewById(R.id.btn_start).dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        dialog.findViewById(R.id.btn_start).dispatchTouchEvent(MotionEvent.obtain(t, t + 900, MotionEvent.ACTION_UP, 0, 0, 0));
+        idleFor(100);
+        assertTrue(!dialog.isShowing());
     }
 
     @Test
