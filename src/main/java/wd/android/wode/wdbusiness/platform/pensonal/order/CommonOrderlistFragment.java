@@ -68,6 +68,14 @@ public class CommonOrderlistFragment extends BaseFragment implements OrderItemAd
         reqList(false, "1");
     }
 
+    /** Back from an order's screens (detail, after-sale, comments): the list follows what they changed. */
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (orderItemAdapter != null)
+            reqList(false, "1");
+    }
+
     /**
      * Loads the given page. Page "1" starts the list anew; a later page is appended (refresh true).
      */

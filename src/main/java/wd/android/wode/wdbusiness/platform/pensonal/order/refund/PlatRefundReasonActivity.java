@@ -272,7 +272,7 @@ public class PlatRefundReasonActivity extends BaseActivity implements AdapterVie
         } else {
 
             basePresenter.getReqUtil().post("http://shop.example/index.php/api/order/returnGoods", PlatReqParam.recordRefundOrderParam("", reasonType, cJe,
-                    cReason, cContent, getIntent().getStringExtra("orderid"), getIntent().getStringExtra("goods_id"), "", fileNwPath, getIntent().getIntExtra("order_type", 0) + ""), new OkGoUtils.CallBackListener() {
+                    cReason, cContent, getIntent().getStringExtra("orderid"), String.valueOf(getIntent().getExtras().get("goods_id")), "", fileNwPath, getIntent().getIntExtra("order_type", 0) + ""), new OkGoUtils.CallBackListener() {
                 @Override
                 public void response(Response<String> response) {
                     BasePlatInfo basePlatInfo = JSON.parseObject(response.body(), BasePlatInfo.class);

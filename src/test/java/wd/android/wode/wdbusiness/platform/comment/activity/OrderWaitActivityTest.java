@@ -1,0 +1,91 @@
+package wd.android.wode.wdbusiness.platform.comment.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.RatingBar;
+
+import com.alibaba.fastjson.JSONObject;
+
+import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
+
+import wd.android.wode.wdbusiness.R;
+import wd.android.wode.wdbusiness.platform.pensonal.order.OrderTests;
+import wd.android.wode.wdbusiness.platform.pensonal.order.PlatOrderActivity;
+import wd.android.wode.wdbusiness.platform.pensonal.order.comment.PlatOrderCommentActivity;
+import wd.android.wode.wdbusiness.platform.pensonal.order.details.PlatOrderDetailsActivity;
+
+/** Commenting on the goods of a received order, from the order list and from the pushed order detail. */
+public class OrderWaitActivityTest extends OrderTests {
+
+    static JSONObject comment(int orderGoodsId) {
+        for (Object o : server.data.seed.getJSONArray("comments")) if (((JSONObject) o).getIntValue("order_goods_id") == orderGoodsId) return (JSONObject) o;
+        return null;
+    }
+
+    @Test
+    public void commentsOnAGoodsOfAReceivedOrderAndReadsItBack() throws Exception {
+        logIn("13800000001", "123456");
+        PlatOrderActivity orders = launch(PlatOrderActivity.class, new Intent().putExtra("page", 4));
+        View received = orders.list.get(4).getView();
+        waitForText(received, "SO9004");
+        tap(withText(received, "评价"));
+        ActivityController<OrderWaitActivity> c = openNext(orders, OrderWaitActivity.class);
+        OrderWaitActivity wait = c.get();
+        waitForText(wait, "编织数据线 1米");
+        tap(withText(wait.getWindow().getDecorView(), "写评价"));
+        MakeCommentActivity make = next(wait, MakeCommentActivity.class);
+        c.pause();
+        type(make, R.id.et_message, "很好用，不粘锅");
+        click(make, R.id.toolbar_titles);
+        waitFinished(make);
+        assertEquals("很好用，不粘锅", comment(90041).getString("content"));
+        assertEquals(5, comment(90041).getIntValue("star"));
+        c.resume();
+        waitForText(wait, "查看评价");
+        tap(withText(wait.getWindow().getDecorView(), "查看评价"));
+        CommentMessageActivity read = next(wait, CommentMessageActivity.class);
+        waitForText(read, "很好用，不粘锅");
+        assertTrue(texts(read).contains("王小明"));
+    }
+
+    static PlatOrderCommentActivity commentScreen(int orderId) throws Exception {
+        PlatOrderDetailsActivity d = launch(PlatOrderDetailsActivity.class, new Intent()
+                .putExtra("orderId", orderId).putExtra("order_type", 0).putExtra("status", 3));
+        waitForText(d, "已完成");
+        click(d, R.id.btn1);
+        return next(d, PlatOrderCommentActivity.class);
+    }
+
+    /** Fills and sends the comment row of the goods at that position. */
+    static void send(PlatOrderCommentActivity p, int position, String text) {
+        ListView list = (ListView) p.findViewById(R.id.list);
+        View row = list.getAdapter().getView(position, null, list);
+        ((RatingBar) row.findViewById(R.id.rb)).setRating(4);
+        ((EditText) row.findViewById(R.id.description)).setText(text);
+        tap(row.findViewById(R.id.commit));
+    }
+
+    @Test
+    public void theOrderDetailsCommentScreenSendsOneCommentPerGoodsAndEmptyTextIsStopped() throws Exception {
+        logIn("13800000001", "123456");
+        PlatOrderCommentActivity p = commentScreen(9004);
+        send(p, 1, "线很结实");
+        waitForToast("提交成功");
+        assertEquals(4, comment(90042).getIntValue("star"));
+        assertEquals("线很结实", comment(90042).getString("content"));
+
+        send(commentScreen(9005), 0, "再评一次");
+        waitForToast("提交失败");
+        assertEquals("碗碟很精致，包装完好", comment(90051).getString("content"));
+
+        MakeCommentActivity make = launch(MakeCommentActivity.class, new Intent().putExtra("goodId", 90041));
+        click(make, R.id.toolbar_titles);
+        waitForToast("请先输入评论内容");
+    }
+}
