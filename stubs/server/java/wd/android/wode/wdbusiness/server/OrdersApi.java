@@ -46,7 +46,12 @@ class OrdersApi {
         s.route("api/members/getGoodsCommentList", c -> commentList(d, c));
         s.route("api/members/getQiniuToken", c -> {
             if (c.member() == null) return ShopApi.notLoggedIn(null);
-            String token = UUID.randomUUID().toString();
+            // In the form Qiniu's client reads: access key, signature, and the upload policy in URL-safe Base64.
+            JSONObject policy = new JSONObject();
+            policy.put("scope", "shop");
+            policy.put("deadline", ShopData.now() + 3600);
+            String token = "shop:" + UUID.randomUUID().toString().replace("-", "") + ":"
+                    + java.util.Base64.getUrlEncoder().encodeToString(policy.toJSONString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
             upTokens.put(token, c.member().getIntValue("id"));
             return ShopApi.ok(token);
         });

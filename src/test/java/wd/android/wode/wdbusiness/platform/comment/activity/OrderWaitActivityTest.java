@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -13,6 +14,8 @@ import com.alibaba.fastjson.JSONObject;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
+
+import java.util.concurrent.Callable;
 
 import wd.android.wode.wdbusiness.R;
 import wd.android.wode.wdbusiness.platform.pensonal.order.OrderTests;
@@ -47,8 +50,14 @@ public class OrderWaitActivityTest extends OrderTests {
         assertEquals("很好用，不粘锅", comment(90041).getString("content"));
         assertEquals(5, comment(90041).getIntValue("star"));
         c.resume();
-        waitForText(wait, "查看评价");
-        tap(withText(wait.getWindow().getDecorView(), "查看评价"));
+        final RecyclerView goods = (RecyclerView) wait.findViewById(R.id.wait_rv);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return goods.getChildCount() > 0 && texts(goods.getChildAt(0)).contains("查看评价");
+            }
+        });
+        tap(withText(goods.getChildAt(0), "查看评价"));
         CommentMessageActivity read = next(wait, CommentMessageActivity.class);
         waitForText(read, "很好用，不粘锅");
         assertTrue(texts(read).contains("王小明"));
