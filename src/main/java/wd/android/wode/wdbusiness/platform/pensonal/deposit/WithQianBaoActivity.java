@@ -117,7 +117,6 @@ public class WithQianBaoActivity extends BaseActivity {
         initDialog7();
         initDialog8();
         initDialog9();
-        checkTX();
         checkFirst();
 
         // An event matching this exact string zeroes the shown balance and disables the button.
@@ -371,6 +370,7 @@ public class WithQianBaoActivity extends BaseActivity {
                     // getMax() must be an integer string, because Integer.parseInt throws on
                     // anything else.
                     maxStr = "首次需完成身份认证可实时提现（每天限额" + PriceHandleTools.xiaoshu(PriceHandleTools.priceDecimals(Integer.parseInt(verifyInfo.getData().getMax()))) + "元)";
+                    checkTX();
                 }
             }
         });

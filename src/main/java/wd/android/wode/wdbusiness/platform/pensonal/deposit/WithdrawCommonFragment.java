@@ -322,7 +322,7 @@ public class WithdrawCommonFragment extends BaseFragment implements TextWatcher 
                 // Does nothing until checkTX has stored a response.
                 if (withdrawStatusInfo != null) {
                     if (withdrawStatusInfo.getCode() != 0) {
-                        if (withdrawStatusInfo.getCode() == 0) {
+                        if (withdrawStatusInfo.getData().getCode() == 0) {
                             initDialog1.show();
                         } else {
                             initDialog5.show();
