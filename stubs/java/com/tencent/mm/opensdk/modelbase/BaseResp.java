@@ -3,6 +3,8 @@
 package com.tencent.mm.opensdk.modelbase;
 
 public abstract class BaseResp {
+    public int errCode;
+
     public interface ErrCode {
         int ERR_OK = 0;
         int ERR_COMM = -1;
