@@ -258,14 +258,15 @@ class PayApi {
         }
     }
 
-    /** cart/purchase (AddOrderInfo): buying one goods' spec at once. */
+    /** cart/purchase (AddOrderInfo): buying one goods' spec at once (goods_id may come as "id,"; no spec: its first). */
     static JSONObject purchase(ShopData d, Call c) {
         JSONObject m = c.member();
         if (m == null) return notLoggedIn(null);
         if (orderAddress(d, c, m) == null) return answer(0, "请添加收货地址", null);
-        JSONObject g = d.goods(c.num("goods_id", 0));
+        int goodsId = Integer.parseInt(("0" + c.str("goods_id", "")).split(",")[0].trim());
+        JSONObject g = d.goods(goodsId);
         JSONObject order = newOrder(d, m.getIntValue("id"), g == null ? 0 : g.getIntValue("shop_id"), c.num("address_id", 0), c.str("user_note", ""));
-        String error = addLine(d, order, c.num("goods_id", 0), c.num("goods_spec_id", 0), c.num("goods_num", 0));
+        String error = addLine(d, order, goodsId, c.num("goods_spec_id", 0), c.num("goods_num", 0));
         if (error != null) return answer(0, error, null);
         d.orders.add(order);
         return placed(order, "0");

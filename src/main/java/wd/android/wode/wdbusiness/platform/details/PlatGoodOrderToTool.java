@@ -8,11 +8,11 @@ import wd.android.wode.wdbusiness.BaseActivity;
 import wd.android.wode.wdbusiness.platform.orderto.PlatCountersignOrderActivity;
 import wd.android.wode.wdbusiness.platform.orderto.PlatCountersignOrderKanActivity;
 import wd.android.wode.wdbusiness.request.gysa.bean.PlatGoodDetailsInfo;
-import wd.android.wode.wdbusiness.request.gysa.bean.PlatShopChildInfo;
+import wd.android.wode.wdbusiness.platform.shop.shopcar.ShopCarBean;
 
 /**
- * Builds a one-item PlatShopChildInfo from goods details and opens an order confirmation screen.
- * The variants differ in price source, quantity, target activity and extras.
+ * Builds a one-item shop group (ShopCarBean GroupBean, as the confirmation screens read it) from goods
+ * details and opens an order confirmation screen. The variants differ in price source, quantity, target activity and extras.
  */
 public class PlatGoodOrderToTool {
     private BaseActivity mBaseActivity;
@@ -28,10 +28,10 @@ public class PlatGoodOrderToTool {
      */
 
     public void toCountersignOrder(PlatGoodDetailsInfo mPlatGoodDetailsInfo, String styleCount, int goodsNature) {
-        PlatShopChildInfo platShopChildInfo = new PlatShopChildInfo();
+        ShopCarBean.DataBeanX.GroupBean platShopChildInfo = new ShopCarBean.DataBeanX.GroupBean();
         platShopChildInfo.setName(mPlatGoodDetailsInfo.getData().getBrand());//赋值 商品所属商家名字
         platShopChildInfo.setChild(new ArrayList<>());
-        platShopChildInfo.getChild().add(new PlatShopChildInfo.Child());
+        platShopChildInfo.getChild().add(new ShopCarBean.DataBeanX.GroupBean.ChildBean());
         platShopChildInfo.getChild().get(0).setGoods_id(mPlatGoodDetailsInfo.getData().getId());//赋值 商品ID
         platShopChildInfo.getChild().get(0).setTitle(mPlatGoodDetailsInfo.getData().getTitle());//赋值 商品名称
         platShopChildInfo.getChild().get(0).setGoods_price(mPlatGoodDetailsInfo.getData().getPrice());//赋值 商品单价
@@ -55,13 +55,13 @@ public class PlatGoodOrderToTool {
      * @param mPlatGoodDetailsInfo
      */
     public void toCountersignOrderKan(PlatGoodDetailsInfo mPlatGoodDetailsInfo, int goodsNature) {
-        PlatShopChildInfo platShopChildInfo = new PlatShopChildInfo();
+        ShopCarBean.DataBeanX.GroupBean platShopChildInfo = new ShopCarBean.DataBeanX.GroupBean();
         platShopChildInfo.setName(mPlatGoodDetailsInfo.getData().getBrand());//赋值 商品所属商家名字
         // Both the order id and goods_id take the bargaining sponsor id, so
         // getBargaining_sponsor() must be non-null.
         platShopChildInfo.setId(mPlatGoodDetailsInfo.getData().getBargaining_sponsor().getId());//赋值 砍价发起ID
         platShopChildInfo.setChild(new ArrayList<>());
-        platShopChildInfo.getChild().add(new PlatShopChildInfo.Child());
+        platShopChildInfo.getChild().add(new ShopCarBean.DataBeanX.GroupBean.ChildBean());
         platShopChildInfo.getChild().get(0).setGoods_id(mPlatGoodDetailsInfo.getData().getBargaining_sponsor().getId());//赋值 砍价发起ID
         platShopChildInfo.getChild().get(0).setTitle(mPlatGoodDetailsInfo.getData().getTitle());//赋值 商品名称
         // The price is the remaining bargained price, and the quantity is fixed at 1.
@@ -87,10 +87,10 @@ public class PlatGoodOrderToTool {
     public void toCountersignOrderJewel(PlatGoodDetailsInfo mPlatGoodDetailsInfo, int goodsNature) {
         // Unlike the other variants, no shop name or merchant id is set, and the order id is the
         // goods id.
-        PlatShopChildInfo platShopChildInfo = new PlatShopChildInfo();
+        ShopCarBean.DataBeanX.GroupBean platShopChildInfo = new ShopCarBean.DataBeanX.GroupBean();
         platShopChildInfo.setId(mPlatGoodDetailsInfo.getData().getId());//赋值 商品ID
         platShopChildInfo.setChild(new ArrayList<>());
-        platShopChildInfo.getChild().add(new PlatShopChildInfo.Child());
+        platShopChildInfo.getChild().add(new ShopCarBean.DataBeanX.GroupBean.ChildBean());
         platShopChildInfo.getChild().get(0).setGoods_id(mPlatGoodDetailsInfo.getData().getId());//赋值 商品ID
         platShopChildInfo.getChild().get(0).setTitle(mPlatGoodDetailsInfo.getData().getTitle());//赋值 商品名称
         platShopChildInfo.getChild().get(0).setGoods_price(mPlatGoodDetailsInfo.getData().getPrice());//赋值 商品单价
@@ -110,10 +110,10 @@ public class PlatGoodOrderToTool {
      * @param mPlatGoodDetailsInfo
      */
     public void toCountersignOrderMs(PlatGoodDetailsInfo mPlatGoodDetailsInfo, String styleCount, int goodsNature) {
-        PlatShopChildInfo platShopChildInfo = new PlatShopChildInfo();
+        ShopCarBean.DataBeanX.GroupBean platShopChildInfo = new ShopCarBean.DataBeanX.GroupBean();
         platShopChildInfo.setName(mPlatGoodDetailsInfo.getData().getBrand());//赋值 商品所属商家名字
         platShopChildInfo.setChild(new ArrayList<>());
-        platShopChildInfo.getChild().add(new PlatShopChildInfo.Child());
+        platShopChildInfo.getChild().add(new ShopCarBean.DataBeanX.GroupBean.ChildBean());
         platShopChildInfo.getChild().get(0).setGoods_id(mPlatGoodDetailsInfo.getData().getId());//赋值 商品ID
         platShopChildInfo.getChild().get(0).setTitle(mPlatGoodDetailsInfo.getData().getTitle());//赋值 商品名称
         // Uses the seckill price, so getSeckillInfo() must be non-null.
@@ -138,10 +138,10 @@ public class PlatGoodOrderToTool {
     public void toCountersignOrder(PlatGoodDetailsInfo mPlatGoodDetailsInfo, String styleCount, int goodsNature, String pdId, String is_pd) {
         // Group-buy variant. It is priced from getTeambuyInfo(), which must be non-null, and
         // passes pdId and is_pd through unchanged.
-        PlatShopChildInfo platShopChildInfo = new PlatShopChildInfo();
+        ShopCarBean.DataBeanX.GroupBean platShopChildInfo = new ShopCarBean.DataBeanX.GroupBean();
         platShopChildInfo.setName(mPlatGoodDetailsInfo.getData().getBrand());//赋值 商品所属商家名字
         platShopChildInfo.setChild(new ArrayList<>());
-        platShopChildInfo.getChild().add(new PlatShopChildInfo.Child());
+        platShopChildInfo.getChild().add(new ShopCarBean.DataBeanX.GroupBean.ChildBean());
         platShopChildInfo.getChild().get(0).setGoods_id(mPlatGoodDetailsInfo.getData().getId());//赋值 商品ID
         platShopChildInfo.getChild().get(0).setTitle(mPlatGoodDetailsInfo.getData().getTitle());//赋值 商品名称
         platShopChildInfo.getChild().get(0).setGoods_price(mPlatGoodDetailsInfo.getData().getTeambuyInfo().getTeam_buy_price());//赋值 商品单价
