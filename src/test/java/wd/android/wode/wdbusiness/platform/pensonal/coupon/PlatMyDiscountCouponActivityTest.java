@@ -13,7 +13,6 @@ public class PlatMyDiscountCouponActivityTest extends ShopTestBase {
 
     @Test
     public void showsTheUnusedUsedAndExpiredTabs() throws Exception {
-        logIn("13800000001", "123456");
         PlatMyDiscountCouponActivity coupons = launch(PlatMyDiscountCouponActivity.class, new Intent());
         assertTrue(texts(coupons).contains("未使用 | 已使用 | 已过期"));
         assertTrue(texts(coupons).contains("暂无优惠券"));
