@@ -37,6 +37,12 @@ class PayApi {
         s.route("api/pay/alipayOrder", c -> payData(d, c, "0"));
         s.route("api/pay/wechatOrder", c -> payData(d, c, "1"));
         s.route("api/order/walletPayment", c -> walletPay(d, c, c.str("password", "")));
+        s.route("api/diamond/info", c -> diamondInfo(d));
+        s.route("api/diamond", c -> gifts(d));
+        s.route("api/diamond/read", c -> gift(d, c));
+        s.route("api/diamond/generateOrder", c -> giftOrder(d, c));
+        s.route("api/diamond/getOrder", c -> giftOrderInfo(d, c));
+        s.route("api/diamond/orderPay", c -> giftPay(d, c));
     }
 
     /** The regions under a parent id (0: the provinces), as CityBean reads them. */
@@ -334,7 +340,10 @@ class PayApi {
         for (JSONObject o : orders) if (o.getIntValue("order_status") != 0) return answer(0, "订单已支付", null);
         int due = amount(orders);
         if ("1".equals(c.str("credit", "0"))) due = Math.max(0, due - m.getIntValue("credit4"));
-        String sn = c.str("order_sn", "");
+        return payInfo(c.str("order_sn", ""), due, type);
+    }
+
+    static JSONObject payInfo(String sn, int due, String type) {
         if (type.equals("0")) return ok("out_trade_no=" + sn + "&total_amount=" + due / 100 + "." + String.format("%02d", due % 100));
         JSONObject wx = new JSONObject();
         wx.put("appid", "wx-shop");
@@ -344,5 +353,105 @@ class PayApi {
         wx.put("timestamp", String.valueOf(ShopData.now()));
         wx.put("sign", Integer.toHexString((sn + due).hashCode()).toUpperCase());
         return ok(wx);
+    }
+
+    /** diamond/info (PlatDiamondDescInfo): what the jewel membership gives. */
+    static JSONObject diamondInfo(ShopData d) {
+        JSONObject dm = d.seed.getJSONObject("diamond"), data = new JSONObject();
+        data.put("logo", d.img(dm.getString("logo")));
+        data.put("title", dm.getString("title"));
+        data.put("data", dm.getJSONArray("rights"));
+        return ok(data);
+    }
+
+    /** diamond (PlatDiamondInfo): the banner and the gift packs that make a member a jewel member. */
+    static JSONObject gifts(ShopData d) {
+        JSONObject dm = d.seed.getJSONObject("diamond"), data = new JSONObject();
+        JSONArray items = new JSONArray();
+        for (Object o : dm.getJSONArray("gifts")) {
+            JSONObject g = (JSONObject) o, item = new JSONObject();
+            item.put("id", g.getIntValue("id"));
+            item.put("title", g.getString("title"));
+            item.put("logo", d.img(g.getString("logo")));
+            item.put("price", g.getIntValue("price"));
+            items.add(item);
+        }
+        data.put("logo", d.img(dm.getString("logo")));
+        data.put("data", items);
+        return ok(data);
+    }
+
+    static JSONObject giftOf(ShopData d, int id) {
+        return ShopData.find(d.seed.getJSONObject("diamond").getJSONArray("gifts"), "id", id);
+    }
+
+    /** diamond/read (PlatGoodDetailsInfo): a gift pack's detail. */
+    static JSONObject gift(ShopData d, Call c) {
+        JSONObject g = giftOf(d, c.num("id", 0));
+        if (g == null) return answer(0, "礼包不存在", null);
+        JSONObject data = new JSONObject();
+        for (String k : new String[]{"id", "price", "sales", "click_count"}) data.put(k, g.getIntValue(k));
+        data.put("title", g.getString("title"));
+        data.put("detail", g.getString("detail"));
+        data.put("logo", d.img(g.getString("logo")));
+        JSONArray image = new JSONArray();
+        for (Object p : g.getJSONArray("pictures")) image.add(d.img((String) p));
+        data.put("image", image);
+        return ok(data);
+    }
+
+    /** The gift orders (kept beside the shop's orders, in the data's "diamondOrders"). */
+    static JSONArray giftOrders(ShopData d) {
+        if (d.seed.getJSONArray("diamondOrders") == null) d.seed.put("diamondOrders", new JSONArray());
+        return d.seed.getJSONArray("diamondOrders");
+    }
+
+    /** diamond/generateOrder (PlatKanToOrderInfo): an unpaid order of the gift pack "id" to the address. */
+    static JSONObject giftOrder(ShopData d, Call c) {
+        JSONObject m = c.member();
+        if (m == null) return notLoggedIn(null);
+        JSONObject g = giftOf(d, c.num("id", 0));
+        if (g == null) return answer(0, "礼包不存在", null);
+        if (orderAddress(d, c, m) == null) return answer(0, "请添加收货地址", null);
+        JSONObject o = new JSONObject();
+        int id = d.newId();
+        o.put("id", id);
+        o.put("order_sn", "DO" + id);
+        o.put("member_id", m.getIntValue("id"));
+        o.put("gift_id", g.getIntValue("id"));
+        o.put("address_id", c.num("address_id", 0));
+        o.put("price", g.getIntValue("price"));
+        o.put("order_status", 0);
+        giftOrders(d).add(o);
+        JSONObject data = new JSONObject();
+        data.put("id", String.valueOf(id));
+        return ok(data);
+    }
+
+    static JSONObject ownGiftOrder(ShopData d, Call c, JSONObject m) {
+        JSONObject o = ShopData.find(giftOrders(d), "id", c.num("id", 0));
+        return o != null && o.getIntValue("member_id") == m.getIntValue("id") ? o : null;
+    }
+
+    /** diamond/getOrder (PlatPayOrderKanInfo): a gift order's number and price. */
+    static JSONObject giftOrderInfo(ShopData d, Call c) {
+        JSONObject m = c.member();
+        if (m == null) return notLoggedIn(null);
+        JSONObject o = ownGiftOrder(d, c, m);
+        if (o == null) return answer(0, "订单不存在", null);
+        JSONObject data = new JSONObject();
+        data.put("order_sn", o.getString("order_sn"));
+        data.put("price", o.getIntValue("price"));
+        return ok(data);
+    }
+
+    /** diamond/orderPay: the Alipay (type 0) or WeChat (1) pay data of an unpaid gift order. */
+    static JSONObject giftPay(ShopData d, Call c) {
+        JSONObject m = c.member();
+        if (m == null) return notLoggedIn(null);
+        JSONObject o = ownGiftOrder(d, c, m);
+        if (o == null) return answer(0, "订单不存在", null);
+        if (o.getIntValue("order_status") != 0) return answer(0, "订单已支付", null);
+        return payInfo(o.getString("order_sn"), o.getIntValue("price"), c.str("type", "0"));
     }
 }
