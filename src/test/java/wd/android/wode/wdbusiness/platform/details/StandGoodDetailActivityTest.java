@@ -1,0 +1,126 @@
+package wd.android.wode.wdbusiness.platform.details;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.DialogFragment;
+import android.support.v7.widget.RecyclerView;
+import android.widget.ImageView;
+
+import com.alibaba.fastjson.JSONObject;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import wd.android.wode.wdbusiness.R;
+import wd.android.wode.wdbusiness.ShopTestBase;
+import wd.android.wode.wdbusiness.platform.orderto.CountersignOrderActivity;
+import wd.android.wode.wdbusiness.platform.shop.shopcar.ShopCarBean;
+import wd.android.wode.wdbusiness.platform.user.LoginActivity;
+
+public class StandGoodDetailActivityTest extends ShopTestBase {
+
+    /** The detail as the home and list items open it. */
+    public static StandGoodDetailActivity open(int goodsId, int specId) throws Exception {
+        final StandGoodDetailActivity a = launch(StandGoodDetailActivity.class, new Intent().putExtra("good_id", goodsId)
+                .putExtra("gsp_id", specId).putExtra("type", 0).putExtra("act_id", 0));
+        waitFor(() -> texts(a).contains("浏览量"));
+        return a;
+    }
+
+    /** In the spec sheet that the click opened: picks the spec at index, adds more pieces, confirms. */
+    static void pickSpec(StandGoodDetailActivity a, int clickId, int index, int more) throws Exception {
+        click(a, clickId);
+        final Dialog sheet = ShadowDialog.getLatestDialog();
+        final RecyclerView specs = (RecyclerView) sheet.findViewById(R.id.recycler_bottom);
+        waitFor(() -> specs.getChildCount() > index);
+        specs.getChildAt(index).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < more; i++) sheet.findViewById(R.id.tv_add).performClick();
+        sheet.findViewById(R.id.ok_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void waitForToast(String text) throws Exception {
+        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void showsTheGoodsAndCollectsItOnAndOff() throws Exception {
+        logIn("13800000001", "123456");
+        StandGoodDetailActivity a = open(1001, 10011);
+        String seen = texts(a);
+        assertTrue(seen, seen.contains("每日坚果混合装") && seen.contains("¥59.90--¥109.90") && seen.contains("库存140")
+                && seen.contains("商品评价(2)") && seen.contains("坚果很新鲜，包装也好"));
+        pickSpec(a, R.id.collection_ll, 1, 0);
+        waitForToast("收藏成功");
+        JSONObject f = server.data.seed.getJSONArray("goods_focus").getJSONObject(0);
+        assertEquals(1001, f.getIntValue("goods_id"));
+        assertEquals(10012, f.getIntValue("goods_spec_price_id"));
+        ImageView heart = (ImageView) open(1001, 10011).findViewById(R.id.collection_iv);
+        assertEquals(R.mipmap.icon_active_detail_heart_red, shadowOf(heart.getBackground()).getCreatedFromResId());
+        click(a, R.id.collection_ll);
+        waitForToast("取消收藏成功");
+        assertTrue(server.data.seed.getJSONArray("goods_focus").isEmpty());
+    }
+
+    @Test
+    public void addsTheChosenSpecToTheCartOrBuysItNow() throws Exception {
+        logIn("13800000002", "654321");
+        StandGoodDetailActivity a = open(1001, 10011);
+        pickSpec(a, R.id.add_shopcar_tv, 1, 2);
+        waitForToast("加入购物车成功");
+        JSONObject line = server.data.cart(102).get(0);
+        assertEquals(10012, line.getIntValue("spec_id"));
+        assertEquals(3, line.getIntValue("count"));
+
+        a = open(1001, 10011);
+        pickSpec(a, R.id.buy_tv, 0, 1);
+        CountersignOrderActivity order = next(a, CountersignOrderActivity.class);
+        ShopCarBean.DataBeanX.GroupBean group = (ShopCarBean.DataBeanX.GroupBean) order.getIntent().getSerializableExtra("groupBean");
+        ShopCarBean.DataBeanX.GroupBean.ChildBean child = group.getChild().get(0);
+        assertEquals(1001, child.getGoods_id());
+        assertEquals(10011, child.getGoods_spec_price_id());
+        assertEquals(2, child.getGoods_total());
+        assertEquals(5990, child.getGoods_price());
+    }
+
+    @Test
+    public void cartRefusesMoreThanTheStockAndGuestsGoToLogin() throws Exception {
+        StandGoodDetailActivity a = open(1005, 10051);
+        click(a, R.id.add_shopcar_tv);
+        next(a, LoginActivity.class);
+        logIn("13800000002", "654321");
+        server.data.addToCart(102, 1005, 10052, 14);
+        a = open(1005, 10051);
+        pickSpec(a, R.id.add_shopcar_tv, 1, 1);
+        waitForToast("库存不足");
+        assertEquals(14, server.data.cart(102).get(server.data.cart(102).size() - 1).getIntValue("count"));
+    }
+
+    @Test
+    public void sharesTheGoodsThroughTheShareSheetOrItsCode() throws Exception {
+        logIn("13800000001", "123456");
+        StandGoodDetailActivity a = open(1003, 10031);
+        click(a, R.id.fx_dis);
+        waitFor(() -> a.getSupportFragmentManager().findFragmentByTag("Share") != null);
+        DialogFragment sheet = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("Share");
+        sheet.getView().findViewById(R.id.layout_share_weichat_friend).performClick();
+        waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
+        Intent send = shadowOf(a).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("share/goods?id=1003&gsp_id=10031&type=0&act_id=0&invite=WX0101"));
+
+        click(a, R.id.fx_dis);
+        waitFor(() -> a.getSupportFragmentManager().findFragmentByTag("Share") != null);
+        sheet = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("Share");
+        sheet.getView().findViewById(R.id.layout_share_code).performClick();
+        GoodsShareActivity code = next(a, GoodsShareActivity.class);
+        waitFor(() -> texts(code).contains("果木烤鸭整只"));
+        assertTrue(((ImageView) code.findViewById(R.id.qr_img)).getDrawable() != null);
+    }
+}
