@@ -33,18 +33,27 @@ public class Qiniu {
                 .connectTimeout(10)           // 链接超时
                 .responseTimeout(60)          // 服务器响应超时
                 .recorder(null)
-                .zone(FixedZone.zone2);
-        final String server = System.getProperty("wd.server", "");
-        if (!server.isEmpty()) {
-            builder.urlConverter(new UrlConverter() {
-                @Override
-                public String convert(String url) {
-                    String path = url.replaceFirst("^[a-zA-Z]+://[^/]*/?", "");
-                    return server.endsWith("/") ? server + path : server + "/" + path;
-                }
-            });
-        }
+                .zone(FixedZone.zone2)
+                .urlConverter(serverUrls());
         uploadManager = new UploadManager(builder.build());
+    }
+
+    /**
+     * When the system property "wd.server" names a server, sends Qiniu's uploads there, keeping
+     * their path; else null, Qiniu's own hosts.
+     */
+    public static UrlConverter serverUrls() {
+        final String server = System.getProperty("wd.server", "");
+        if (server.isEmpty()) {
+            return null;
+        }
+        return new UrlConverter() {
+            @Override
+            public String convert(String url) {
+                String path = url.replaceFirst("^[a-zA-Z]+://[^/]*/?", "");
+                return server.endsWith("/") ? server + path : server + "/" + path;
+            }
+        };
     }
 
     /**

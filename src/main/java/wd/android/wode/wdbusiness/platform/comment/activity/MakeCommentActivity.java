@@ -378,6 +378,7 @@ public class MakeCommentActivity extends BaseActivity implements CommentSelectAd
                                         .responseTimeout(60)          // 服务器响应超时
                                         .recorder(null)        // recorder分片上传时，已上传片记录器
                                         .zone(FixedZone.zone2)        // 设置区域，指定不同区域的上传域名、备用域名、备用IP。
+                                        .urlConverter(Qiniu.serverUrls())
                                         .build();
                                 uploadManager = new UploadManager(config);
 

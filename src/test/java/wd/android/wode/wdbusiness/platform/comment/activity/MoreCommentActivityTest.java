@@ -1,0 +1,38 @@
+package wd.android.wode.wdbusiness.platform.comment.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v7.widget.RecyclerView;
+
+import org.junit.Test;
+
+import wd.android.wode.wdbusiness.R;
+import wd.android.wode.wdbusiness.ShopTestBase;
+import wd.android.wode.wdbusiness.platform.details.StandGoodDetailActivity;
+import wd.android.wode.wdbusiness.platform.details.StandGoodDetailActivityTest;
+import wd.android.wode.wdbusiness.platform.menu.merchant.activity.CheckPhotoActivity;
+
+public class MoreCommentActivityTest extends ShopTestBase {
+
+    @Test
+    public void showsTheGradesFiltersByThemAndOpensACommentsPicture() throws Exception {
+        StandGoodDetailActivity detail = StandGoodDetailActivityTest.open(1001, 10011);
+        click(detail, R.id.to_more_comment_tv);
+        final MoreCommentActivity more = next(detail, MoreCommentActivity.class);
+        waitFor(() -> texts(more).contains("坚果很新鲜"));
+        String seen = texts(more);
+        assertTrue(seen, seen.contains("全部(2)") && seen.contains("好评(1)") && seen.contains("中评(1)")
+                && seen.contains("差评(0)") && seen.contains("有图(1)") && seen.contains("味道一般") && seen.contains("规格:1000g"));
+
+        click(more, R.id.have_img_tv);
+        waitFor(() -> !texts(more).contains("味道一般"));
+        RecyclerView pictures = (RecyclerView) ((RecyclerView) more.findViewById(R.id.more_comment_rv)).getChildAt(0).findViewById(R.id.img_rv);
+        waitFor(() -> pictures.getChildCount() == 1);
+        pictures.getChildAt(0).findViewById(R.id.one_img_iv).performClick();
+        CheckPhotoActivity photo = next(more, CheckPhotoActivity.class);
+        assertEquals(server.data.img("comment_7001"), photo.getIntent().getStringArrayListExtra("check_photo").get(0));
+        assertFalse(photo.isFinishing());
+    }
+}
