@@ -37,6 +37,8 @@ class DetailApi {
         s.route("api/members/getQiniuToken", c -> qiniuToken(d, c));
         s.route("", c -> upload(d, c));
         s.route("api/members/addGoodsComment", c -> addComment(d, c));
+        s.route("api/goods/read", c -> read(d, c));
+        s.route("api/brand/read", c -> read(d, c));
     }
 
     static JSONArray list(ShopData d, String key) {
@@ -206,6 +208,12 @@ class DetailApi {
         return o;
     }
 
+    /** The older comment lists show createtime as it comes: as a date. */
+    static JSONObject dated(JSONObject item) {
+        item.put("createtime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(item.getLongValue("createtime") * 1000L)));
+        return item;
+    }
+
     /** Comment filters: 0 all, 1 good (4-5 stars), 2 medium (3), 3 negative (1-2), 4 with pictures. */
     static boolean matches(JSONObject cm, int filter) {
         int star = cm.getIntValue("star");
@@ -253,7 +261,7 @@ class DetailApi {
     /** members/goodCommentList (PlatEstimateMoreInfo): all comments of a goods. */
     static JSONObject goodCommentList(ShopData d, Call c) {
         JSONArray items = new JSONArray();
-        for (JSONObject cm : commentsOf(d, c.num("goods_id", 0))) items.add(commentItem(d, cm));
+        for (JSONObject cm : commentsOf(d, c.num("goods_id", 0))) items.add(dated(commentItem(d, cm)));
         JSONObject data = new JSONObject();
         data.put("data", items);
         return ok(data);
@@ -397,6 +405,37 @@ class DetailApi {
         o.put("logo", d.img(g.getString("logo")));
         o.put("url", d.baseUrl + "share/goods?id=" + g.getIntValue("id") + "&gsp_id=" + c.num("gsp_id", 0)
                 + "&type=" + c.num("type", 0) + "&act_id=" + c.num("act_id", 0) + "&invite=" + m.getString("invite_code"));
+        return ok(o);
+    }
+
+    /** goods/read, brand/read (PlatGoodDetailsInfo): the older detail, with the goods' seckill, group and brand prices. */
+    static JSONObject read(ShopData d, Call c) {
+        JSONObject g = d.goods(c.num("id", 0));
+        if (g == null || g.getIntValue("on_sale") != 1) return answer(0, "商品不存在或已下架", null);
+        JSONObject info = readGoodsInfo(d, c).getJSONObject("data"), m = c.member(), o = new JSONObject();
+        JSONObject act = ShopData.find(list(d, "goods_activity"), "goods_id", g.getIntValue("id"));
+        for (String k : new String[]{"title", "logo", "image", "detail", "price", "market_price", "brand", "brand_logo",
+                "merchant_id", "category_id", "store_count", "salesfalse", "click_count", "isFocus"}) o.put(k, info.get(k));
+        o.put("id", g.getIntValue("id"));
+        o.put("sales", g.getIntValue("sales"));
+        o.put("salesreal", 0);
+        o.put("red_num", "0");
+        o.put("level", m == null ? 0 : m.getIntValue("level"));
+        int cart = 0;
+        if (m != null) for (JSONObject l : d.cart(m.getIntValue("id"))) cart += l.getIntValue("count");
+        o.put("cart", cart);
+        if (act != null) {
+            o.put("brand_price", act.getIntValue("brand_price"));
+            JSONObject seckill = new JSONObject(), teambuy = new JSONObject();
+            seckill.put("sec_kill_price", act.getIntValue("sec_kill_price"));
+            seckill.put("original_price", g.getIntValue("price"));
+            teambuy.put("team_buy_price", act.getIntValue("team_buy_price"));
+            o.put("seckillInfo", seckill);
+            o.put("teambuyInfo", teambuy);
+        }
+        JSONArray comments = new JSONArray();
+        for (JSONObject cm : commentsOf(d, g.getIntValue("id"))) comments.add(dated(commentItem(d, cm)));
+        o.put("comments", comments);
         return ok(o);
     }
 }

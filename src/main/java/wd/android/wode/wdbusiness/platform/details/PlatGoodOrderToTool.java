@@ -2,11 +2,14 @@ package wd.android.wode.wdbusiness.platform.details;
 
 import android.content.Intent;
 
+import com.alibaba.fastjson.JSON;
+
 import java.util.ArrayList;
 
 import wd.android.wode.wdbusiness.BaseActivity;
 import wd.android.wode.wdbusiness.platform.orderto.PlatCountersignOrderActivity;
 import wd.android.wode.wdbusiness.platform.orderto.PlatCountersignOrderKanActivity;
+import wd.android.wode.wdbusiness.platform.shop.shopcar.ShopCarBean;
 import wd.android.wode.wdbusiness.request.gysa.bean.PlatGoodDetailsInfo;
 import wd.android.wode.wdbusiness.request.gysa.bean.PlatShopChildInfo;
 
@@ -44,7 +47,7 @@ public class PlatGoodOrderToTool {
         // pdId is empty because this is not a group-buy order. The group-buy overload passes real
         // values.
         mBaseActivity.startActivity(new Intent(mBaseActivity, PlatCountersignOrderActivity.class)
-                .putExtra("goodListInfo", platShopChildInfo)//明细订单信息
+                .putExtra("goodListInfo", groupBean(platShopChildInfo))//明细订单信息
                 .putExtra("pdId", "")
                 .putExtra("goods_type", goodsNature));//赋值 商品的购买类型
     }
@@ -73,7 +76,7 @@ public class PlatGoodOrderToTool {
         // Opens the same activity as the diamond variant. The "kan" extra, "kan" here versus
         // "zuan" there, tells them apart.
         mBaseActivity.startActivity(new Intent(mBaseActivity, PlatCountersignOrderKanActivity.class)
-                .putExtra("goodListInfo", platShopChildInfo)//明细订单信息
+                .putExtra("goodListInfo", groupBean(platShopChildInfo))//明细订单信息
                 .putExtra("pdId", "")
                 .putExtra("goods_type", goodsNature)//赋值 商品的购买类型
                 .putExtra("kan", "kan"));
@@ -98,7 +101,7 @@ public class PlatGoodOrderToTool {
         platShopChildInfo.getChild().get(0).setLogo(mPlatGoodDetailsInfo.getData().getLogo());//赋值 商品LOGO
         platShopChildInfo.getChild().get(0).setGoods_total(1);//赋值 商品数量
         mBaseActivity.startActivity(new Intent(mBaseActivity, PlatCountersignOrderKanActivity.class)
-                .putExtra("goodListInfo", platShopChildInfo)//明细订单信息
+                .putExtra("goodListInfo", groupBean(platShopChildInfo))//明细订单信息
                 .putExtra("pdId", "")
                 .putExtra("goods_type", goodsNature)//赋值 商品的购买类型
                 .putExtra("kan", "zuan"));
@@ -124,7 +127,7 @@ public class PlatGoodOrderToTool {
         // Same parsing rule as above: a non-numeric styleCount throws before the activity starts.
         platShopChildInfo.getChild().get(0).setGoods_total(Integer.parseInt(styleCount));//赋值 商品数量
         mBaseActivity.startActivity(new Intent(mBaseActivity, PlatCountersignOrderActivity.class)
-                .putExtra("goodListInfo", platShopChildInfo)//明细订单信息
+                .putExtra("goodListInfo", groupBean(platShopChildInfo))//明细订单信息
                 .putExtra("pdId", "")
                 .putExtra("goods_type", goodsNature));//赋值 商品的购买类型
     }
@@ -150,10 +153,14 @@ public class PlatGoodOrderToTool {
         platShopChildInfo.getChild().get(0).setLogo(mPlatGoodDetailsInfo.getData().getLogo());//赋值 商品LOGO
         platShopChildInfo.getChild().get(0).setGoods_total(Integer.parseInt(styleCount));//赋值 商品数量
         mBaseActivity.startActivity(new Intent(mBaseActivity, PlatCountersignOrderActivity.class)
-                .putExtra("goodListInfo", platShopChildInfo)//明细订单信息
+                .putExtra("goodListInfo", groupBean(platShopChildInfo))//明细订单信息
                 .putExtra("pdId", pdId)
                 .putExtra("is_pd", is_pd)
                 .putExtra("goods_type", goodsNature));//赋值 商品的购买类型
     }
 
+    /** The confirm screens read "goodListInfo" as a cart group: the same fields under the cart's type. */
+    private static ShopCarBean.DataBeanX.GroupBean groupBean(PlatShopChildInfo info) {
+        return JSON.parseObject(JSON.toJSONString(info), ShopCarBean.DataBeanX.GroupBean.class);
+    }
 }
