@@ -38,6 +38,8 @@ class DetailApi {
         s.route("", c -> upload(d, c));
         s.route("api/members/addGoodsComment", c -> addComment(d, c));
         s.route("api/goods/read", c -> read(d, c));
+        s.route("api/api/redTxt", c -> ok(d.seed.getJSONObject("detail_texts").getJSONObject("redTxt")));
+        s.route("api/members/CommentTxt", c -> ok(d.seed.getJSONObject("detail_texts").getJSONObject("CommentTxt")));
         s.route("api/brand/read", c -> read(d, c));
     }
 
