@@ -2,8 +2,6 @@ package wd.android.wode.wdbusiness.platform.details;
 
 import android.content.Intent;
 
-import com.alibaba.fastjson.JSON;
-
 import java.util.ArrayList;
 
 import wd.android.wode.wdbusiness.BaseActivity;
@@ -11,7 +9,6 @@ import wd.android.wode.wdbusiness.platform.orderto.PlatCountersignOrderActivity;
 import wd.android.wode.wdbusiness.platform.orderto.PlatCountersignOrderKanActivity;
 import wd.android.wode.wdbusiness.platform.shop.shopcar.ShopCarBean;
 import wd.android.wode.wdbusiness.request.gysa.bean.PlatGoodDetailsInfo;
-import wd.android.wode.wdbusiness.platform.shop.shopcar.ShopCarBean;
 
 /**
  * Builds a one-item shop group (ShopCarBean GroupBean, as the confirmation screens read it) from goods
@@ -47,7 +44,7 @@ public class PlatGoodOrderToTool {
         // pdId is empty because this is not a group-buy order. The group-buy overload passes real
         // values.
         mBaseActivity.startActivity(new Intent(mBaseActivity, PlatCountersignOrderActivity.class)
-                .putExtra("goodListInfo", groupBean(platShopChildInfo))//明细订单信息
+                .putExtra("goodListInfo", platShopChildInfo)//明细订单信息
                 .putExtra("pdId", "")
                 .putExtra("goods_type", goodsNature));//赋值 商品的购买类型
     }
@@ -76,7 +73,7 @@ public class PlatGoodOrderToTool {
         // Opens the same activity as the diamond variant. The "kan" extra, "kan" here versus
         // "zuan" there, tells them apart.
         mBaseActivity.startActivity(new Intent(mBaseActivity, PlatCountersignOrderKanActivity.class)
-                .putExtra("goodListInfo", groupBean(platShopChildInfo))//明细订单信息
+                .putExtra("goodListInfo", platShopChildInfo)//明细订单信息
                 .putExtra("pdId", "")
                 .putExtra("goods_type", goodsNature)//赋值 商品的购买类型
                 .putExtra("kan", "kan"));
@@ -101,7 +98,7 @@ public class PlatGoodOrderToTool {
         platShopChildInfo.getChild().get(0).setLogo(mPlatGoodDetailsInfo.getData().getLogo());//赋值 商品LOGO
         platShopChildInfo.getChild().get(0).setGoods_total(1);//赋值 商品数量
         mBaseActivity.startActivity(new Intent(mBaseActivity, PlatCountersignOrderKanActivity.class)
-                .putExtra("goodListInfo", groupBean(platShopChildInfo))//明细订单信息
+                .putExtra("goodListInfo", platShopChildInfo)//明细订单信息
                 .putExtra("pdId", "")
                 .putExtra("goods_type", goodsNature)//赋值 商品的购买类型
                 .putExtra("kan", "zuan"));
@@ -127,7 +124,7 @@ public class PlatGoodOrderToTool {
         // Same parsing rule as above: a non-numeric styleCount throws before the activity starts.
         platShopChildInfo.getChild().get(0).setGoods_total(Integer.parseInt(styleCount));//赋值 商品数量
         mBaseActivity.startActivity(new Intent(mBaseActivity, PlatCountersignOrderActivity.class)
-                .putExtra("goodListInfo", groupBean(platShopChildInfo))//明细订单信息
+                .putExtra("goodListInfo", platShopChildInfo)//明细订单信息
                 .putExtra("pdId", "")
                 .putExtra("goods_type", goodsNature));//赋值 商品的购买类型
     }
@@ -153,14 +150,9 @@ public class PlatGoodOrderToTool {
         platShopChildInfo.getChild().get(0).setLogo(mPlatGoodDetailsInfo.getData().getLogo());//赋值 商品LOGO
         platShopChildInfo.getChild().get(0).setGoods_total(Integer.parseInt(styleCount));//赋值 商品数量
         mBaseActivity.startActivity(new Intent(mBaseActivity, PlatCountersignOrderActivity.class)
-                .putExtra("goodListInfo", groupBean(platShopChildInfo))//明细订单信息
+                .putExtra("goodListInfo", platShopChildInfo)//明细订单信息
                 .putExtra("pdId", pdId)
                 .putExtra("is_pd", is_pd)
                 .putExtra("goods_type", goodsNature));//赋值 商品的购买类型
-    }
-
-    /** The confirm screens read "goodListInfo" as a cart group: the same fields under the cart's type. */
-    private static ShopCarBean.DataBeanX.GroupBean groupBean(PlatShopChildInfo info) {
-        return JSON.parseObject(JSON.toJSONString(info), ShopCarBean.DataBeanX.GroupBean.class);
     }
 }
