@@ -166,4 +166,7 @@ public class ShopData {
         for (Object o : orders) if (((JSONObject) o).getIntValue("member_id") == memberId) out.add((JSONObject) o);
         return out;
     }
+
+    /** Free-trial applications {id, member_id, trial_id, address_id} (HomeApi). */
+    public final List<JSONObject> trialApplications = new ArrayList<>();
 }

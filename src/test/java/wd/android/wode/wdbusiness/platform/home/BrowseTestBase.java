@@ -1,0 +1,77 @@
+package wd.android.wode.wdbusiness.platform.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import wd.android.wode.wdbusiness.ShopTestBase;
+
+/** Helpers of the home and browsing tests (issue 9): finding rows in lists, what a tap started. */
+public abstract class BrowseTestBase extends ShopTestBase {
+
+    /** Every shown view with that id, in layout order, after laying the screen out tall enough for whole lists. */
+    protected static List<View> all(Activity activity, int id) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 20000);
+        List<View> out = new ArrayList<>();
+        collect(root, id, out);
+        return out;
+    }
+
+    private static void collect(View view, int id, List<View> out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view.getId() == id) out.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), id, out);
+        }
+    }
+
+    /** Taps the index-th shown view with that id. */
+    protected static void tap(Activity activity, int id, int index) {
+        all(activity, id).get(index).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The screen started last, which must be of that class. */
+    protected static Intent started(Activity from, Class<?> screen) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no screen was started", intent);
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** Checks the goods-detail extras that every list sends. */
+    protected static void assertGoods(Intent detail, int goodsId, int specId) {
+        assertEquals(goodsId, detail.getIntExtra("good_id", -1));
+        assertEquals(specId, detail.getIntExtra("gsp_id", -1));
+        assertEquals(0, detail.getIntExtra("type", -1));
+        assertEquals(0, detail.getIntExtra("act_id", -1));
+    }
+
+    protected static void waitForText(final Activity activity, final String text) throws Exception {
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return texts(activity).contains(text);
+            }
+        });
+    }
+
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+}
