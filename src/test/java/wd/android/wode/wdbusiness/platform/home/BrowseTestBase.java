@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,10 +42,34 @@ public abstract class BrowseTestBase extends ShopTestBase {
         }
     }
 
-    /** Taps the index-th shown view with that id. */
-    protected static void tap(Activity activity, int id, int index) {
-        all(activity, id).get(index).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+    /** Taps the first shown view with that id whose list row (or itself, outside lists) shows the text. */
+    protected static void tap(Activity activity, int id, String text) {
+        for (View v : all(activity, id)) {
+            View row = v;
+            while (row.getParent() instanceof View && !(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+            if (!(row.getParent() instanceof RecyclerView)) row = v;
+            StringBuilder in = new StringBuilder();
+            texts(row, in);
+            if (in.indexOf(text) >= 0) {
+                v.performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no view shows " + text);
+    }
+
+    private static void texts(View view, StringBuilder out) {
+        if (view instanceof TextView) out.append(((TextView) view).getText()).append('|');
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    /** What the user sees, lists shown whole. */
+    protected static String shown(Activity activity) {
+        all(activity, View.NO_ID);
+        return texts(activity);
     }
 
     /** The screen started last, which must be of that class. */
@@ -66,7 +92,7 @@ public abstract class BrowseTestBase extends ShopTestBase {
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return texts(activity).contains(text);
+                return shown(activity).contains(text);
             }
         });
     }

@@ -125,7 +125,7 @@ public class MaxRedAndNewGoodsActivity extends BaseActivity implements SpringVie
             setToolbarTitle("红包比例最高");
             mStandRv.setVisibility(View.VISIBLE);
             mStandTwoRv.setVisibility(View.GONE);
-            mHomeContentGoodsAdapters = new HomeContentGoodsAdapter(getApplicationContext(), 6);
+            mHomeContentGoodsAdapters = new HomeContentGoodsAdapter(this, 6);
 
             mStandRv.setAdapter(mHomeContentGoodsAdapters);
             initMaxRedData(page,false);
@@ -133,7 +133,7 @@ public class MaxRedAndNewGoodsActivity extends BaseActivity implements SpringVie
             setToolbarTitle("新品");
             mStandRv.setVisibility(View.GONE);
             mStandTwoRv.setVisibility(View.VISIBLE);
-            mNewGoodsAdapters = new NewGoodsAdapter(getApplicationContext());
+            mNewGoodsAdapters = new NewGoodsAdapter(this);
             mStandTwoRv.setAdapter(mNewGoodsAdapters);
             initNewGoodsData("10","",page,false);
         }
