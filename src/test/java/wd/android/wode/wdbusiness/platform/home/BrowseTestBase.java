@@ -42,6 +42,12 @@ public abstract class BrowseTestBase extends ShopTestBase {
         }
     }
 
+    /** Taps the index-th shown view with that id (for rows that show only a picture). */
+    protected static void tapAt(Activity activity, int id, int index) {
+        all(activity, id).get(index).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Taps the first shown view with that id whose list row (or itself, outside lists) shows the text. */
     protected static void tap(Activity activity, int id, String text) {
         for (View v : all(activity, id)) {
