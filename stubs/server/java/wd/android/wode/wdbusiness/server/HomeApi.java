@@ -272,7 +272,7 @@ class HomeApi {
                 ch.put("id", leaf.getIntValue("id"));
                 ch.put("image", d.img(leaf.getString("logo")));
                 child.add(ch);
-                if (grid.size() < 2) grid.add(ch);
+                if (grid.size() < 2) grid.add(ch.clone());
             }
             item.put("id", group.getIntValue("id"));
             item.put("name", group.getString("name"));
