@@ -108,6 +108,7 @@ class DetailApi {
     static JSONObject readGoodsInfo(ShopData d, Call c) {
         JSONObject g = d.goods(c.num("id", 0));
         if (g == null || g.getIntValue("on_sale") != 1) return answer(0, "商品不存在或已下架", null);
+        SearchApi.browsed(d, c.member(), g.getIntValue("id"));
         JSONObject shop = d.shop(g.getIntValue("shop_id")), o = new JSONObject();
         int id = g.getIntValue("id"), min = Integer.MAX_VALUE, max = 0, stock = 0;
         JSONArray prices = new JSONArray();

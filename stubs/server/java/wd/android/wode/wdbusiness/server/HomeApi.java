@@ -48,8 +48,6 @@ class HomeApi {
         s.route("api/Promotion/promotionTime", c -> promotionTime(d, b, c));
         s.route("api/Promotion/promotionIndex", c -> promotionIndex(d, b, c));
         // Shared with other areas, which may register fuller ones after this class.
-        s.route("api/goods/goodsFliter", c -> goodsFliter(d, b, c));
-        s.route("api/ucenter/myAddress", c -> myAddress(c));
     }
 
     /** A goods under every name the activity, flash sale and promotion lists read. */
@@ -496,44 +494,5 @@ class HomeApi {
             }
         }
         return answer(0, "活动已结束", null);
-    }
-
-    /** goods/goodsFliter (PlatSearchInfo): goods on sale by keyword, category (with those under it) and brand, paged. */
-    static JSONObject goodsFliter(ShopData d, JSONObject b, Call c) {
-        List<JSONObject> all = c.num("category_id", 0) == 0 ? onSale(d) : inCategory(d, c.num("category_id", 0));
-        JSONObject br = brand(b, c.num("brand_id", 0));
-        List<JSONObject> found = new ArrayList<>();
-        for (JSONObject g : all) {
-            if (!g.getString("title").contains(c.str("keyword", ""))) continue;
-            if (c.num("brand_id", 0) != 0 && (br == null || !br.getString("name").equals(g.getString("brand")))) continue;
-            JSONObject item = item(d, g);
-            item.put("red_num", "0");
-            item.put("sold", g.getIntValue("sales"));
-            found.add(item);
-        }
-        int size = c.num("pagesize", 10), p = c.num("page", 1);
-        JSONObject data = new JSONObject();
-        data.put("current_page", p);
-        data.put("last_page", lastPage(found.size(), size));
-        data.put("total", found.size());
-        data.put("data", new JSONArray(new ArrayList<Object>(page(found, p, size))));
-        return ok(data);
-    }
-
-    /** ucenter/myAddress (PlatAddressInfo): the member's delivery addresses. */
-    static JSONObject myAddress(Call c) {
-        JSONObject m = c.member();
-        JSONArray out = new JSONArray();
-        if (m == null) return notLoggedIn(out);
-        for (Object o : c.data.addresses) {
-            JSONObject a = (JSONObject) o;
-            if (a.getIntValue("member_id") != m.getIntValue("id")) continue;
-            JSONObject item = new JSONObject();
-            for (String k : new String[]{"id", "mobile", "province", "city", "area", "address"}) item.put(k, a.get(k));
-            item.put("consignee", a.getString("name"));
-            item.put("is_default", a.getString("is_default"));
-            out.add(item);
-        }
-        return ok(out);
     }
 }
