@@ -70,6 +70,7 @@ public class ShopData {
 
     /** The URL of an image this server draws, "" for no image. */
     public String img(String name) {
+        if (name != null && name.contains("://")) return name;
         return name == null || name.isEmpty() ? "" : baseUrl + "img/" + name + ".png";
     }
 
@@ -166,4 +167,11 @@ public class ShopData {
         for (Object o : orders) if (((JSONObject) o).getIntValue("member_id") == memberId) out.add((JSONObject) o);
         return out;
     }
+
+    /** mobile -> the last SMS code sent to it (what the phone would show) */
+    public final Map<String, String> smsCodes = new HashMap<>();
+    /** key -> the bytes of a file stored here (uploads, release files); served under "/" + key */
+    public final Map<String, byte[]> files = new HashMap<>();
+    /** feedback sent by members {member_id, content, mobile, pic} */
+    public final JSONArray feedback = new JSONArray();
 }

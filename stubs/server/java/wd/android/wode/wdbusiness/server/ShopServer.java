@@ -115,6 +115,11 @@ public class ShopServer {
                 return;
             }
             Handler h = routes.get(key(path));
+            byte[] file = data.files.get(path.substring(1));
+            if (file != null) {
+                send(ex, 200, "application/octet-stream", file);
+                return;
+            }
             if (h == null) {
                 System.err.println("ShopServer: no endpoint for " + path);
                 send(ex, 404, "application/json", ("{\"code\":0,\"msg\":\"no endpoint " + path + "\"}").getBytes(StandardCharsets.UTF_8));
