@@ -36,7 +36,7 @@ public class LoginActivityTest extends ShopTestBase {
         return splash;
     }
 
-    static void waitForToast(final String text) throws Exception {
+    public static void waitForToast(final String text) throws Exception {
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {

@@ -1,0 +1,103 @@
+package wd.android.wode.wdbusiness.platform.pensonal;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static wd.android.wode.wdbusiness.platform.user.LoginActivityTest.waitForToast;
+
+import android.app.Dialog;
+import android.app.DialogFragment;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.concurrent.Callable;
+
+import wd.android.wode.wdbusiness.R;
+import wd.android.wode.wdbusiness.ShopTestBase;
+import wd.android.wode.wdbusiness.platform.PlatMainActivity;
+import wd.android.wode.wdbusiness.platform.pensonal.mianshen.DetailInstructionActivity;
+
+/** The personal centre (tab 4): the member's figures, the daily sign-in and the version check. */
+public class PlatMineFragmentTest extends ShopTestBase {
+
+    /** The main screen with a member logged in, on its "mine" tab, once the member's figures show. */
+    static PlatMainActivity mine(String mobile, String password, String shown) throws Exception {
+        grantPermissions();
+        final PlatMainActivity main = launch(PlatMainActivity.class, new Intent());
+        logIn(mobile, password);
+        click(main, R.id.bottom_tab4_r1);
+        waitForText(main, shown);
+        return main;
+    }
+
+    static void waitForText(final android.app.Activity screen, final String text) throws Exception {
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return texts(screen).contains(text);
+            }
+        });
+    }
+
+    /** Signs in on the tab; the dialog's first "ok" hides its picture and shows the outcome. */
+    private static String signIn(PlatMainActivity main) throws Exception {
+        final Dialog old = ShadowDialog.getLatestDialog();
+        click(main, R.id.sign_in);
+        waitFor(() -> ShadowDialog.getLatestDialog() != old);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.btn_ok).performClick();
+        String shown = ((TextView) dialog.findViewById(R.id.tv_edu)).getText() + "|" + ((TextView) dialog.findViewById(R.id.tv_already_sign)).getText();
+        dialog.findViewById(R.id.btn_ok).performClick();
+        return shown;
+    }
+
+    @Test
+    public void theCentreShowsTheMembersFiguresAndADailySignInAddsToTheQuota() throws Exception {
+        PlatMainActivity main = mine("13800000001", "123456", "王小明 [会员ID：101]");
+        assertTrue(texts(main).contains("¥1000.00/¥800.00 | ") && texts(main).contains(" | ¥20.00 | "));
+        assertTrue(texts(main).contains("¥1288.00\n余额"));
+
+        assertEquals("+5.0|", signIn(main));
+        waitForText(main, "¥1005.00/¥805.00 | ");
+        assertTrue(texts(main).contains(" | ¥25.00 | "));
+        assertEquals("|今天已经签到过了，明天再来吧", signIn(main));
+        assertEquals(2500, server.data.memberByMobile("13800000001").getIntValue("today_lines"));
+
+        click(main, R.id.jrmsed);
+        DetailInstructionActivity text = next(main, DetailInstructionActivity.class);
+        waitForText(text, "您今日已增加25.00元");
+    }
+
+    @Test
+    public void aNewerVersionAtTheServerIsOfferedAndDownloadedButNotInstalledUnsigned() throws Exception {
+        PlatMainActivity main = mine("13800000002", "654321", "李华");
+        click(main, R.id.zxgx);
+        waitForToast("当前版本是最新");
+
+        JSONObject release = JSONObject.parseObject("{\"type\":0,\"versionsn\":\"101\",\"title\":\"1.0.1\",\"versionlog\":\"修复若干问题\",\"file\":\"shop-101.apk\"}");
+        byte[] apk = "not a signed package of this app".getBytes("UTF-8");
+        server.data.versions.add(release);
+        server.data.files.put("apk/shop-101.apk", apk);
+        click(main, R.id.zxgx);
+        waitFor(() -> main.getFragmentManager().findFragmentByTag("version") != null);
+        Dialog offer = ((DialogFragment) main.getFragmentManager().findFragmentByTag("version")).getDialog();
+        assertEquals("修复若干问题", ((TextView) offer.findViewById(R.id.content)).getText().toString());
+        assertEquals("V1.0.1", ((TextView) offer.findViewById(R.id.versioncode)).getText().toString());
+
+        offer.findViewById(R.id.active).performClick();
+        final File file = new File(main.getExternalCacheDir(), "1.0.1.apk");
+        waitFor(() -> file.exists() && file.length() == apk.length);
+        idleFor(100);
+        assertArrayEquals(apk, Files.readAllBytes(file.toPath()));
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+}
