@@ -73,7 +73,7 @@ class AccountApi {
         JSONObject inviter = invite.isEmpty() ? null : d.memberByMobile(invite);
         if (!invite.isEmpty() && inviter == null) return answer(0, "推荐人不存在", null);
         if (!takeCode(d, mobile, c.str("code", ""))) return answer(0, "验证码错误", null);
-        JSONObject m = new JSONObject(cfg.getJSONObject("new_member"));
+        JSONObject m = (JSONObject) cfg.getJSONObject("new_member").clone();
         int id = d.newId();
         m.put("id", id);
         m.put("mobile", mobile);
@@ -140,14 +140,13 @@ class AccountApi {
         return ok(o);
     }
 
-    /** members/edit: province and city come as area ids, which must be known and the city in the province. */
+    /** members/edit: province and city come as area ids, which must be known ones. */
     static JSONObject edit(JSONObject cfg, Call c) {
         JSONObject m = c.member();
         if (m == null) return notLoggedIn(null);
         String province = c.str("province", ""), city = c.str("city", "");
         JSONObject areas = cfg.getJSONObject("areas");
-        if (!province.isEmpty() && !areas.containsKey(province) || !city.isEmpty()
-                && (!areas.containsKey(city) || province.length() < 2 || !city.startsWith(province.substring(0, 2)))) {
+        if (!province.isEmpty() && !areas.containsKey(province) || !city.isEmpty() && !areas.containsKey(city)) {
             return answer(0, "地区不正确", null);
         }
         if (c.str("nickname", "").isEmpty()) return answer(0, "请填写姓名", null);
