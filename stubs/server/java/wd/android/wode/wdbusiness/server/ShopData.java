@@ -68,7 +68,7 @@ public class ShopData {
         return System.currentTimeMillis() / 1000L;
     }
 
-    /** The URL of an image this server draws, "" for no image. */
+    /** The URL of an image this server draws, "" for no image; a full URL (an uploaded file) stays as it is. */
     public String img(String name) {
         if (name != null && name.contains("://")) return name;
         return name == null || name.isEmpty() ? "" : baseUrl + "img/" + name + ".png";

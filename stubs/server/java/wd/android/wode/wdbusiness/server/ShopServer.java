@@ -4,7 +4,7 @@
  * memory what calls store. The app reaches it through the "wd.server" setting (DAO.OkgoInit), which
  * keeps each request's path, so endpoints are found by path alone, e.g. "api/index/IndexCache"
  * (case-insensitive, "index.php/" and a trailing "/" left out). Images it names are served under
- * /img/<name>.png as small solid PNGs. Endpoints live in ShopApi (one register method per area).
+ * /img/<name>.png as small solid PNGs; files it stores (ShopData.files) under /<key>. Endpoints live in ShopApi (one register method per area).
  */
 package wd.android.wode.wdbusiness.server;
 
