@@ -33,10 +33,6 @@ class DetailApi {
         s.route("api/members/getGoodsCommentListAll", c -> comments(d, c, 0));
         s.route("api/members/getGoodsGrade", c -> comments(d, c, c.num("type", 0)));
         s.route("api/members/goodCommentList", c -> goodCommentList(d, c));
-        s.route("api/order/getEvaluateShop", c -> evaluateShop(d, c));
-        s.route("api/members/getQiniuToken", c -> qiniuToken(d, c));
-        s.route("", c -> upload(d, c));
-        s.route("api/members/addGoodsComment", c -> addComment(d, c));
         s.route("api/goods/read", c -> read(d, c));
         s.route("api/api/redTxt", c -> ok(d.seed.getJSONObject("detail_texts").getJSONObject("redTxt")));
         s.route("api/members/CommentTxt", c -> ok(d.seed.getJSONObject("detail_texts").getJSONObject("CommentTxt")));
@@ -298,34 +294,6 @@ class DetailApi {
         return ok(data);
     }
 
-    /** members/getQiniuToken (PlatQiniuTokenInfo): an upload token in Qiniu's form "ak:sign:policy". */
-    static JSONObject qiniuToken(ShopData d, Call c) {
-        JSONObject m = c.member();
-        if (m == null) return notLoggedIn(null);
-        JSONObject policy = new JSONObject();
-        policy.put("scope", c.str("bucket", "shop"));
-        policy.put("deadline", ShopData.now() + 3600);
-        Base64.Encoder b64 = Base64.getUrlEncoder();
-        String token = "shop:" + b64.encodeToString(("m" + m.getIntValue("id") + "-" + d.newId()).getBytes(StandardCharsets.UTF_8))
-                + ":" + b64.encodeToString(policy.toJSONString().getBytes(StandardCharsets.UTF_8));
-        list(d, "qiniu_tokens").add(token);
-        return ok(token);
-    }
-
-    /** The Qiniu form upload (fields token, key, file): keeps the file under its key. */
-    static Object upload(ShopData d, Call c) {
-        if (!list(d, "qiniu_tokens").contains(c.str("token", ""))) return answer(401, "bad token", null);
-        byte[] file = c.files.get("file");
-        if (file == null) return answer(400, "no file", null);
-        JSONObject up = new JSONObject(), o = new JSONObject();
-        up.put("key", c.str("key", "u" + d.newId()));
-        up.put("size", file.length);
-        list(d, "uploads").add(up);
-        o.put("key", up.getString("key"));
-        o.put("hash", Integer.toHexString(java.util.Arrays.hashCode(file)));
-        return o;
-    }
-
     /** members/addGoodsComment: stores the member's comment (stars, text, pictures' URLs, anonymous) on the goods. */
     static JSONObject addComment(ShopData d, Call c) {
         JSONObject m = c.member();
@@ -337,6 +305,12 @@ class DetailApi {
         int star = (int) Math.round(Double.parseDouble(c.str("star", "5")));
         if (star < 1 || star > 5) return answer(0, "请选择评价星级", null);
         String pics = c.str("pics", "");
+        showOnGoods(d, m, line, star, content, pics.isEmpty() ? new JSONArray() : JSON.parseArray(pics), c.num("anonymous", 0));
+        return answer(1, "评论成功", null);
+    }
+
+    /** Keeps a comment among the goods' comments, which the detail screens show. */
+    static void showOnGoods(ShopData d, JSONObject m, JSONObject line, int star, String content, JSONArray img, int anonymous) {
         JSONObject cm = new JSONObject();
         cm.put("id", d.newId());
         cm.put("goods_id", line.getIntValue("goods_id"));
@@ -344,11 +318,10 @@ class DetailApi {
         cm.put("member_id", m.getIntValue("id"));
         cm.put("star", star);
         cm.put("content", content);
-        cm.put("img", pics.isEmpty() ? new JSONArray() : JSON.parseArray(pics));
-        cm.put("anonymous", c.num("anonymous", 0));
+        cm.put("img", img);
+        cm.put("anonymous", anonymous);
         cm.put("create_time", ShopData.now());
         list(d, "goods_comments").add(cm);
-        return answer(1, "评论成功", null);
     }
 
     /** cart/save: adds the goods' spec to the member's cart. */

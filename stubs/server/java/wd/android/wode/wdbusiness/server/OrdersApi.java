@@ -12,10 +12,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
-import java.util.UUID;
 
 import wd.android.wode.wdbusiness.server.ShopServer.Call;
 
@@ -26,8 +23,6 @@ class OrdersApi {
 
     static void register(ShopServer s) {
         ShopData d = s.data;
-        Map<String, Integer> upTokens = new HashMap<>();
-        Map<String, byte[]> uploads = new HashMap<>();
         s.route("api/order/orderList", c -> orderList(d, c));
         s.route("api/order/returnGoodsList", c -> returnGoodsList(d, c));
         s.route("api/order/orderDetail", c -> detail(d, c));
@@ -44,28 +39,6 @@ class OrdersApi {
         s.route("api/members/addGoodsComment", c -> addComment(d, c));
         s.route("api/members/readGoodsComment", c -> readComment(d, c));
         s.route("api/members/getGoodsCommentList", c -> commentList(d, c));
-        s.route("api/members/getQiniuToken", c -> {
-            if (c.member() == null) return ShopApi.notLoggedIn(null);
-            // In the form Qiniu's client reads: access key, signature, and the upload policy in URL-safe Base64.
-            JSONObject policy = new JSONObject();
-            policy.put("scope", "shop");
-            policy.put("deadline", ShopData.now() + 3600);
-            String token = "shop:" + UUID.randomUUID().toString().replace("-", "") + ":"
-                    + java.util.Base64.getUrlEncoder().encodeToString(policy.toJSONString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
-            upTokens.put(token, c.member().getIntValue("id"));
-            return ShopApi.ok(token);
-        });
-        // Qiniu's form upload: token, key and file; answers {hash, key} as Qiniu does.
-        s.route("", c -> {
-            byte[] file = c.files.get("file");
-            if (!upTokens.containsKey(c.str("token", "")) || file == null) return ShopApi.answer(0, "invalid upload", null);
-            String key = c.str("key", UUID.randomUUID().toString());
-            uploads.put(key, file);
-            JSONObject o = new JSONObject();
-            o.put("key", key);
-            o.put("hash", Integer.toHexString(java.util.Arrays.hashCode(file)));
-            return o;
-        });
     }
 
     static JSONArray list(ShopData d, String key) {
@@ -399,7 +372,7 @@ class OrdersApi {
         JSONObject m = c.member();
         if (m == null) return ShopApi.notLoggedIn(null);
         JSONObject[] ol = orderLine(d, m, c.num("id", 0));
-        if (ol == null) return ShopApi.answer(0, "商品不存在", null);
+        if (ol == null) return DetailApi.evaluateShop(d, c); // a goods, from its own page
         JSONArray out = new JSONArray();
         out.add(goodsLine(d, ol[1]));
         return ShopApi.ok(out);
@@ -410,7 +383,8 @@ class OrdersApi {
         JSONObject m = c.member();
         if (m == null) return ShopApi.notLoggedIn(null);
         JSONObject[] ol = orderLine(d, m, c.num("order_goods_id", 0));
-        if (ol == null || ol[0].getIntValue("order_status") != 3) return ShopApi.answer(0, "只能评价已完成订单的商品", null);
+        if (ol == null) return DetailApi.addComment(d, c); // written from the goods' own page
+        if (ol[0].getIntValue("order_status") != 3) return ShopApi.answer(0, "只能评价已完成订单的商品", null);
         if (comment(d, ol[1].getIntValue("id")) != null) return ShopApi.answer(0, "该商品已评价", null);
         float star;
         try {
@@ -433,6 +407,7 @@ class OrdersApi {
         cm.put("anonymous", c.num("anonymous", 0));
         cm.put("createtime", ShopData.now());
         list(d, "comments").add(cm);
+        DetailApi.showOnGoods(d, m, ol[1], Math.round(star), cm.getString("content"), img, cm.getIntValue("anonymous"));
         return ShopApi.answer(1, "评价成功", null);
     }
 

@@ -68,8 +68,9 @@ public class ShopData {
         return System.currentTimeMillis() / 1000L;
     }
 
-    /** The URL of an image this server draws, "" for no image. */
+    /** The URL of an image this server draws, "" for no image; a full URL (an uploaded file) stays as it is. */
     public String img(String name) {
+        if (name != null && name.contains("://")) return name;
         return name == null || name.isEmpty() ? "" : baseUrl + "img/" + name + ".png";
     }
 
@@ -169,4 +170,10 @@ public class ShopData {
 
     /** Free-trial applications {id, member_id, trial_id, address_id} (HomeApi). */
     public final List<JSONObject> trialApplications = new ArrayList<>();
+    /** mobile -> the last SMS code sent to it (what the phone would show) */
+    public final Map<String, String> smsCodes = new HashMap<>();
+    /** key -> the bytes of a file stored here (uploads, release files); served under "/" + key */
+    public final Map<String, byte[]> files = new HashMap<>();
+    /** feedback sent by members {member_id, content, mobile, pic} */
+    public final JSONArray feedback = new JSONArray();
 }

@@ -4,7 +4,7 @@
  * memory what calls store. The app reaches it through the "wd.server" setting (DAO.OkgoInit), which
  * keeps each request's path, so endpoints are found by path alone, e.g. "api/index/IndexCache"
  * (case-insensitive, "index.php/" and a trailing "/" left out). Images it names are served under
- * /img/<name>.png as small solid PNGs. Endpoints live in ShopApi (one register method per area).
+ * /img/<name>.png as small solid PNGs; files it stores (ShopData.files) under /<key>. Endpoints live in ShopApi (one register method per area).
  */
 package wd.android.wode.wdbusiness.server;
 
@@ -115,6 +115,11 @@ public class ShopServer {
                 return;
             }
             Handler h = routes.get(key(path));
+            byte[] file = data.files.get(path.substring(1));
+            if (file != null) {
+                send(ex, 200, "application/octet-stream", file);
+                return;
+            }
             if (h == null) {
                 System.err.println("ShopServer: no endpoint for " + path);
                 send(ex, 404, "application/json", ("{\"code\":0,\"msg\":\"no endpoint " + path + "\"}").getBytes(StandardCharsets.UTF_8));

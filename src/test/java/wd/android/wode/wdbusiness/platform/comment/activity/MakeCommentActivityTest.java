@@ -94,7 +94,7 @@ public class MakeCommentActivityTest extends ShopTestBase {
         assertEquals(1003, posted.getIntValue("goods_id"));
         assertEquals(101, posted.getIntValue("member_id"));
         assertEquals(4, posted.getIntValue("star"));
-        String key = server.data.seed.getJSONArray("uploads").getJSONObject(0).getString("key");
+        String key = server.data.files.keySet().iterator().next();
         assertEquals("http://images.example/" + key + "?8*6", posted.getJSONArray("img").getString(0));
         String seen = texts(StandGoodDetailActivityTest.open(1003, 10031));
         assertTrue(seen, seen.contains("商品评价(1)") && seen.contains("烤鸭皮脆肉香") && seen.contains("王小明"));
