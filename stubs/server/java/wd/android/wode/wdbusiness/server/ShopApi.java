@@ -427,7 +427,7 @@ class ShopApi {
         return m != null && d.read(m.getIntValue("id")).contains(msg.getIntValue("id"));
     }
 
-    /** push (MessageBean): one page of the pushed messages of a kind (type 0 activities, 1 notices). */
+    /** push (MessageBean): one page of the pushed messages of a kind (type 1 activities, 0 notices). */
     static JSONObject push(ShopData d, Call c) {
         JSONObject m = c.member();
         List<JSONObject> all = new ArrayList<>();
@@ -482,7 +482,7 @@ class ShopApi {
         JSONObject m = c.member(), data = new JSONObject();
         int[] n = new int[2];
         if (m != null) for (JSONObject msg : messagesFor(d, m)) {
-            if (!isRead(d, m, msg)) n[msg.getIntValue("kind") == 0 ? 0 : 1]++;
+            if (!isRead(d, m, msg)) n[msg.getIntValue("kind") == 1 ? 0 : 1]++;
         }
         data.put("activityMessage", n[0]);
         data.put("systemMessage", n[1]);

@@ -133,7 +133,8 @@ public class ShopServer {
                 answer = h.handle(call);
             }
             byte[] out = (answer instanceof String ? (String) answer : JSON.toJSONString(answer)).getBytes(StandardCharsets.UTF_8);
-            send(ex, 200, "application/json; charset=utf-8", out);
+            boolean page = answer instanceof String && ((String) answer).startsWith("<");
+            send(ex, 200, page ? "text/html; charset=utf-8" : "application/json; charset=utf-8", out);
         } catch (Exception e) {
             e.printStackTrace();
             send(ex, 500, "application/json", ("{\"code\":0,\"msg\":\"" + e + "\"}").getBytes(StandardCharsets.UTF_8));

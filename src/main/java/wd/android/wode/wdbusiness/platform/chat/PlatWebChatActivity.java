@@ -52,7 +52,13 @@ public class PlatWebChatActivity extends BaseActivity {
             }
         });
         mWebView.setWebChromeClient(mChromeClient);
-        mWebView.loadUrl("http://www.mall.example/appPage/chat.html?token=" + SPUtil.get("token", ""));
+        mWebView.loadUrl(onServer("http://www.mall.example/appPage/chat.html?token=" + SPUtil.get("token", "")));
+    }
+
+    /** The page's address on the server that the "wd.server" setting names, if it names one. */
+    public static String onServer(String url) {
+        String server = System.getProperty("wd.server", "");
+        return server.isEmpty() || url == null ? url : url.replaceFirst("^[a-zA-Z]+://[^/]*/", server);
     }
 
     @Override

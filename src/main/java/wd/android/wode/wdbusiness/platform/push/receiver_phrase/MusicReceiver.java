@@ -2,6 +2,7 @@ package wd.android.wode.wdbusiness.platform.push.receiver_phrase;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -72,7 +73,13 @@ public class MusicReceiver extends BroadcastReceiver {
      * 点击通知后按类型跳转到对应页面
      */
     private void openMessage(Context context,Bundle bundle){
-        mIntentControl = new IntentControl(context);
+        // A receiver's context is not an activity: what IntentControl starts needs a new task.
+        mIntentControl = new IntentControl(new ContextWrapper(context) {
+            @Override
+            public void startActivity(Intent intent) {
+                super.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            }
+        });
         intentBean = new IntentBean();
         Log.d(TAG, "openMessage: json:"+JSON.toJSONString(getMsgBundle(bundle)));
         NotificationBean notificationBean=
@@ -251,7 +258,7 @@ public class MusicReceiver extends BroadcastReceiver {
                         // The logout page opens only when the App count is exactly 1; any other
                         // count, including 0, opens nothing.
                         if (App.getActivityCount() == 1) {
-                            Intent loginIntent = new Intent(context, LoginExitActivity.class);
+                            Intent loginIntent = new Intent(context, LoginExitActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             context.startActivity(loginIntent);
                         }
                     }

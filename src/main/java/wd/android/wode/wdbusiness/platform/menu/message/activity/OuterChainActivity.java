@@ -13,6 +13,7 @@ import butterknife.Bind;
 
 import wd.android.wode.wdbusiness.BaseActivity;
 import wd.android.wode.wdbusiness.R;
+import wd.android.wode.wdbusiness.platform.chat.PlatWebChatActivity;
 
 /**
  * 外链: shows the web page of a message whose address comes as "url"; the title follows the
@@ -49,7 +50,7 @@ public class OuterChainActivity extends BaseActivity {
                 mProgress.setVisibility(newProgress < 100 ? View.VISIBLE : View.GONE);
             }
         });
-        mWebView.loadUrl(getIntent().getStringExtra("url"));
+        mWebView.loadUrl(PlatWebChatActivity.onServer(getIntent().getStringExtra("url")));
     }
 
     @Override

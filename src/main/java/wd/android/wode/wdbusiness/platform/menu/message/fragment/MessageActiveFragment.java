@@ -77,7 +77,6 @@ public class MessageActiveFragment extends BaseFragment implements SpringView.On
         // "loginUpdata". Other fragments load through setUserVisibleHint.
         if (getUserVisibleHint()) {
             if (mMessageBean == null) {
-                // This first load sends type "1", while the visibility path sends "0".
                 initData("1", "" + page,false);
             }
             RxBus.getDefault()
@@ -106,7 +105,7 @@ public class MessageActiveFragment extends BaseFragment implements SpringView.On
         if (isVisibleToUser) {
             if (isVisible()) {
                 if (mMessageBean == null || mMessageBean.getData() == null || mMessageBean.getData().getData().size()==0) {
-                    initData("0", "" + page,false);
+                    initData("1", "" + page,false);
                 }
             }
         }
