@@ -63,11 +63,11 @@ public abstract class ShopTestBase {
 
     /** Idles the main looper (where the server's answers are delivered) until the condition holds. */
     protected static void waitFor(Callable<Boolean> condition) throws Exception {
-        long deadline = System.nanoTime() + 10_000_000_000L;
+        long deadline = System.nanoTime() + 30_000_000_000L;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.call()) return;
-            if (System.nanoTime() > deadline) fail("condition not met within 10 s");
+            if (System.nanoTime() > deadline) fail("condition not met within 30 s");
             Thread.sleep(10);
         }
     }

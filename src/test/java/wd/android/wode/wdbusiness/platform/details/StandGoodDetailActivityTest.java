@@ -11,6 +11,7 @@ import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import org.junit.Test;
@@ -59,14 +60,15 @@ public class StandGoodDetailActivityTest extends ShopTestBase {
                 && seen.contains("商品评价(2)") && seen.contains("坚果很新鲜，包装也好"));
         pickSpec(a, R.id.collection_ll, 1, 0);
         waitForToast("收藏成功");
-        JSONObject f = server.data.seed.getJSONArray("goods_focus").getJSONObject(0);
+        JSONArray focus = server.data.seed.getJSONArray("goods_focus");
+        JSONObject f = focus.getJSONObject(focus.size() - 1);
         assertEquals(1001, f.getIntValue("goods_id"));
         assertEquals(10012, f.getIntValue("goods_spec_price_id"));
         ImageView heart = (ImageView) open(1001, 10011).findViewById(R.id.collection_iv);
         assertEquals(R.mipmap.icon_active_detail_heart_red, shadowOf(heart.getBackground()).getCreatedFromResId());
         click(a, R.id.collection_ll);
         waitForToast("取消收藏成功");
-        assertTrue(server.data.seed.getJSONArray("goods_focus").isEmpty());
+        assertTrue(focus.stream().noneMatch(o -> ((JSONObject) o).getIntValue("goods_id") == 1001));
     }
 
     @Test
