@@ -32,7 +32,6 @@ class SearchApi {
         s.route("api/cart/getSku", c -> sku(d, c));
         s.route("api/members/cartFocus", c -> cartFocus(d, c));
         s.route("api/members/goodsFocusList", c -> focusList(d, c));
-        s.route("api/members/goodsUnfocus", c -> unfocus(d, c));
         s.route("api/ucenter/browsingLogs", c -> browsingLogs(d, c));
         s.route("api/members/delBrowsingLog", c -> delBrowsingLogs(d, c));
     }
@@ -266,16 +265,6 @@ class SearchApi {
         JSONObject data = new JSONObject();
         data.put("data", items);
         return ok(data);
-    }
-
-    /** members/goodsUnfocus: drops a favourite by its id (or the member's favourite of goods_id). */
-    static JSONObject unfocus(ShopData d, Call c) {
-        JSONObject m = c.member();
-        if (m == null) return notLoggedIn(null);
-        int mid = m.getIntValue("id"), goodsId = c.num("goods_id", 0), id = c.num("id", -1);
-        boolean removed = list(d, "goods_focus").removeIf(o -> ((JSONObject) o).getIntValue("member_id") == mid
-                && (((JSONObject) o).getIntValue("id") == id || ((JSONObject) o).getIntValue("goods_id") == goodsId));
-        return removed ? answer(1, "取消收藏成功", null) : answer(0, "未收藏该商品", null);
     }
 
     /** Keeps that the member viewed a goods (its latest view only), for the footprints. */
