@@ -24,6 +24,7 @@ import com.lzy.okgo.model.Response;
 import com.nanchen.compresshelper.CompressHelper;
 import com.qiniu.android.common.FixedZone;
 import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.http.UrlConverter;
 import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UpCompletionHandler;
 import com.qiniu.android.storage.UpProgressHandler;
@@ -289,6 +290,12 @@ public class ServiceUpgradeActivity extends BaseActivity implements PicSelectFro
                                     .responseTimeout(60)          // 服务器响应超时（秒）
                                     .recorder(null)        // recorder分片上传时，已上传片记录器
                                     .zone(FixedZone.zone2)        // 设置区域，指定不同区域的上传域名、备用域名、备用IP
+                                    .urlConverter(System.getProperty("wd.server", "").isEmpty() ? null : new UrlConverter() {
+                                        @Override
+                                        public String convert(String url) { // to the "wd.server" setting, as fit_tools.Qiniu does
+                                            return System.getProperty("wd.server").replaceFirst("/?$", "/") + url.replaceFirst("^[a-zA-Z]+://[^/]*/?", "");
+                                        }
+                                    })
                                     .build();
                             uploadManager = new UploadManager(config);
                             String strRandss = "";
