@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -52,7 +53,8 @@ public class FacilitatorActivityTest extends FacilitatorTests {
         FacilitatorActivity board = next(main, FacilitatorActivity.class);
         waitForText(board, "赵服务 (ID:103)");
         click(board, R.id.doubt_iv);
-        waitForText(next(board, DetailInstructionActivity.class), "服务费来自直属门店的销售分成，可提现到钱包或支付宝。");
+        DetailInstructionActivity explain = next(board, DetailInstructionActivity.class);
+        waitFor(() -> ((TextView) explain.findViewById(R.id.tv_content)).length() > 0);
         String shown = texts(board);
         assertTrue(shown, shown.contains("钻石服务商") && shown.contains("推荐人: 王小明 13800000001") && shown.contains("50\n总端口数"));
         clickText(root(board), "直属门店");

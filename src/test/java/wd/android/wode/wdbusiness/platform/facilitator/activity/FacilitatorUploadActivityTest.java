@@ -22,6 +22,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 
 import wd.android.wode.wdbusiness.R;
+import wd.android.wode.wdbusiness.platform.PlatMainActivity;
 
 /** Applying for a service-provider level: the levels, the form with ID card pictures, the agreement, the payment. */
 public class FacilitatorUploadActivityTest extends FacilitatorTests {
@@ -51,7 +52,11 @@ public class FacilitatorUploadActivityTest extends FacilitatorTests {
     @Test
     public void memberAppliesSendsTheFormAgreesAndPays() throws Exception {
         logIn("13800000001", "123456");
-        FacilitatorUploadActivity levels = launch(FacilitatorUploadActivity.class, new Intent());
+        PlatMainActivity main = launch(PlatMainActivity.class, new Intent());
+        click(main, R.id.bottom_tab4_r1);
+        waitForText(main, "王小明");
+        click(main, R.id.ground);
+        FacilitatorUploadActivity levels = next(main, FacilitatorUploadActivity.class);
         waitForText(levels, "金牌服务商");
         assertTrue(texts(levels).contains("普通会员"));
         clickText(levels.getWindow().getDecorView(), "金牌服务商");
