@@ -78,9 +78,9 @@ public class ChopperActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Expects the stored value as two numbers joined by a comma. For example, "31.2,121.5"
-        // gives x = 31.2 and y = 121.5. An empty default or a value with no comma throws here
-        // before any page is built.
-        String location = (String) SPUtil.get("location","");
+        // gives x = 31.2 and y = 121.5. Without a stored fix, "-1,-1" lets the page load without
+        // coordinates.
+        String location = (String) SPUtil.get("location","-1,-1");
         Log.d("ChopperLocation",location);
         String[] split = location.split(",");
         double x = Double.valueOf(split[0]);

@@ -130,7 +130,7 @@ public class ChopperMsgActivity extends BaseActivity implements AttributeListene
         type = getIntent().getIntExtra("type", -1);
         tag = getIntent().getIntExtra("tag", -1);
         order_sn = getIntent().getStringExtra("order_sn");
-        String location = (String) SPUtil.get("location", "");
+        String location = (String) SPUtil.get("location", "-1,-1");
         String[] splits = location.split(",");
         locations[0] = Double.valueOf(splits[0]);
         locations[1] = Double.valueOf(splits[1]);
@@ -382,7 +382,7 @@ public class ChopperMsgActivity extends BaseActivity implements AttributeListene
                         newOrderSn[0] = chopperOrder.getData().getOrder_sn();
                         chopperOrder.getData().getItems_id();
                         startActivity(new Intent(ChopperMsgActivity.this, QuestionnaireActivity.class).putExtra("advertisers_id", data.get(newPosition).getAdvertiser_id())
-                                .putExtra("filtrate_template_id", data.get(newPosition).getFiltrate_template_id()).putExtra("type", data.get(newPosition).getType()).putExtra("order_sn", order_sn).putExtra("position", newPosition).putExtra("id", data.get(newPosition).getId()));
+                                .putExtra("filtrate_template_id", data.get(newPosition).getFiltrate_template_id()).putExtra("type", data.get(newPosition).getType()).putExtra("order_sn", newOrderSn[0]).putExtra("position", newPosition).putExtra("id", data.get(newPosition).getId()));
                     }
                 });
             } else {

@@ -109,6 +109,7 @@ public class MissionListAdapter extends RecyclerView.Adapter<MissionListAdapter.
                     // Unlike the status "0" branch, the extras keep their own types here. position
                     // is always 0.
                     mContext.startActivity(new Intent(mContext, ChopperMsgActivity.class)
+                            .putExtra("id",missionBean.getId())
                             .putExtra("advertisers_id",missionBean.getAdvertiser_id())
                             .putExtra("filtrate_template_id",missionBean.getFiltrate_template_id())
                             .putExtra("position",0)

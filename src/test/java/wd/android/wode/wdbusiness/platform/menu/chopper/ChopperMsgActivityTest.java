@@ -1,0 +1,111 @@
+package wd.android.wode.wdbusiness.platform.menu.chopper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.support.v7.widget.RecyclerView;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import wd.android.wode.wdbusiness.R;
+import wd.android.wode.wdbusiness.ShopTestBase;
+import wd.android.wode.wdbusiness.platform.pensonal.mission.MyMissionActivity;
+
+/** An ad task: My missions' 继续完成 → ChopperMsgActivity → QuestionnaireActivity → ChopperMsgActivity → ChopperKanMakeActivity. */
+public class ChopperMsgActivityTest extends ShopTestBase {
+
+    static JSONObject task(String orderSn) {
+        for (Object o : server.data.seed.getJSONArray("tasks")) {
+            if (((JSONObject) o).getString("order_sn").equals(orderSn)) return (JSONObject) o;
+        }
+        return null;
+    }
+
+    /** Ticks the option of question q as the member would. */
+    static void tick(QuestionnaireActivity questions, int q, int option) {
+        RecyclerView list = ChopperActivityTest.laidOut((RecyclerView) questions.findViewById(R.id.list_question));
+        ((CheckBox) ((android.view.ViewGroup) list.getChildAt(q).findViewById(R.id.rg_root)).getChildAt(option)).performClick();
+    }
+
+    @Test
+    public void answersPassTheTaskIsTakenInASpecAndItsQrCodeShows() throws Exception {
+        logIn("13800000001", "123456");
+        MyMissionActivity missions = launch(MyMissionActivity.class, new Intent());
+        missions.missionPager.setCurrentItem(3);
+        RecyclerView list = ((android.support.v4.app.FragmentStatePagerAdapter) missions.missionPager.getAdapter()).getItem(3)
+                .getView().findViewById(R.id.list_mission);
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        ChopperActivityTest.laidOut(list);
+        for (int r = 0; r < list.getChildCount(); r++) {
+            android.view.View row = list.getChildAt(r);
+            if (((android.widget.TextView) row.findViewById(R.id.tv_title)).getText().equals("新品蛋糕试吃")) row.findViewById(R.id.btn_use).performClick();
+        }
+
+        ChopperMsgActivity item = next(missions, ChopperMsgActivity.class);
+        waitFor(() -> texts(item).contains("继续完成"));
+        assertTrue(texts(item).contains("新品蛋糕试吃"));
+        click(item, R.id.tv_toGo);
+        QuestionnaireActivity questions = next(item, QuestionnaireActivity.class);
+        waitFor(() -> texts(questions).contains("您常在哪里买糕点？"));
+        tick(questions, 0, 0);
+        tick(questions, 1, 1);
+        click(questions, R.id.btn_ok);
+        waitFor(questions::isFinishing);
+        assertEquals("passed", task("T9001").getString("state"));
+        assertEquals("[{\"0\":\"喜欢\"},{\"1\":\"面包店\"}]", task("T9001").getString("answer"));
+
+        ChopperMsgActivity taking = next(questions, ChopperMsgActivity.class);
+        waitFor(() -> texts(taking).contains("立即领取"));
+        click(taking, R.id.tv_toGo);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        RecyclerView specs = ChopperActivityTest.laidOut((RecyclerView) sheet.findViewById(R.id.recycler_bottom));
+        specs.getChildAt(0).performClick();
+        sheet.findViewById(R.id.ok_btn).performClick();
+        waitFor(() -> texts(taking).contains("去使用"));
+        assertEquals("taken", task("T9001").getString("state"));
+        assertEquals(4, server.data.seed.getJSONArray("task_items").getJSONObject(0).getJSONArray("spec_price").getJSONObject(0).getIntValue("store_count"));
+
+        click(taking, R.id.tv_toGo);
+        ChopperKanMakeActivity use = next(taking, ChopperKanMakeActivity.class);
+        ImageView qr = use.findViewById(R.id.img_QR);
+        waitFor(() -> qr.getDrawable() != null);
+        assertTrue(texts(use).contains("口味:原味"));
+        Bitmap b = ((BitmapDrawable) qr.getDrawable()).getBitmap();
+        int[] px = new int[b.getWidth() * b.getHeight()];
+        b.getPixels(px, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
+        String url = new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(b.getWidth(), b.getHeight(), px)))).getText();
+        assertEquals(server.baseUrl() + "task/use?order_sn=T9001", url);
+    }
+
+    @Test
+    public void takingAnotherItemOfTheAdvertiserOpensTheQuestionnaireOfItsNewOrder() throws Exception {
+        logIn("13800000001", "123456");
+        ChopperMsgActivity item = launch(ChopperMsgActivity.class, new Intent().putExtra("id", 411).putExtra("advertisers_id", 401)
+                .putExtra("filtrate_template_id", 51).putExtra("position", 0).putExtra("type", 1).putExtra("order_sn", "T9001"));
+        waitFor(() -> texts(item).contains("面包新品品鉴"));
+        item.chopperPager.setCurrentItem(2);
+        waitFor(() -> texts(item).contains("立即领取"));
+        click(item, R.id.tv_toGo);
+        waitFor(() -> shadowOf(item).peekNextStartedActivity() != null);
+        JSONObject order = server.data.seed.getJSONArray("tasks").getJSONObject(4);
+        assertEquals(415, order.getIntValue("items_id"));
+        QuestionnaireActivity questions = next(item, QuestionnaireActivity.class);
+        assertEquals(order.getString("order_sn"), questions.getIntent().getStringExtra("order_sn"));
+    }
+}
