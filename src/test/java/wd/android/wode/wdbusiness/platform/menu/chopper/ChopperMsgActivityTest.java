@@ -72,7 +72,8 @@ public class ChopperMsgActivityTest extends ShopTestBase {
         ChopperMsgActivity taking = next(questions, ChopperMsgActivity.class);
         waitFor(() -> texts(taking).contains("立即领取"));
         click(taking, R.id.tv_toGo);
-        Dialog sheet = ShadowDialog.getLatestDialog();
+        Dialog sheet = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.findViewById(R.id.recycler_bottom) != null) sheet = d;
         RecyclerView specs = ChopperActivityTest.laidOut((RecyclerView) sheet.findViewById(R.id.recycler_bottom));
         specs.getChildAt(0).performClick();
         sheet.findViewById(R.id.ok_btn).performClick();

@@ -43,7 +43,8 @@ public class QuestionnaireActivityTest extends ShopTestBase {
         q = open();
         ChopperMsgActivityTest.tick(q, 0, 0);
         click(q, R.id.back_def);
-        Dialog save = ShadowDialog.getLatestDialog();
+        Dialog save = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.findViewById(R.id.btn_save) != null) save = d;
         save.findViewById(R.id.btn_save).performClick();
         waitFor(q::isFinishing);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
