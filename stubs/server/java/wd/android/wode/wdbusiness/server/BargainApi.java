@@ -1,11 +1,306 @@
 /*
  * Part of the stand-in for the shop's server: the endpoints of bargain and group buy (issue 16).
+ * Bargain goods ("kanjia_goods") are won by sponsoring a bargain ("kanjia_sponsors"): it needs
+ * diamond_knife cuts ("red packets"); the sponsor makes the first, friends the others, each spending
+ * one of their packages (knife 0 silver = credit2, 1 gold = credit3, 2 precious = credit5). Each cut
+ * takes an even share of what is left above the goods' floor, the last one all of it.
  */
 package wd.android.wode.wdbusiness.server;
 
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import wd.android.wode.wdbusiness.server.ShopServer.Call;
+
+import static wd.android.wode.wdbusiness.server.ShopApi.answer;
+import static wd.android.wode.wdbusiness.server.ShopApi.maskMobile;
+import static wd.android.wode.wdbusiness.server.ShopApi.notLoggedIn;
+import static wd.android.wode.wdbusiness.server.ShopApi.ok;
+
 class BargainApi {
+    static final String[] PACKAGES = {"credit2", "credit3", "credit5"};
 
     static void register(ShopServer s) {
         ShopData d = s.data;
+        s.route("api/bargaining", c -> list(d, c));
+        s.route("api/bargaining/read", c -> read(d, c));
+        s.route("api/bargaining/readSponsor", c -> readSponsor(d, c));
+        s.route("api/bargaining/helpKnife", c -> helpKnife(d, c));
+        s.route("api/bargaining/share", c -> share(d, c));
+        s.route("api/bargaining/shareInfo", c -> shareInfo(d, c));
+        s.route("api/bargaining/memberKnifeInfo", c -> memberKnifeInfo(c));
+        s.route("api/bargaining/nextKnife", c -> nextKnife(d, c));
+        s.route("api/bargaining/sponsor2", c -> sponsor(d, c));
+        s.route("api/bargaining/knife2", c -> knife(d, c));
+        s.route("api/bargaining/generateOrder", c -> generateOrder(d, c));
+        s.route("api/bargaining/readOrder", c -> readOrder(d, c));
+        s.route("api/bargaining/orderPay", c -> orderPay(d, c));
+        s.route("api/check/packetInfo", c -> ok(obj("explain", d.seed.getJSONArray("packet_explain"))));
+        s.route("api/ucenter/myAddress", c -> myAddress(d, c));
+    }
+
+    static JSONArray list(ShopData d, String key) {
+        JSONArray a = d.seed.getJSONArray(key);
+        if (a == null) d.seed.put(key, a = new JSONArray());
+        return a;
+    }
+
+    static JSONObject obj(Object... kv) {
+        JSONObject o = new JSONObject();
+        for (int i = 0; i < kv.length; i += 2) o.put((String) kv[i], kv[i + 1]);
+        return o;
+    }
+
+    static int id(JSONObject o) {
+        return o == null ? 0 : o.getIntValue("id");
+    }
+
+    static JSONObject kanGoods(ShopData d, int id) {
+        return ShopData.find(list(d, "kanjia_goods"), "id", id);
+    }
+
+    static JSONObject sponsorOf(ShopData d, int id) {
+        return ShopData.find(list(d, "kanjia_sponsors"), "id", id);
+    }
+
+    static int knifeResidue(JSONObject sp) {
+        return sp.getIntValue("knife") - sp.getJSONArray("cuts").size();
+    }
+
+    static int priceResidue(JSONObject sp) {
+        int p = sp.getIntValue("price");
+        for (Object o : sp.getJSONArray("cuts")) p -= ((JSONObject) o).getIntValue("price");
+        return p;
+    }
+
+    static boolean hasCut(JSONObject sp, JSONObject m) {
+        return m != null && ShopData.find(sp.getJSONArray("cuts"), "member_id", id(m)) != null;
+    }
+
+    /** The member's running (not yet ordered) bargain on a bargain goods, or null. */
+    static JSONObject runningSponsor(ShopData d, int memberId, int kanId) {
+        for (Object o : list(d, "kanjia_sponsors")) {
+            JSONObject sp = (JSONObject) o;
+            if (sp.getIntValue("member_id") == memberId && sp.getIntValue("kanjia_id") == kanId && sp.getIntValue("order_id") == 0) return sp;
+        }
+        return null;
+    }
+
+    static List<JSONObject> sponsorsOf(ShopData d, int kanId, boolean running) {
+        List<JSONObject> out = new ArrayList<>();
+        for (Object o : list(d, "kanjia_sponsors")) {
+            JSONObject sp = (JSONObject) o;
+            if ((kanId == 0 || sp.getIntValue("kanjia_id") == kanId) && (!running || knifeResidue(sp) > 0)) out.add(sp);
+        }
+        return out;
+    }
+
+    /** Cuts a sponsor's price once for a member: an even share of what is left above the floor. */
+    static JSONObject cut(ShopData d, JSONObject sp, JSONObject m, int knife) {
+        int left = priceResidue(sp) - kanGoods(d, sp.getIntValue("kanjia_id")).getIntValue("floor");
+        int k = knifeResidue(sp);
+        int price = k <= 1 ? left : left / k;
+        JSONObject cut = obj("member_id", id(m), "knife_type", knife, "price", price, "commission", price / 10, "create_time", ShopData.now());
+        sp.getJSONArray("cuts").add(cut);
+        return cut;
+    }
+
+    /** bargaining (PlatKanjiaListInfo): one page of the bargain goods of a channel, and the running bargains of diamond members. */
+    static JSONObject list(ShopData d, Call c) {
+        JSONObject m = c.member();
+        List<JSONObject> all = new ArrayList<>();
+        for (Object o : list(d, "kanjia_goods")) if (((JSONObject) o).getIntValue("channel") == c.num("channel", 1)) all.add((JSONObject) o);
+        JSONArray items = new JSONArray();
+        for (JSONObject k : ShopApi.page(all, c.num("page", 1), c.num("pagesize", 10))) {
+            JSONObject g = d.goods(k.getIntValue("goods_id"));
+            items.add(obj("id", id(k), "title", g.getString("title"), "logo", d.img(g.getString("logo")), "price", g.getIntValue("price"),
+                    "diamond_knife", k.getIntValue("diamond_knife"), "sponsor", m != null && runningSponsor(d, id(m), id(k)) != null ? 1 : 0,
+                    "sponsor_count", sponsorsOf(d, id(k), false).size(), "store_count", k.getIntValue("store_count")));
+        }
+        JSONArray top = new JSONArray();
+        for (JSONObject sp : sponsorsOf(d, 0, true)) {
+            JSONObject who = d.member(sp.getIntValue("member_id"));
+            if (who.getIntValue("level") < 2) continue;
+            top.add(obj("id", id(sp), "type", sp.getIntValue("type"), "rank", top.size() + 1, "is_cut", hasCut(sp, m) ? 1 : 0,
+                    "avatar", d.img(who.getString("avatar")), "mobile", maskMobile(who.getString("mobile")), "price", sp.getIntValue("price"),
+                    "bargaining_knife_residue", knifeResidue(sp), "bargaining_price_residue", priceResidue(sp)));
+        }
+        return ok(obj("current_page", c.num("page", 1), "data", items, "top", top));
+    }
+
+    /** bargaining/read (PlatGoodDetailsInfo): a bargain goods, with the member's running bargain on it. */
+    static JSONObject read(ShopData d, Call c) {
+        JSONObject k = kanGoods(d, c.num("id", 0)), m = c.member();
+        if (k == null) return answer(0, "商品不存在", null);
+        JSONObject g = d.goods(k.getIntValue("goods_id")), shop = d.shop(g.getIntValue("shop_id"));
+        JSONArray images = new JSONArray();
+        for (Object p : g.getJSONArray("pictures")) images.add(d.img((String) p));
+        JSONObject data = obj("id", id(k), "title", g.getString("title"), "logo", d.img(g.getString("logo")), "image", images,
+                "detail", "<p>" + g.getString("title") + "</p>", "price", g.getIntValue("price"), "market_price", g.getIntValue("market_price"),
+                "brand", shop.getString("name"), "brand_logo", d.img(shop.getString("logo")), "merchant_id", id(shop),
+                "category_id", g.getIntValue("category_id"), "store_count", k.getIntValue("store_count"), "channel", k.getIntValue("channel"),
+                "diamond_knife", k.getIntValue("diamond_knife"), "sponsor_count", sponsorsOf(d, id(k), false).size());
+        JSONObject sp = m == null ? null : runningSponsor(d, id(m), id(k));
+        if (sp != null) data.put("bargaining_sponsor", obj("id", id(sp), "member_id", id(m), "address_id", sp.getIntValue("address_id"),
+                "bargaining_price", sp.getIntValue("price"), "bargaining_price_residue", priceResidue(sp),
+                "bargaining_knife", sp.getIntValue("knife"), "bargaining_knife_residue", knifeResidue(sp)));
+        return ok(data);
+    }
+
+    /** bargaining/readSponsor (PlatReadSponsorInfo): the running bargains on a bargain goods. */
+    static JSONObject readSponsor(ShopData d, Call c) {
+        JSONObject m = c.member();
+        List<JSONObject> all = sponsorsOf(d, c.num("id", 0), true);
+        JSONArray items = new JSONArray();
+        for (JSONObject sp : ShopApi.page(all, c.num("page", 1), c.num("pagesize", 6))) {
+            JSONObject who = d.member(sp.getIntValue("member_id"));
+            items.add(obj("id", id(sp), "avatar", d.img(who.getString("avatar")), "mobile", maskMobile(who.getString("mobile")),
+                    "help", hasCut(sp, m) ? 1 : 0, "bargaining_knife_residue", knifeResidue(sp), "bargaining_price_residue", priceResidue(sp)));
+        }
+        return ok(obj("total", all.size(), "data", items));
+    }
+
+    /** bargaining/helpKnife (PlatHelpPeopleKnifeInfo): who has cut a bargain, newest first. */
+    static JSONObject helpKnife(ShopData d, Call c) {
+        JSONObject sp = sponsorOf(d, c.num("id", 0));
+        if (sp == null) return answer(0, "红包不存在", null);
+        JSONObject owner = d.member(sp.getIntValue("member_id"));
+        List<JSONObject> cuts = new ArrayList<>();
+        for (Object o : sp.getJSONArray("cuts")) cuts.add(0, (JSONObject) o);
+        int size = c.num("pagesize", 10);
+        JSONArray items = new JSONArray();
+        for (JSONObject cut : ShopApi.page(cuts, c.num("page", 1), size)) {
+            JSONObject who = d.member(cut.getIntValue("member_id"));
+            items.add(obj("avatar", d.img(who.getString("avatar")), "mobile", maskMobile(who.getString("mobile")), "knife_price", cut.getIntValue("price"),
+                    "knife_type", cut.getIntValue("knife_type"), "member_commission", cut.getIntValue("commission"), "create_time", cut.getLongValue("create_time")));
+        }
+        return ok(obj("total", cuts.size(), "last_page", ShopApi.lastPage(cuts.size(), size), "data", items,
+                "sponsor", obj("avatar", d.img(owner.getString("avatar")), "mobile", owner.getString("mobile"))));
+    }
+
+    /** bargaining/share (ShareBean): whose bargain a shared link shows, and whether the member has cut it. */
+    static JSONObject share(ShopData d, Call c) {
+        JSONObject sp = sponsorOf(d, c.num("id", 0));
+        if (sp == null) return answer(0, "红包不存在", obj("is_help_cut", 0, "sponsor", obj("avatar", "", "mobile", "")));
+        JSONObject owner = d.member(sp.getIntValue("member_id"));
+        return ok(obj("is_help_cut", hasCut(sp, c.member()) || knifeResidue(sp) == 0 ? 1 : 0,
+                "sponsor", obj("avatar", d.img(owner.getString("avatar")), "mobile", owner.getString("mobile"))));
+    }
+
+    /** bargaining/shareInfo (PlatKanjiaShareInfo): what sharing a bargain sends. */
+    static JSONObject shareInfo(ShopData d, Call c) {
+        JSONObject sp = sponsorOf(d, c.num("id", 0));
+        if (sp == null) return answer(0, "红包不存在", null);
+        JSONObject owner = d.member(sp.getIntValue("member_id"));
+        JSONObject g = d.goods(kanGoods(d, sp.getIntValue("kanjia_id")).getIntValue("goods_id"));
+        return ok(obj("type", sp.getIntValue("type"), "url", d.baseUrl + "share/bargain/" + id(sp), "logo", d.img(g.getString("logo")),
+                "avatar", d.img(owner.getString("avatar")), "mobile", owner.getString("mobile"), "consignee", owner.getString("nickname"),
+                "promote", "邀请你抢" + g.getString("title") + "的红包", "project_name", g.getString("title")));
+    }
+
+    /** bargaining/memberKnifeInfo (PlatKjConditionInfo): the member's level and packages. */
+    static JSONObject memberKnifeInfo(Call c) {
+        JSONObject m = c.member();
+        if (m == null) return notLoggedIn(null);
+        return ok(obj("member_level", m.getIntValue("level"), "credit2", m.getIntValue("credit2"), "credit3", m.getIntValue("credit3"), "credit5", m.getIntValue("credit5")));
+    }
+
+    /** bargaining/nextKnife (PlatKanNextKnifeInfo): code 3 while the member's bargain on the goods still runs. */
+    static JSONObject nextKnife(ShopData d, Call c) {
+        JSONObject m = c.member();
+        if (m == null) return notLoggedIn(null);
+        JSONObject sp = runningSponsor(d, id(m), c.num("id", 0));
+        if (sp == null) return ok(obj("code", 1, "next_time", 0));
+        return ok(obj("code", 3, "next_time", Math.max(0, sp.getLongValue("end_time") - ShopData.now())));
+    }
+
+    /** bargaining/sponsor2 (PlatKjActiveInfo): starts a bargain on a goods, sent to an address, and makes its first cut. */
+    static JSONObject sponsor(ShopData d, Call c) {
+        JSONObject m = c.member(), k = kanGoods(d, c.num("id", 0));
+        if (m == null) return notLoggedIn(null);
+        if (k == null) return answer(0, "商品不存在", null);
+        JSONObject address = ShopData.find(d.addresses, "id", c.num("address_id", 0));
+        if (address == null || address.getIntValue("member_id") != id(m)) return answer(0, "请选择收货地址", null);
+        if (k.getIntValue("store_count") <= 0) return answer(0, "商品红包已被拆完", null);
+        if (runningSponsor(d, id(m), id(k)) != null) return answer(0, "您已发起过该商品的0元购", null);
+        k.put("store_count", k.getIntValue("store_count") - 1);
+        long now = ShopData.now();
+        JSONObject sp = obj("id", d.newId(), "kanjia_id", id(k), "member_id", id(m), "address_id", id(address), "type", 0,
+                "price", d.goods(k.getIntValue("goods_id")).getIntValue("price"), "knife", k.getIntValue("diamond_knife"),
+                "cuts", new JSONArray(), "order_id", 0, "create_time", now, "end_time", now + 86400);
+        list(d, "kanjia_sponsors").add(sp);
+        cut(d, sp, m, -1);
+        return ok(obj("id", String.valueOf(id(sp))));
+    }
+
+    /** bargaining/knife2 (RedPacketKanBean): a friend cuts a bargain with one of his packages and gets a red packet. */
+    static JSONObject knife(ShopData d, Call c) {
+        JSONObject m = c.member(), sp = sponsorOf(d, c.num("id", 0));
+        int knife = c.num("knife", -1);
+        if (m == null) return notLoggedIn(null);
+        if (sp == null) return answer(0, "红包不存在", null);
+        if (knife < 0 || knife >= PACKAGES.length || m.getIntValue(PACKAGES[knife]) <= 0) return answer(0, "礼包数量不足", null);
+        if (knifeResidue(sp) <= 0) return answer(0, "红包已被抢完", null);
+        if (hasCut(sp, m)) return answer(0, "您已抢过该红包", null);
+        JSONObject cut = cut(d, sp, m, knife);
+        m.put(PACKAGES[knife], m.getIntValue(PACKAGES[knife]) - 1);
+        JSONObject owner = d.member(sp.getIntValue("member_id"));
+        return ok(obj("sponsor", obj("avatar", d.img(owner.getString("avatar")), "mobile", maskMobile(owner.getString("mobile")),
+                "tip", "帮好友砍掉" + cut.getIntValue("price") / 100.0 + "元", "commission", cut.getIntValue("commission"),
+                "bargaining_knife", sp.getIntValue("knife"), "bargaining_knife_residue", knifeResidue(sp), "is_perpetual", 0,
+                "time", ShopData.now(), "end_time", sp.getLongValue("end_time"))));
+    }
+
+    /** bargaining/generateOrder (PlatKanToOrderInfo): the order of a bargain whose packets are all taken. */
+    static JSONObject generateOrder(ShopData d, Call c) {
+        JSONObject m = c.member(), sp = sponsorOf(d, c.num("id", 0));
+        if (m == null) return notLoggedIn(null);
+        if (sp == null || sp.getIntValue("member_id") != id(m)) return answer(0, "红包不存在", null);
+        if (knifeResidue(sp) > 0) return answer(0, "还有" + knifeResidue(sp) + "个红包未被抢完", null);
+        if (sp.getIntValue("order_id") == 0) {
+            int orderId = d.newId();
+            list(d, "kanjia_orders").add(obj("id", orderId, "order_sn", "KJ" + orderId, "member_id", id(m), "sponsor_id", id(sp),
+                    "address_id", c.num("address_id", sp.getIntValue("address_id")), "price", priceResidue(sp), "order_status", 0));
+            sp.put("order_id", orderId);
+        }
+        return ok(obj("id", String.valueOf(sp.getIntValue("order_id"))));
+    }
+
+    static JSONObject order(ShopData d, Call c) {
+        JSONObject m = c.member(), o = ShopData.find(list(d, "kanjia_orders"), "id", c.num("id", 0));
+        return m == null || o == null || o.getIntValue("member_id") != id(m) ? null : o;
+    }
+
+    /** bargaining/readOrder (PlatPayOrderKanInfo): a bargain order's number and what is left to pay. */
+    static JSONObject readOrder(ShopData d, Call c) {
+        JSONObject o = order(d, c);
+        if (o == null) return answer(0, "订单不存在", null);
+        return ok(obj("order_sn", o.getString("order_sn"), "price", o.getIntValue("price")));
+    }
+
+    /** bargaining/orderPay: type 0 the Alipay order string (PlatPayAliInfo); WeChat Pay is not served here. */
+    static JSONObject orderPay(ShopData d, Call c) {
+        JSONObject o = order(d, c);
+        if (o == null) return answer(0, "订单不存在", null);
+        if (o.getIntValue("order_status") != 0) return answer(0, "订单已支付", null);
+        if (c.num("type", 0) != 0) return answer(0, "暂不支持微信支付", null);
+        return ok("out_trade_no=" + o.getString("order_sn") + "&total_amount=" + o.getIntValue("price") / 100.0);
+    }
+
+    /** ucenter/myAddress (PlatAddressInfo): the member's addresses. */
+    static JSONObject myAddress(ShopData d, Call c) {
+        JSONObject m = c.member();
+        if (m == null) return notLoggedIn(null);
+        JSONArray out = new JSONArray();
+        for (Object o : d.addresses) {
+            JSONObject a = (JSONObject) o;
+            if (a.getIntValue("member_id") != id(m)) continue;
+            out.add(obj("id", id(a), "consignee", a.getString("name"), "mobile", a.getString("mobile"), "province", a.getString("province"),
+                    "city", a.getString("city"), "area", a.getString("area"), "address", a.getString("address"), "is_default", a.getString("is_default")));
+        }
+        return ok(out);
     }
 }
