@@ -25,6 +25,11 @@ class BargainApi {
 
     static void register(ShopServer s) {
         ShopData d = s.data;
+        for (Object o : list(d, "kanjia_sponsors")) {
+            JSONObject sp = (JSONObject) o;
+            sp.put("end_time", ShopData.now() + sp.getIntValue("hours_left") * 3600L);
+            sp.put("create_time", sp.getLongValue("end_time") - 86400L);
+        }
         s.route("api/bargaining", c -> list(d, c));
         s.route("api/bargaining/read", c -> read(d, c));
         s.route("api/bargaining/readSponsor", c -> readSponsor(d, c));

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -23,6 +24,9 @@ import java.util.concurrent.Callable;
 import wd.android.wode.wdbusiness.R;
 import wd.android.wode.wdbusiness.ShopTestBase;
 import wd.android.wode.wdbusiness.platform.details.GoodDetailsActivity;
+import wd.android.wode.wdbusiness.platform.menu.kanjia.activity.KangetRedPacketActivity;
+import wd.android.wode.wdbusiness.platform.pay.PlatAfterToPayActivity;
+import wd.android.wode.wdbusiness.platform.pay.PlatPayOrderKanActivity;
 
 /** Bargains ("0元购", red packets): browse and start one, and friends cutting it down to its floor. */
 public class BargainTest extends ShopTestBase {
@@ -106,5 +110,48 @@ public class BargainTest extends ShopTestBase {
         assertEquals(4266, sp.getJSONArray("cuts").getJSONObject(0).getIntValue("price"));
         waitForText(detail, "85.34\n剩余价格");
         show(detail);
+    }
+
+    static <T extends Activity> T nextWhenStarted(final Activity from, Class<T> screen) throws Exception {
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return shadowOf(from).peekNextStartedActivity() != null;
+            }
+        });
+        return next(from, screen);
+    }
+
+    /** As IntentControl 1024 (a friend's shared bargain) opens it. */
+    static GoodDetailsActivity friendsBargain(int kanId, int sponsorId) {
+        return launch(GoodDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(), GoodDetailsActivity.class)
+                .putExtra("goodid", kanId).putExtra("bk", sponsorId).putExtra("iskj", true));
+    }
+
+    @Test
+    public void aFriendCutsTheLastPacketAndTheSponsorOrdersAtTheFloor() throws Exception {
+        logIn("13800000001", "123456");
+        GoodDetailsActivity friend = friendsBargain(2002, 3001);
+        waitForText(friend, "抢138****0002的红包");
+        click(friend, R.id.tokan);
+        clickInDialog(R.id.gold_package);
+        KangetRedPacketActivity packet = nextWhenStarted(friend, KangetRedPacketActivity.class);
+        // the last of 3 packets takes what is left above the floor of 9.90: 199.00 - 2 x 63.03 - 9.90
+        assertTrue(texts(packet).contains("已抢3/3"));
+        assertTrue(texts(packet).contains("6.30"));
+        JSONObject sponsor = running(102, 2002);
+        assertEquals(6304, sponsor.getJSONArray("cuts").getJSONObject(2).getIntValue("price"));
+        assertEquals(49, server.data.member(101).getIntValue("credit3"));
+
+        logIn("13800000002", "654321");
+        GoodDetailsActivity own = launch(GoodDetailsActivity.class, new Intent().putExtra("goodid", 2002).putExtra("iskj", true));
+        waitForText(own, "9.90\n剩余价格");
+        click(own, R.id.buy_now);
+        PlatPayOrderKanActivity pay = nextWhenStarted(own, PlatPayOrderKanActivity.class);
+        waitForText(pay, "¥9.90");
+        assertTrue(texts(pay).contains("KJ" + sponsor.getIntValue("order_id")));
+        click(pay, R.id.pay_ali);
+        PlatAfterToPayActivity after = nextWhenStarted(pay, PlatAfterToPayActivity.class);
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
     }
 }
