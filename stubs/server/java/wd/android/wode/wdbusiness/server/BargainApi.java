@@ -44,6 +44,12 @@ class BargainApi {
         s.route("api/bargaining/readOrder", c -> readOrder(d, c));
         s.route("api/bargaining/orderPay", c -> orderPay(d, c));
         s.route("api/check/packetInfo", c -> ok(obj("explain", d.seed.getJSONArray("packet_explain"))));
+        s.route("api/bargaining/top", c -> top(d, c));
+        s.route("api/api/information", c -> ok(d.seed.getJSONObject("ranking").getJSONObject("information")));
+        s.route("api/index/promoteRankingInfo", c -> ok(d.seed.getJSONObject("ranking").getJSONObject("promote")));
+        s.route("api/index/joinRanking", c -> joinRanking(d, c));
+        s.route("api/ucenter/signIn", c -> signIn(d, c));
+        // also served by PayApi (issue 13) in the same shape
         s.route("api/ucenter/myAddress", c -> myAddress(d, c));
     }
 
@@ -307,5 +313,68 @@ class BargainApi {
                     "city", a.getString("city"), "area", a.getString("area"), "address", a.getString("address"), "is_default", a.getString("is_default")));
         }
         return ok(out);
+    }
+
+    /** The running bargains of diamond members, ranked by what is left to cut, the most first. */
+    static List<JSONObject> ranking(ShopData d) {
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject sp : sponsorsOf(d, 0, true)) if (d.member(sp.getIntValue("member_id")).getIntValue("level") >= 2) out.add(sp);
+        out.sort((a, b) -> priceResidue(b) - priceResidue(a));
+        return out;
+    }
+
+    /** bargaining/top (PlatKanJiaMoreInfo): the ranking, 10 a page, and where the member stands: code 2 ranked, 1 not, 0 a guest. */
+    static JSONObject top(ShopData d, Call c) {
+        JSONObject m = c.member(), cfg = d.seed.getJSONObject("ranking");
+        List<JSONObject> all = ranking(d);
+        int page = c.num("page", 1), rank = 0;
+        JSONArray items = new JSONArray();
+        for (int i = 0; i < all.size(); i++) {
+            JSONObject sp = all.get(i), who = d.member(sp.getIntValue("member_id"));
+            if (m != null && id(who) == id(m) && rank == 0) rank = i + 1;
+            if (i / 10 + 1 != page) continue;
+            items.add(obj("id", id(sp), "bargaining_id", sp.getIntValue("kanjia_id"), "member_id", id(who), "type", sp.getIntValue("type"),
+                    "rank", i + 1, "is_cut", hasCut(sp, m) ? 1 : 0, "avatar", d.img(who.getString("avatar")), "mobile", maskMobile(who.getString("mobile")),
+                    "price", sp.getIntValue("price"), "bargaining_knife_residue", knifeResidue(sp), "bargaining_price_residue", priceResidue(sp)));
+        }
+        JSONObject user = obj("code", m == null ? 0 : rank > 0 ? 2 : 1);
+        if (m != null) user.put("user_msg_data", obj("member_id", id(m), "avatar", d.img(m.getString("avatar")),
+                "mobile", maskMobile(m.getString("mobile")), "price", m.getIntValue("today_lines") + todayCredit(m), "rank", rank));
+        return ok(obj("current_page", page, "last_page", ShopApi.lastPage(all.size(), 10), "lines", m == null ? 0 : m.getIntValue("today_lines") + todayCredit(m),
+                "header", cfg.getJSONObject("header"), "user_msg", user, "data", items));
+    }
+
+    static String today() {
+        return java.time.LocalDate.now().toString();
+    }
+
+    /** What signing in gave the member today. */
+    static int todayCredit(JSONObject m) {
+        return today().equals(m.getString("sign_day")) ? m.getIntValue("sign_credit") : 0;
+    }
+
+    /** index/joinRanking (JoinRankingBean): how to get on the ranking (be a diamond member, run a bargain, sign in), and what the member has done of it. */
+    static JSONObject joinRanking(ShopData d, Call c) {
+        JSONObject m = c.member(), cfg = d.seed.getJSONObject("ranking");
+        if (m == null) return notLoggedIn(null);
+        boolean cut = false;
+        for (JSONObject sp : sponsorsOf(d, 0, true)) cut |= sp.getIntValue("member_id") == id(m);
+        JSONObject data = (JSONObject) cfg.getJSONObject("join").clone();
+        data.put("level", m.getIntValue("level") >= 2 ? 1 : 0);
+        data.put("is_cut", cut ? 1 : 0);
+        data.put("is_sign_in", todayCredit(m) > 0 ? 1 : 0);
+        data.put("today_credit", todayCredit(m));
+        return ok(data);
+    }
+
+    /** ucenter/signIn (SignInInfo): signs the member in once a day (type 1, with what it gave), type 0 when done already. */
+    static JSONObject signIn(ShopData d, Call c) {
+        JSONObject m = c.member(), cfg = d.seed.getJSONObject("ranking");
+        if (m == null) return notLoggedIn(null);
+        String url = d.img("sign_in");
+        if (todayCredit(m) > 0) return ok(obj("type", 0, "msg", "今日已签到", "price", 0, "url", url));
+        m.put("sign_day", today());
+        m.put("sign_credit", cfg.getIntValue("sign_in_price"));
+        return ok(obj("type", 1, "msg", "签到成功", "price", cfg.getIntValue("sign_in_price"), "url", url));
     }
 }

@@ -66,16 +66,21 @@ public class BargainTest extends ShopTestBase {
         return false;
     }
 
+    /** The dialog on show that holds the view, or null. */
+    static Dialog dialogWith(int id) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && d.findViewById(id) != null) return d;
+        return null;
+    }
+
     /** Waits for a dialog holding the view and clicks it there. */
     static void clickInDialog(final int id) throws Exception {
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                Dialog d = ShadowDialog.getLatestDialog();
-                return d != null && d.isShowing() && d.findViewById(id) != null;
+                return dialogWith(id) != null;
             }
         });
-        ShadowDialog.getLatestDialog().findViewById(id).performClick();
+        dialogWith(id).findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -153,5 +158,29 @@ public class BargainTest extends ShopTestBase {
         click(pay, R.id.pay_ali);
         PlatAfterToPayActivity after = nextWhenStarted(pay, PlatAfterToPayActivity.class);
         assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void rankingsShowTheRunningBargainsAndSigningInJoinsThem() throws Exception {
+        logIn("13800000001", "123456");
+        KanJiaListActivity ranking = launch(KanJiaListActivity.class, new Intent());
+        waitForText(ranking, "138****0002");
+        assertTrue(texts(ranking).contains("我的排名：--"));
+        click(ranking, R.id.tv_ranking);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return ShadowDialog.getLatestDialog() instanceof RankingDialog;
+            }
+        });
+        click(ranking, R.id.tv_join_ranking);
+        final JoinRankingActivity join = next(ranking, JoinRankingActivity.class);
+        waitForText(join, "每日签到 今日已得¥0.00");
+        clickRow(join.getWindow().getDecorView(), "每日签到", R.id.tv_sign);
+        clickInDialog(R.id.btn_ok);
+        assertEquals("+2.0", ((TextView) dialogWith(R.id.tv_edu).findViewById(R.id.tv_edu)).getText().toString());
+        clickInDialog(R.id.btn_ok);
+        waitForText(join, "每日签到 今日已得¥2.00");
+        assertEquals(200, server.data.member(101).getIntValue("sign_credit"));
     }
 }
