@@ -29,6 +29,8 @@ class BargainApi {
             JSONObject sp = (JSONObject) o;
             sp.put("end_time", ShopData.now() + sp.getIntValue("hours_left") * 3600L);
             sp.put("create_time", sp.getLongValue("end_time") - 86400L);
+            JSONArray cuts = sp.getJSONArray("cuts");
+            for (int i = 0; i < cuts.size(); i++) cuts.getJSONObject(i).put("create_time", sp.getLongValue("create_time") + i * 600L);
         }
         s.route("api/bargaining", c -> list(d, c));
         s.route("api/bargaining/read", c -> read(d, c));
@@ -43,6 +45,12 @@ class BargainApi {
         s.route("api/bargaining/generateOrder", c -> generateOrder(d, c));
         s.route("api/bargaining/readOrder", c -> readOrder(d, c));
         s.route("api/bargaining/orderPay", c -> orderPay(d, c));
+        s.route("api/bargaining/sponsorMe", c -> sponsorMe(d, c));
+        s.route("api/bargaining/knife", c -> knifeMe(d, c));
+        s.route("api/O2o_Bargain/getO2oKnifePrice", c -> cashablePrice(d, c, 1));
+        s.route("api/On_Line_Packet/getO2oKnifePrice", c -> cashablePrice(d, c, 2));
+        s.route("api/O2o_Bargain/o2oWithdraw", c -> withdraw(d, c, 1));
+        s.route("api/On_Line_Packet/onLineWithdraw", c -> withdraw(d, c, 2));
         s.route("api/check/packetInfo", c -> ok(obj("explain", d.seed.getJSONArray("packet_explain"))));
         s.route("api/bargaining/top", c -> top(d, c));
         s.route("api/api/information", c -> ok(d.seed.getJSONObject("ranking").getJSONObject("information")));
@@ -109,9 +117,19 @@ class BargainApi {
         return out;
     }
 
+    /** Bargains on goods (type 0) end at the goods' floor; O2O bills (1 in the shop, 2 online) carry their own. */
+    static int floor(ShopData d, JSONObject sp) {
+        return sp.getIntValue("type") == 0 ? kanGoods(d, sp.getIntValue("kanjia_id")).getIntValue("floor") : sp.getIntValue("floor");
+    }
+
+    /** The goods (type 0) or the O2O bill that a bargain is on: {title, logo}. */
+    static JSONObject subject(ShopData d, JSONObject sp) {
+        return sp.getIntValue("type") == 0 ? d.goods(kanGoods(d, sp.getIntValue("kanjia_id")).getIntValue("goods_id")) : sp;
+    }
+
     /** Cuts a sponsor's price once for a member: an even share of what is left above the floor. */
     static JSONObject cut(ShopData d, JSONObject sp, JSONObject m, int knife) {
-        int left = priceResidue(sp) - kanGoods(d, sp.getIntValue("kanjia_id")).getIntValue("floor");
+        int left = priceResidue(sp) - floor(d, sp);
         int k = knifeResidue(sp);
         int price = k <= 1 ? left : left / k;
         JSONObject cut = obj("member_id", id(m), "knife_type", knife, "price", price, "commission", price / 10, "create_time", ShopData.now());
@@ -144,6 +162,7 @@ class BargainApi {
 
     /** bargaining/read (PlatGoodDetailsInfo): a bargain goods, with the member's running bargain on it. */
     static JSONObject read(ShopData d, Call c) {
+        if (c.num("type", 0) != 0) return readO2o(d, c);
         JSONObject k = kanGoods(d, c.num("id", 0)), m = c.member();
         if (k == null) return answer(0, "商品不存在", null);
         JSONObject g = d.goods(k.getIntValue("goods_id")), shop = d.shop(g.getIntValue("shop_id"));
@@ -155,10 +174,105 @@ class BargainApi {
                 "category_id", g.getIntValue("category_id"), "store_count", k.getIntValue("store_count"), "channel", k.getIntValue("channel"),
                 "diamond_knife", k.getIntValue("diamond_knife"), "sponsor_count", sponsorsOf(d, id(k), false).size());
         JSONObject sp = m == null ? null : runningSponsor(d, id(m), id(k));
-        if (sp != null) data.put("bargaining_sponsor", obj("id", id(sp), "member_id", id(m), "address_id", sp.getIntValue("address_id"),
-                "bargaining_price", sp.getIntValue("price"), "bargaining_price_residue", priceResidue(sp),
-                "bargaining_knife", sp.getIntValue("knife"), "bargaining_knife_residue", knifeResidue(sp)));
+        if (sp != null) data.put("bargaining_sponsor", sponsorItem(sp));
         return ok(data);
+    }
+
+    static JSONObject sponsorItem(JSONObject sp) {
+        return obj("id", id(sp), "member_id", sp.getIntValue("member_id"), "address_id", sp.getIntValue("address_id"),
+                "bargaining_price", sp.getIntValue("price"), "bargaining_price_residue", priceResidue(sp),
+                "bargaining_knife", sp.getIntValue("knife"), "bargaining_knife_residue", knifeResidue(sp));
+    }
+
+    static boolean running(JSONObject sp) {
+        return knifeResidue(sp) > 0 && sp.getLongValue("end_time") > ShopData.now();
+    }
+
+    /** What the sponsor of an O2O bargain may cash out: what has been cut, until it is cashed out. */
+    static int cashable(JSONObject sp) {
+        return sp.getIntValue("withdraw_status") == 1 ? 0 : sp.getIntValue("price") - priceResidue(sp);
+    }
+
+    /** bargaining/read with type 1 or 2 (PlatGoodDetailsInfo): the O2O bargain on that bill; bargaining_status 0 running, 1 ended, 2 cashed out. */
+    static JSONObject readO2o(ShopData d, Call c) {
+        JSONObject sp = null;
+        for (JSONObject o : sponsorsOf(d, c.num("id", 0), false)) if (o.getIntValue("type") == c.num("type", 0)) sp = o;
+        if (sp == null) return answer(0, "红包不存在", null);
+        JSONArray images = new JSONArray();
+        images.add(d.img(sp.getString("logo")));
+        return ok(obj("id", sp.getIntValue("kanjia_id"), "title", sp.getString("title"), "logo", d.img(sp.getString("logo")), "image", images,
+                "price", sp.getIntValue("price"), "is_zero_buy", sp.getIntValue("is_zero_buy"), "bargaining_sponsor", sponsorItem(sp),
+                "withdraw_status", sp.getIntValue("withdraw_status") == 1 ? 1 : 4,
+                "bargaining_status", sp.getIntValue("withdraw_status") == 1 ? 2 : running(sp) ? 0 : 1));
+    }
+
+    /** O2o_Bargain/getO2oKnifePrice, On_Line_Packet/getO2oKnifePrice (ConsumeWithdrawBean): what the member's O2O bargain lets him cash out. */
+    static JSONObject cashablePrice(ShopData d, Call c, int type) {
+        JSONObject m = c.member(), sp = sponsorOf(d, c.num("id", 0));
+        if (m == null) return notLoggedIn(null);
+        if (sp == null || sp.getIntValue("type") != type || sp.getIntValue("member_id") != id(m)) return answer(0, "红包不存在", null);
+        return ok(obj("price", cashable(sp)));
+    }
+
+    /** O2o_Bargain/o2oWithdraw, On_Line_Packet/onLineWithdraw: cashes the cut amount out into the wallet (credit4) after the password. */
+    static JSONObject withdraw(ShopData d, Call c, int type) {
+        JSONObject m = d.memberByToken(c.str("token", c.token)), sp = sponsorOf(d, c.num("id", 0));
+        if (m == null) return notLoggedIn(null);
+        if (sp == null || sp.getIntValue("type") != type || sp.getIntValue("member_id") != id(m)) return answer(0, "红包不存在", null);
+        if (!m.getString("password").equals(c.str("password", ""))) return answer(0, "密码错误", null);
+        if (cashable(sp) <= 0) return answer(0, "没有可提现的金额", null);
+        if (running(sp) && sp.getIntValue("is_zero_buy") == 0) return answer(0, "未结束不可提现", null);
+        m.put("credit4", m.getIntValue("credit4") + cashable(sp));
+        sp.put("withdraw_status", 1);
+        return ok(null);
+    }
+
+    /** bargaining/sponsorMe (PlatSponsorMeInfo): the member's bargains in a state: 0 running, 1 to pay or cash out, 2 done, 3 failed. */
+    static JSONObject sponsorMe(ShopData d, Call c) {
+        JSONObject m = c.member();
+        if (m == null) return notLoggedIn(null);
+        List<JSONObject> all = new ArrayList<>();
+        for (JSONObject sp : sponsorsOf(d, 0, false)) if (sp.getIntValue("member_id") == id(m) && state(d, sp) == c.num("status", 0)) all.add(sp);
+        int size = c.num("pagesize", 10);
+        JSONArray items = new JSONArray();
+        for (JSONObject sp : ShopApi.page(all, c.num("page", 1), size)) {
+            JSONObject on = subject(d, sp), order = ShopData.find(list(d, "kanjia_orders"), "id", sp.getIntValue("order_id"));
+            JSONArray cuts = sp.getJSONArray("cuts");
+            long last = cuts.getJSONObject(cuts.size() - 1).getLongValue("create_time");
+            JSONObject item = sponsorItem(sp);
+            item.putAll(obj("type", sp.getIntValue("type"), "bargaining_goods_id", sp.getIntValue("kanjia_id"), "bargaining_title", on.getString("title"),
+                    "logo", d.img(on.getString("logo")), "bargaining_time_end", sp.getLongValue("end_time"), "bargaining_order_time", last + 86400L,
+                    "is_zero_buy", sp.getIntValue("is_zero_buy"), "is_show_time", 1, "order_status", order == null ? 0 : order.getIntValue("order_status"),
+                    "withdraw_status", sp.getIntValue("withdraw_status") == 1 ? 1 : 4, "remarks", ""));
+            items.add(item);
+        }
+        return ok(obj("last_page", ShopApi.lastPage(all.size(), size), "time", ShopData.now(), "data", items));
+    }
+
+    static int state(ShopData d, JSONObject sp) {
+        if (sp.getIntValue("type") != 0) return sp.getIntValue("withdraw_status") == 1 ? 2 : running(sp) ? 0 : 1;
+        JSONObject order = ShopData.find(list(d, "kanjia_orders"), "id", sp.getIntValue("order_id"));
+        if (order != null && order.getIntValue("order_status") > 0) return 2;
+        if (knifeResidue(sp) == 0) return 1;
+        return running(sp) ? 0 : 3;
+    }
+
+    /** bargaining/knife (PlatBargainingKnifeInfo): the bargains the member has cut for friends, and what each gave him. */
+    static JSONObject knifeMe(ShopData d, Call c) {
+        JSONObject m = c.member();
+        if (m == null) return notLoggedIn(null);
+        List<JSONObject> all = new ArrayList<>();
+        for (JSONObject sp : sponsorsOf(d, 0, false)) if (sp.getIntValue("member_id") != id(m) && hasCut(sp, m)) all.add(sp);
+        int size = c.num("pagesize", 10);
+        JSONArray items = new JSONArray();
+        for (JSONObject sp : ShopApi.page(all, c.num("page", 1), size)) {
+            JSONObject cut = ShopData.find(sp.getJSONArray("cuts"), "member_id", id(m)), on = subject(d, sp);
+            items.add(obj("bargaining_id", sp.getIntValue("kanjia_id"), "bargaining_sponsor_id", id(sp), "title", on.getString("title"),
+                    "logo", d.img(on.getString("logo")), "mobile", maskMobile(d.member(sp.getIntValue("member_id")).getString("mobile")),
+                    "type", sp.getIntValue("type"), "bargaining_knife", sp.getIntValue("knife"), "bargaining_knife_residue", knifeResidue(sp),
+                    "member_commission", cut.getIntValue("commission"), "create_time", cut.getLongValue("create_time")));
+        }
+        return ok(obj("last_page", ShopApi.lastPage(all.size(), size), "data", items));
     }
 
     /** bargaining/readSponsor (PlatReadSponsorInfo): the running bargains on a bargain goods. */
@@ -206,7 +320,7 @@ class BargainApi {
         JSONObject sp = sponsorOf(d, c.num("id", 0));
         if (sp == null) return answer(0, "红包不存在", null);
         JSONObject owner = d.member(sp.getIntValue("member_id"));
-        JSONObject g = d.goods(kanGoods(d, sp.getIntValue("kanjia_id")).getIntValue("goods_id"));
+        JSONObject g = subject(d, sp);
         return ok(obj("type", sp.getIntValue("type"), "url", d.baseUrl + "share/bargain/" + id(sp), "logo", d.img(g.getString("logo")),
                 "avatar", d.img(owner.getString("avatar")), "mobile", owner.getString("mobile"), "consignee", owner.getString("nickname"),
                 "promote", "邀请你抢" + g.getString("title") + "的红包", "project_name", g.getString("title")));

@@ -31,7 +31,7 @@ import wd.android.wode.wdbusiness.platform.pay.PlatPayOrderKanActivity;
 /** Bargains ("0元购", red packets): browse and start one, and friends cutting it down to its floor. */
 public class BargainTest extends ShopTestBase {
 
-    static void waitForText(final Activity a, final String text) throws Exception {
+    public static void waitForText(final Activity a, final String text) throws Exception {
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -41,7 +41,7 @@ public class BargainTest extends ShopTestBase {
     }
 
     /** Clicks the view of that id in the row (of any list in the view) that shows the text. */
-    static void clickRow(View root, String text, int id) {
+    public static void clickRow(View root, String text, int id) {
         View row = row(root, text, id);
         assertTrue("no row shows " + text, row != null);
         row.findViewById(id).performClick();
@@ -58,7 +58,7 @@ public class BargainTest extends ShopTestBase {
         return g.findViewById(id) != null && contains(g, text) ? g : null;
     }
 
-    static boolean contains(View v, String text) {
+    public static boolean contains(View v, String text) {
         if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return true;
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
             if (contains(((ViewGroup) v).getChildAt(i), text)) return true;
@@ -67,13 +67,13 @@ public class BargainTest extends ShopTestBase {
     }
 
     /** The dialog on show that holds the view, or null. */
-    static Dialog dialogWith(int id) {
+    public static Dialog dialogWith(int id) {
         for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && d.findViewById(id) != null) return d;
         return null;
     }
 
     /** Waits for a dialog holding the view and clicks it there. */
-    static void clickInDialog(final int id) throws Exception {
+    public static void clickInDialog(final int id) throws Exception {
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -84,7 +84,7 @@ public class BargainTest extends ShopTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static JSONObject running(int member, int kanId) {
+    public static JSONObject running(int member, int kanId) {
         for (Object o : server.data.seed.getJSONArray("kanjia_sponsors")) {
             JSONObject sp = (JSONObject) o;
             if (sp.getIntValue("member_id") == member && sp.getIntValue("kanjia_id") == kanId) return sp;
@@ -117,7 +117,7 @@ public class BargainTest extends ShopTestBase {
         show(detail);
     }
 
-    static <T extends Activity> T nextWhenStarted(final Activity from, Class<T> screen) throws Exception {
+    public static <T extends Activity> T nextWhenStarted(final Activity from, Class<T> screen) throws Exception {
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
