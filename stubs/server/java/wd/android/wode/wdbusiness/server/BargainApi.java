@@ -32,6 +32,7 @@ class BargainApi {
             JSONArray cuts = sp.getJSONArray("cuts");
             for (int i = 0; i < cuts.size(); i++) cuts.getJSONObject(i).put("create_time", sp.getLongValue("create_time") + i * 600L);
         }
+        for (Object o : teams(d, "groups")) ((JSONObject) o).put("end_time", ShopData.now() + ((JSONObject) o).getIntValue("hours_left") * 3600L);
         s.route("api/bargaining", c -> list(d, c));
         s.route("api/bargaining/read", c -> read(d, c));
         s.route("api/bargaining/readSponsor", c -> readSponsor(d, c));
@@ -51,6 +52,8 @@ class BargainApi {
         s.route("api/On_Line_Packet/getO2oKnifePrice", c -> cashablePrice(d, c, 2));
         s.route("api/O2o_Bargain/o2oWithdraw", c -> withdraw(d, c, 1));
         s.route("api/On_Line_Packet/onLineWithdraw", c -> withdraw(d, c, 2));
+        s.route("api/teambuy", c -> teambuy(d, c));
+        s.route("api/teambuy/members", c -> teambuyMembers(d, c));
         s.route("api/check/packetInfo", c -> ok(obj("explain", d.seed.getJSONArray("packet_explain"))));
         s.route("api/bargaining/top", c -> top(d, c));
         s.route("api/api/information", c -> ok(d.seed.getJSONObject("ranking").getJSONObject("information")));
@@ -490,5 +493,68 @@ class BargainApi {
         m.put("sign_day", today());
         m.put("sign_credit", cfg.getIntValue("sign_in_price"));
         return ok(obj("type", 1, "msg", "签到成功", "price", cfg.getIntValue("sign_in_price"), "url", url));
+    }
+
+    static JSONArray teams(ShopData d, String key) {
+        JSONObject t = d.seed.getJSONObject("teambuy");
+        return t == null || t.getJSONArray(key) == null ? new JSONArray() : t.getJSONArray(key);
+    }
+
+    /** The group-buy terms of a goods {goods_id, team_buy_price, team_size, sold}, or null: what goods/read gives as teambuyInfo. */
+    static JSONObject teamBuyInfo(ShopData d, int goodsId) {
+        return ShopData.find(teams(d, "goods"), "goods_id", goodsId);
+    }
+
+    /** The open groups (not full, not over) of a goods, the newest first. */
+    static List<JSONObject> openGroups(ShopData d, int goodsId) {
+        JSONObject t = teamBuyInfo(d, goodsId);
+        List<JSONObject> out = new ArrayList<>();
+        for (Object o : teams(d, "groups")) {
+            JSONObject g = (JSONObject) o;
+            if (t != null && g.getIntValue("goods_id") == goodsId && g.getJSONArray("members").size() < t.getIntValue("team_size")
+                    && g.getLongValue("end_time") > ShopData.now()) out.add(0, g);
+        }
+        return out;
+    }
+
+    /** teambuy (PlatPypListInfo): the banners and one page of the goods on group buy, with who has joined their open groups. */
+    static JSONObject teambuy(ShopData d, Call c) {
+        JSONArray banners = new JSONArray(), items = new JSONArray();
+        for (Object o : teams(d, "banner")) {
+            JSONObject b = (JSONObject) o;
+            banners.add(obj("banner", d.img(b.getString("img")), "type", 108, "target_id", b.getIntValue("goods_id")));
+        }
+        List<JSONObject> all = new ArrayList<>();
+        for (Object o : teams(d, "goods")) all.add((JSONObject) o);
+        int page = c.num("page", 1);
+        for (JSONObject t : ShopApi.page(all, page, c.num("pagesize", 10))) {
+            JSONObject g = d.goods(t.getIntValue("goods_id"));
+            JSONArray avatars = new JSONArray();
+            int sold = t.getIntValue("sold");
+            for (Object o : teams(d, "groups")) {
+                JSONObject grp = (JSONObject) o;
+                if (grp.getIntValue("goods_id") != id(g)) continue;
+                sold += grp.getJSONArray("members").size();
+                for (Object who : grp.getJSONArray("members")) if (avatars.size() < 2) avatars.add(d.img(d.member((Integer) who).getString("avatar")));
+            }
+            items.add(obj("goods_id", id(g), "goods_name", g.getString("title"), "logo", d.img(g.getString("logo")),
+                    "team_buy_price", t.getIntValue("team_buy_price"), "sold", sold, "avatar", avatars));
+        }
+        return ok(obj("banner", banners, "goods", obj("current_page", page, "data", items)));
+    }
+
+    /** teambuy/members (PlatPypPeoplesListInfo): the open groups of a goods, each with its opener and how many it still needs. */
+    static JSONObject teambuyMembers(ShopData d, Call c) {
+        int goodsId = c.num("goods_id", 0);
+        JSONObject t = teamBuyInfo(d, goodsId);
+        if (t == null) return answer(0, "该商品没有拼单", null);
+        List<JSONObject> all = openGroups(d, goodsId);
+        JSONArray items = new JSONArray();
+        for (JSONObject g : ShopApi.page(all, c.num("page", 1), c.num("pagesize", 6))) {
+            JSONObject opener = d.member(g.getJSONArray("members").getIntValue(0));
+            items.add(obj("group_id", id(g), "avatar", d.img(opener.getString("avatar")), "nickname", opener.getString("nickname"),
+                    "need", t.getIntValue("team_size") - g.getJSONArray("members").size(), "endtime", g.getLongValue("end_time"), "nowtime", ShopData.now()));
+        }
+        return ok(obj("total", all.size(), "data", items));
     }
 }
