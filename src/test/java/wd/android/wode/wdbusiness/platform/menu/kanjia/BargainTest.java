@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -19,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import wd.android.wode.wdbusiness.R;
@@ -66,21 +69,27 @@ public class BargainTest extends ShopTestBase {
         return false;
     }
 
-    /** The dialog on show that holds the view, or null. */
-    public static Dialog dialogWith(int id) {
-        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && d.findViewById(id) != null) return d;
+    /** The latest dialog that the screen shows and that holds the view, or null. */
+    public static Dialog dialogWith(Activity screen, int id) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Dialog d = shown.get(i);
+            Context c = d.getContext();
+            while (c instanceof ContextWrapper && !(c instanceof Activity)) c = ((ContextWrapper) c).getBaseContext();
+            if (d.isShowing() && c == screen && d.findViewById(id) != null) return d;
+        }
         return null;
     }
 
-    /** Waits for a dialog holding the view and clicks it there. */
-    public static void clickInDialog(final int id) throws Exception {
+    /** Waits for a dialog of the screen holding the view and clicks it there. */
+    public static void clickInDialog(final Activity screen, final int id) throws Exception {
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return dialogWith(id) != null;
+                return dialogWith(screen, id) != null;
             }
         });
-        dialogWith(id).findViewById(id).performClick();
+        dialogWith(screen, id).findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -102,7 +111,7 @@ public class BargainTest extends ShopTestBase {
         final GoodDetailsActivity detail = next(list, GoodDetailsActivity.class);
         waitForText(detail, "共发起：0次");
         click(detail, R.id.fx);
-        clickInDialog(R.id.default_address);
+        clickInDialog(detail, R.id.default_address);
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -139,7 +148,7 @@ public class BargainTest extends ShopTestBase {
         GoodDetailsActivity friend = friendsBargain(2002, 3001);
         waitForText(friend, "抢138****0002的红包");
         click(friend, R.id.tokan);
-        clickInDialog(R.id.gold_package);
+        clickInDialog(friend, R.id.gold_package);
         KangetRedPacketActivity packet = nextWhenStarted(friend, KangetRedPacketActivity.class);
         // the last of 3 packets takes what is left above the floor of 9.90: 199.00 - 2 x 63.03 - 9.90
         assertTrue(texts(packet).contains("已抢3/3"));
@@ -163,24 +172,62 @@ public class BargainTest extends ShopTestBase {
     @Test
     public void rankingsShowTheRunningBargainsAndSigningInJoinsThem() throws Exception {
         logIn("13800000001", "123456");
-        KanJiaListActivity ranking = launch(KanJiaListActivity.class, new Intent());
+        final KanJiaListActivity ranking = launch(KanJiaListActivity.class, new Intent());
         waitForText(ranking, "138****0002");
         assertTrue(texts(ranking).contains("我的排名：--"));
         click(ranking, R.id.tv_ranking);
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return ShadowDialog.getLatestDialog() instanceof RankingDialog;
+                return dialogWith(ranking, R.id.ry_ranking) instanceof RankingDialog;
             }
         });
         click(ranking, R.id.tv_join_ranking);
         final JoinRankingActivity join = next(ranking, JoinRankingActivity.class);
         waitForText(join, "每日签到 今日已得¥0.00");
         clickRow(join.getWindow().getDecorView(), "每日签到", R.id.tv_sign);
-        clickInDialog(R.id.btn_ok);
-        assertEquals("+2.0", ((TextView) dialogWith(R.id.tv_edu).findViewById(R.id.tv_edu)).getText().toString());
-        clickInDialog(R.id.btn_ok);
+        clickInDialog(join, R.id.btn_ok);
+        assertEquals("+2.0", ((TextView) dialogWith(join, R.id.tv_edu).findViewById(R.id.tv_edu)).getText().toString());
+        clickInDialog(join, R.id.btn_ok);
         waitForText(join, "每日签到 今日已得¥2.00");
         assertEquals(200, server.data.member(101).getIntValue("sign_credit"));
+    }
+
+    @Test
+    public void aPacketTakesAPackageOfThatKindAndIsTakenOnceAndTheOrderWaitsForTheLast() throws Exception {
+        logIn("13800000002", "654321");
+        GoodDetailsActivity noPackages = friendsBargain(2002, 3005);
+        waitForText(noPackages, "抢138****0003的红包");
+        click(noPackages, R.id.tokan);
+        clickInDialog(noPackages, R.id.precious_package);
+        assertTrue(dialogWith(noPackages, R.id.close8) != null);
+        assertEquals(1, server.data.seed.getJSONArray("kanjia_sponsors").getJSONObject(2).getJSONArray("cuts").size());
+
+        logIn("13800000001", "123456");
+        GoodDetailsActivity friend = friendsBargain(2002, 3005);
+        waitForText(friend, "抢138****0003的红包");
+        click(friend, R.id.tokan);
+        clickInDialog(friend, R.id.silver_package);
+        nextWhenStarted(friend, KangetRedPacketActivity.class);
+        assertEquals(199, server.data.member(101).getIntValue("credit2"));
+        final GoodDetailsActivity again = friendsBargain(2002, 3005);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return texts(again).contains("抢138****0003的红包") && !again.findViewById(R.id.tokan).isEnabled();
+            }
+        });
+
+        logIn("13800000003", "111111");
+        GoodDetailsActivity own = launch(GoodDetailsActivity.class, new Intent().putExtra("goodid", 2002).putExtra("iskj", true));
+        waitForText(own, "72.94\n剩余价格");
+        click(own, R.id.buy_now);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return "还有1个红包未被抢完".equals(ShadowToast.getTextOfLatestToast());
+            }
+        });
+        assertEquals(null, shadowOf(own).getNextStartedActivity());
     }
 }

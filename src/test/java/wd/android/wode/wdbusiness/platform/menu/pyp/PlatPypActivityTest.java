@@ -26,15 +26,15 @@ public class PlatPypActivityTest extends ShopTestBase {
         waitForText(pyp, "广式腊肠");
         assertTrue(texts(pyp).contains("¥35.00 已团37件"));
         clickRow(pyp.getWindow().getDecorView(), "广式腊肠", R.id.parent);
-        GoodDetailsActivity detail = next(pyp, GoodDetailsActivity.class);
+        final GoodDetailsActivity detail = next(pyp, GoodDetailsActivity.class);
         click(detail, R.id.pd_bar);
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return dialogWith(R.id.list) != null && contains(dialogWith(R.id.list).getWindow().getDecorView(), "李华");
+                return dialogWith(detail, R.id.list) != null && contains(dialogWith(detail, R.id.list).getWindow().getDecorView(), "李华");
             }
         });
-        clickRow(dialogWith(R.id.list).getWindow().getDecorView(), "李华", R.id.go);
-        assertTrue(contains(dialogWith(R.id.join).getWindow().getDecorView(), "参与李华的拼单"));
+        clickRow(dialogWith(detail, R.id.list).getWindow().getDecorView(), "李华", R.id.go);
+        assertTrue(contains(dialogWith(detail, R.id.join).getWindow().getDecorView(), "参与李华的拼单"));
     }
 }
