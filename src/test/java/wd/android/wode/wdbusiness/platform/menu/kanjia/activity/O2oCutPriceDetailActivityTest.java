@@ -1,12 +1,15 @@
 package wd.android.wode.wdbusiness.platform.menu.kanjia.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 import static wd.android.wode.wdbusiness.platform.menu.kanjia.BargainTest.nextWhenStarted;
 import static wd.android.wode.wdbusiness.platform.menu.kanjia.BargainTest.waitForText;
 
 import android.content.Intent;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
 
@@ -42,5 +45,28 @@ public class O2oCutPriceDetailActivityTest extends ShopTestBase {
         });
         assertEquals(5000, server.data.member(102).getIntValue("credit4"));
         waitForText(cash, "0.00");
+    }
+
+    @Test
+    public void aRunningBargainOrAWrongPasswordCashesNothingOut() throws Exception {
+        logIn("13800000002", "654321");
+        O2oCutPriceDetailActivity running = o2o(5002, 3004, 2);
+        waitForText(running, "可提金额：¥10.00");
+        click(running, R.id.tofq);
+        assertEquals("未结束不可提现", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(running).getNextStartedActivity());
+
+        int wallet = server.data.member(102).getIntValue("credit4");
+        final ConsumeWithdrawPasswordActivity password = launch(ConsumeWithdrawPasswordActivity.class, new Intent().putExtra("id", "3003"));
+        type(password, R.id.input, "123456");
+        click(password, R.id.take);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return "密码错误".equals(ShadowToast.getTextOfLatestToast());
+            }
+        });
+        assertFalse(password.isFinishing());
+        assertEquals(wallet, server.data.member(102).getIntValue("credit4"));
     }
 }
