@@ -405,7 +405,7 @@ public class GoodDetailsActivity extends SwipeBackActivity implements IViewShopD
                 });
             } else {
                 mDetailGoodsKanPresenter.kjHelpPeople(PlatReqParam.takeKanParam(getIntent().getStringExtra("bk"), "1", "6"));
-                basePresenter.getReqUtil().post("http://www.shop.example/index.php/api/bargaining/share", PlatReqParam.shareInfoParam(getIntent().getIntExtra("bk", -1) + ""), new OkGoUtils.CallBackListener() {
+                basePresenter.getReqUtil().post("http://www.shop.example/index.php/api/bargaining/share", PlatReqParam.shareInfoParam(bk()), new OkGoUtils.CallBackListener() {
                     @Override
                     public void response(Response<String> response) throws Exception {
                         ShareBean shareBean = JSON.parseObject(response.body(), ShareBean.class);
@@ -468,6 +468,11 @@ public class GoodDetailsActivity extends SwipeBackActivity implements IViewShopD
                 toSy.setEnabled(false);
             }
         }
+    }
+
+    /** The bargain shown ("bk"): its callers send it as an int or as text. */
+    private String bk() {
+        return getIntent().getStringExtra("bk") != null ? getIntent().getStringExtra("bk") : getIntent().getIntExtra("bk", -1) + "";
     }
 
     private void setShareTopImg(int res) {
@@ -1334,7 +1339,7 @@ public class GoodDetailsActivity extends SwipeBackActivity implements IViewShopD
                     if (kanwho == 0) {
                         kanId = id;
                     } else {
-                        kanId = getIntent().getIntExtra("bk", -1) + "";
+                        kanId = bk();
                     }
                     dialogHelpKanOkData("2", 0, kanId);
                 }
@@ -1346,7 +1351,7 @@ public class GoodDetailsActivity extends SwipeBackActivity implements IViewShopD
                     if (kanwho == 0) {
                         kanId = id;
                     } else {
-                        kanId = getIntent().getIntExtra("bk", -1) + "";
+                        kanId = bk();
                     }
                     dialogHelpKanOkData("1", 0, kanId);
                 }
@@ -1358,7 +1363,7 @@ public class GoodDetailsActivity extends SwipeBackActivity implements IViewShopD
                     if (kanwho == 0) {
                         kanId = id;
                     } else {
-                        kanId = getIntent().getIntExtra("bk", -1) + "";
+                        kanId = bk();
                     }
                     dialogHelpKanOkData("0", 0, kanId);
                 }

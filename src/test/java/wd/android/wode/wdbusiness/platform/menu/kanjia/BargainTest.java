@@ -142,6 +142,12 @@ public class BargainTest extends ShopTestBase {
                 .putExtra("goodid", kanId).putExtra("bk", sponsorId).putExtra("iskj", true));
     }
 
+    /** As IntentControl 1181 (a message about a friend's bargain) opens it: the bargain's id as text. */
+    static GoodDetailsActivity fromMessage(int kanId, int sponsorId) {
+        return launch(GoodDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(), GoodDetailsActivity.class)
+                .putExtra("goodid", kanId).putExtra("bk", sponsorId + "").putExtra("iskj", true).putExtra("mobile", "").putExtra("logo", ""));
+    }
+
     @Test
     public void aFriendCutsTheLastPacketAndTheSponsorOrdersAtTheFloor() throws Exception {
         logIn("13800000001", "123456");
@@ -204,13 +210,13 @@ public class BargainTest extends ShopTestBase {
         assertEquals(1, server.data.seed.getJSONArray("kanjia_sponsors").getJSONObject(2).getJSONArray("cuts").size());
 
         logIn("13800000001", "123456");
-        GoodDetailsActivity friend = friendsBargain(2002, 3005);
+        GoodDetailsActivity friend = fromMessage(2002, 3005);
         waitForText(friend, "抢138****0003的红包");
         click(friend, R.id.tokan);
         clickInDialog(friend, R.id.silver_package);
         nextWhenStarted(friend, KangetRedPacketActivity.class);
         assertEquals(199, server.data.member(101).getIntValue("credit2"));
-        final GoodDetailsActivity again = friendsBargain(2002, 3005);
+        final GoodDetailsActivity again = fromMessage(2002, 3005);
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
