@@ -1,9 +1,12 @@
 /*
  * Part of the stand-in for the shop's server: the endpoints of bargain and group buy (issue 16).
- * Bargain goods ("kanjia_goods") are won by sponsoring a bargain ("kanjia_sponsors"): it needs
+ * Bargain goods ("kanjia_goods") are won by sponsoring a bargain ("kanjia_sponsors", type 0): it needs
  * diamond_knife cuts ("red packets"); the sponsor makes the first, friends the others, each spending
  * one of their packages (knife 0 silver = credit2, 1 gold = credit3, 2 precious = credit5). Each cut
- * takes an even share of what is left above the goods' floor, the last one all of it.
+ * takes an even share of what is left above the goods' floor, the last one all of it; then the
+ * sponsor orders and pays that floor. O2O bargains (type 1 a bill in a shop, 2 an online order) are
+ * cut the same way and cashed out into the wallet. The running bargains of diamond members make the
+ * ranking; group buys ("teambuy") list their goods and open groups.
  */
 package wd.android.wode.wdbusiness.server;
 
@@ -60,7 +63,6 @@ class BargainApi {
         s.route("api/index/promoteRankingInfo", c -> ok(d.seed.getJSONObject("ranking").getJSONObject("promote")));
         s.route("api/index/joinRanking", c -> joinRanking(d, c));
         s.route("api/ucenter/signIn", c -> signIn(d, c));
-        // also served by PayApi (issue 13) in the same shape
         s.route("api/ucenter/myAddress", c -> myAddress(d, c));
     }
 
@@ -409,13 +411,15 @@ class BargainApi {
         return ok(obj("order_sn", o.getString("order_sn"), "price", o.getIntValue("price")));
     }
 
-    /** bargaining/orderPay: type 0 the Alipay order string (PlatPayAliInfo); WeChat Pay is not served here. */
+    /** bargaining/orderPay: type 0 the Alipay order string (PlatPayAliInfo), 1 the WeChat Pay request (PlatResultWeicatInfo). */
     static JSONObject orderPay(ShopData d, Call c) {
         JSONObject o = order(d, c);
         if (o == null) return answer(0, "订单不存在", null);
         if (o.getIntValue("order_status") != 0) return answer(0, "订单已支付", null);
-        if (c.num("type", 0) != 0) return answer(0, "暂不支持微信支付", null);
-        return ok("out_trade_no=" + o.getString("order_sn") + "&total_amount=" + o.getIntValue("price") / 100.0);
+        String sn = o.getString("order_sn");
+        if (c.num("type", 0) == 0) return ok("out_trade_no=" + sn + "&total_amount=" + o.getIntValue("price") / 100.0);
+        return ok(obj("appid", "wx-shop", "partnerid", "shop", "prepayid", "wx" + sn, "noncestr", Integer.toHexString(sn.hashCode()),
+                "timestamp", String.valueOf(ShopData.now()), "sign", Integer.toHexString((sn + o.getIntValue("price")).hashCode()).toUpperCase()));
     }
 
     /** ucenter/myAddress (PlatAddressInfo): the member's addresses. */
@@ -517,7 +521,8 @@ class BargainApi {
         return out;
     }
 
-    /** teambuy (PlatPypListInfo): the banners and one page of the goods on group buy, with who has joined their open groups. */
+    /** teambuy (PlatPypListInfo): the banners and one page of the goods on group buy, with who has joined their open groups.
+ */
     static JSONObject teambuy(ShopData d, Call c) {
         JSONArray banners = new JSONArray(), items = new JSONArray();
         for (Object o : teams(d, "banner")) {
