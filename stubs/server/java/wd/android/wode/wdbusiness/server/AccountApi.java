@@ -231,6 +231,7 @@ class AccountApi {
         }
         int price = rule.getIntValue("reward") * Math.max(1, m.getIntValue("level"));
         m.put("sign_day", today);
+        m.put("sign_credit", price);
         for (String k : new String[]{"today_lines", "lines", "remaining_lines"}) m.put(k, m.getIntValue(k) + price);
         o.put("type", 1);
         o.put("msg", "签到成功");
