@@ -1,32 +1,50 @@
-/* Stand-in for Baidu location's BDLocation (the SDK is not to be had): a location without a fix. */
+/* Stand-in for Baidu location's BDLocation (the SDK is not to be had): a fix from LocationClient,
+ * or, made without one, a location of type TypeServerError. */
 package com.baidu.location;
 
 public class BDLocation {
+    public static final int TypeGpsLocation = 61;
     public static final int TypeServerError = 1;
     public static final int TypeCriteriaException = 2;
     public static final int TypeNetWorkException = 3;
+    private int type = TypeServerError;
+    private double latitude, longitude;
+    private float radius;
+    private String addrStr = "", country = "";
+
+    public BDLocation() {
+    }
+
+    BDLocation(double latitude, double longitude, float radius, String addrStr, String country) {
+        type = TypeGpsLocation;
+        this.latitude = latitude;
+        this.longitude = longitude;
+        this.radius = radius;
+        this.addrStr = addrStr;
+        this.country = country;
+    }
 
     public int getLocType() {
-        return TypeServerError;
+        return type;
     }
 
     public double getLatitude() {
-        return 0;
+        return latitude;
     }
 
     public double getLongitude() {
-        return 0;
+        return longitude;
     }
 
     public float getRadius() {
-        return 0;
+        return radius;
     }
 
     public String getAddrStr() {
-        return "";
+        return addrStr;
     }
 
     public String getCountry() {
-        return "";
+        return country;
     }
 }

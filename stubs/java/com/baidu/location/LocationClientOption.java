@@ -1,5 +1,5 @@
-/* Stand-in for Baidu location's options (the SDK is not to be had): taken and left unused, since
- * the stand-in client gets no fix. */
+/* Stand-in for Baidu location's options (the SDK is not to be had): taken and left unused; the
+ * stand-in client reports the device's last known fix once per start. */
 package com.baidu.location;
 
 public class LocationClientOption {

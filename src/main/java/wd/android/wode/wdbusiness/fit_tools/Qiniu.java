@@ -33,17 +33,8 @@ public class Qiniu {
                 .connectTimeout(10)           // 链接超时
                 .responseTimeout(60)          // 服务器响应超时
                 .recorder(null)
-                .zone(FixedZone.zone2);
-        final String server = System.getProperty("wd.server", "");
-        if (!server.isEmpty()) {
-            builder.urlConverter(new UrlConverter() {
-                @Override
-                public String convert(String url) {
-                    String path = url.replaceFirst("^[a-zA-Z]+://[^/]*/?", "");
-                    return server.endsWith("/") ? server + path : server + "/" + path;
-                }
-            });
-        }
+                .zone(FixedZone.zone2)
+                .urlConverter(toServer());
         uploadManager = new UploadManager(builder.build());
     }
 
@@ -86,5 +77,21 @@ public class Qiniu {
 
     public interface QiniuUploadProgressListener {
         void progress(double percent);
+    }
+
+    /**
+     * Sends uploads to the server that the system property "wd.server" names, keeping their path;
+     * null (Qiniu's own hosts) when it names none.
+     */
+    public static UrlConverter toServer() {
+        final String server = System.getProperty("wd.server", "");
+        if (server.isEmpty()) return null;
+        return new UrlConverter() {
+            @Override
+            public String convert(String url) {
+                String path = url.replaceFirst("^[a-zA-Z]+://[^/]*/?", "");
+                return server.endsWith("/") ? server + path : server + "/" + path;
+            }
+        };
     }
 }

@@ -553,6 +553,7 @@ private String company_address;
                                         .responseTimeout(60)
                                         .recorder(null)
                                         .zone(FixedZone.zone2)
+                                        .urlConverter(Qiniu.toServer())
                                         .build();
 
                                 uploadManager = new UploadManager(config);

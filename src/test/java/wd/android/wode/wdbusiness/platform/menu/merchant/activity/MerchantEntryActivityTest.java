@@ -1,0 +1,162 @@
+package wd.android.wode.wdbusiness.platform.menu.merchant.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+
+import wd.android.wode.wdbusiness.R;
+import wd.android.wode.wdbusiness.ShopTestBase;
+import wd.android.wode.wdbusiness.platform.PlatMainActivity;
+import wd.android.wode.wdbusiness.platform.sellers.PlatSellerActivityTest;
+
+/** 商家入驻 from the Mine tab; the screens after it follow the application the server holds. */
+public class MerchantEntryActivityTest extends ShopTestBase {
+
+    private static <T extends Activity> T fromMine(String mobile, String password, String name, Class<T> screen) throws Exception {
+        grantPermissions();
+        logIn(mobile, password);
+        PlatMainActivity main = launch(PlatMainActivity.class, new Intent());
+        click(main, R.id.bottom_tab4_r1);
+        PlatSellerActivityTest.waitForText(main, name);
+        click(main, R.id.merchant_entry);
+        waitFor(() -> {
+            Intent i = shadowOf(main).peekNextStartedActivity();
+            if (i != null && i.getComponent() == null) System.out.println("DBG " + shadowOf(main).getNextStartedActivity());
+            return i != null && i.getComponent() != null;
+        });
+        return next(main, screen);
+    }
+
+    private static boolean clickText(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v.performClick();
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            if (clickText(((ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    /** Picks the first entry of the list of the region dialog, once the server has filled it. */
+    private static void pickRegion(Dialog d, int list) throws Exception {
+        RecyclerView rv = d.findViewById(list);
+        waitFor(() -> {
+            idleFor(20);
+            return rv.getChildCount() > 0;
+        });
+        rv.getChildAt(0).performClick();
+    }
+
+    /** Adds pictures to a grid as the gallery gives them back. */
+    private static void addPictures(MerchantEntryActivity entry, int grid, int count) throws Exception {
+        ((RecyclerView) entry.findViewById(grid)).getChildAt(0).findViewById(R.id.item_image).performClick();
+        assertTrue(clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择"));
+        Intent pick = shadowOf(entry).getNextStartedActivityForResult().intent;
+        ArrayList<String> photos = new ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            File f = File.createTempFile("photo", ".png");
+            try (FileOutputStream o = new FileOutputStream(f)) {
+                o.write(new byte[]{(byte) 137, 80, 78, 71, (byte) grid, (byte) i});
+            }
+            photos.add(f.getPath());
+        }
+        shadowOf(entry).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS", photos));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void memberAppliesWithDetailsAndPicturesAndWaitsForTheAudit() throws Exception {
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(39.9);
+        here.setLongitude(116.46);
+        here.setTime(System.currentTimeMillis());
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+
+        final MerchantEntryActivity entry = fromMine("13800000001", "123456", "王小明", MerchantEntryActivity.class);
+        type(entry, R.id.unit_name_et, "小明便利店");
+        type(entry, R.id.busin_brand_et, "小明");
+        type(entry, R.id.contacts_et, "王小明");
+        type(entry, R.id.cont_sign_et, "13800000001");
+        click(entry, R.id.next_btn);
+        assertEquals("请选择经营类目", ShadowToast.getTextOfLatestToast());
+
+        click(entry, R.id.management_tv);
+        waitFor(() -> entry.getSupportFragmentManager().findFragmentByTag("top") != null);
+        ((android.support.v4.app.DialogFragment) entry.getSupportFragmentManager().findFragmentByTag("top")).getDialog().findViewById(R.id.tv_right).performClick();
+        assertEquals("5%", ((TextView) entry.findViewById(R.id.points_tv)).getText().toString());
+
+        click(entry, R.id.company_address_tv);
+        Dialog region = ShadowDialog.getLatestDialog();
+        pickRegion(region, R.id.province_rv);
+        pickRegion(region, R.id.city_rv);
+        pickRegion(region, R.id.area_rv);
+        waitFor(() -> "北京市朝阳区".equals(((TextView) entry.findViewById(R.id.company_address_tv)).getText().toString()));
+
+        click(entry, R.id.receivable_tv);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_alipay).performClick();
+        type(entry, R.id.airpay_et, "wxm@pay.example");
+        type(entry, R.id.airpay_name_et, "王小明");
+        click(entry, R.id.location_ll);
+        assertEquals("39.900000,116.460000", ((TextView) entry.findViewById(R.id.address_tv)).getText().toString());
+        click(entry, R.id.next_btn);
+        waitFor(() -> entry.getSupportFragmentManager().findFragmentByTag("上传资质") != null);
+        JSONObject apply = (JSONObject) server.data.seed.getJSONObject("o2o").getJSONArray("applies").get(1);
+        assertEquals("小明便利店", apply.getString("company_name"));
+        assertEquals(1, apply.getIntValue("category_id"));
+
+        addPictures(entry, R.id.ry_business, 1);
+        addPictures(entry, R.id.ry_storefront, 1);
+        addPictures(entry, R.id.ry_shop_detail, 5);
+        click(entry, R.id.tv_submit);
+        assertEquals("至少上传6张商铺详情照片", ShadowToast.getTextOfLatestToast());
+        addPictures(entry, R.id.ry_shop_detail, 1);
+        click(entry, R.id.check_port);
+        click(entry, R.id.tv_submit);
+        waitFor(() -> apply.getIntValue("photos") == 1);
+        assertEquals(6, apply.getJSONArray("detail_image").size());
+        assertTrue(apply.getString("logo").contains("?"));
+
+        waitFor(() -> entry.getSupportFragmentManager().findFragmentByTag("等待审核") != null);
+        AuditReferActivity refer = fromMine("13800000001", "123456", "王小明", AuditReferActivity.class);
+        assertTrue(texts(refer).contains("您的入驻申请正在审核中"));
+    }
+
+    @Test
+    public void theMineButtonFollowsTheAudit() throws Exception {
+        AuditSuccessActivity success = fromMine("13800000002", "654321", "李华", AuditSuccessActivity.class);
+        assertTrue(texts(success).contains("李华小吃店已通过审核"));
+        click(success, R.id.tv_management);
+        next(success, wd.android.wode.wdbusiness.platform.pensonal.manager.MerchantActivity.class);
+
+        JSONObject apply = (JSONObject) server.data.seed.getJSONObject("o2o").getJSONArray("applies").get(0);
+        apply.put("status", -1);
+        apply.put("reason", "营业执照不清晰");
+        AuditFailedActivity failed = fromMine("13800000002", "654321", "李华", AuditFailedActivity.class);
+        assertTrue(texts(failed).contains("营业执照不清晰"));
+        click(failed, R.id.tv_editor);
+        MerchantEntryActivity edit = next(failed, MerchantEntryActivity.class);
+        PlatSellerActivityTest.waitForText(edit, "李华小吃店");
+        apply.put("status", 1);
+    }
+}
