@@ -41,11 +41,7 @@ public class MerchantEntryActivityTest extends ShopTestBase {
         click(main, R.id.bottom_tab4_r1);
         PlatSellerActivityTest.waitForText(main, name);
         click(main, R.id.merchant_entry);
-        waitFor(() -> {
-            Intent i = shadowOf(main).peekNextStartedActivity();
-            if (i != null && i.getComponent() == null) System.out.println("DBG " + shadowOf(main).getNextStartedActivity());
-            return i != null && i.getComponent() != null;
-        });
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         return next(main, screen);
     }
 
@@ -69,8 +65,15 @@ public class MerchantEntryActivityTest extends ShopTestBase {
 
     /** Adds pictures to a grid as the gallery gives them back. */
     private static void addPictures(MerchantEntryActivity entry, int grid, int count) throws Exception {
-        ((RecyclerView) entry.findViewById(grid)).getChildAt(0).findViewById(R.id.item_image).performClick();
+        RecyclerView rv = entry.findViewById(grid);
+        int last = rv.getAdapter().getItemCount() - 1;
+        waitFor(() -> {
+            idleFor(20);
+            return rv.findViewHolderForAdapterPosition(last) != null;
+        });
+        rv.findViewHolderForAdapterPosition(last).itemView.findViewById(R.id.item_image).performClick();
         assertTrue(clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择"));
+        shadowOf(entry).getNextStartedActivity();
         Intent pick = shadowOf(entry).getNextStartedActivityForResult().intent;
         ArrayList<String> photos = new ArrayList<>();
         for (int i = 0; i < count; i++) {
