@@ -96,4 +96,5 @@ public class Qiniu {
     public interface QiniuUploadProgressListener {
         void progress(double percent);
     }
+
 }

@@ -47,29 +47,6 @@ class FacilitatorApi {
         for (String doc : new String[]{"Facilitator_up/getFacilitatorUpRegulation", "Facilitator_Finance/getFacilitatorExplain", "o2o_apply/portProtocol"}) {
             s.route("api/" + doc, c -> ShopApi.ok(f.getJSONObject("docs").getJSONObject(doc.substring(doc.indexOf('/') + 1))));
         }
-        // Served by other areas too (members/getQiniuToken, the upload root, members/region): minimal forms.
-        s.route("api/members/getQiniuToken", c -> { // Qiniu's form: key:sign:put policy, URL-safe Base64
-            JSONObject policy = new JSONObject();
-            policy.put("scope", c.str("bucket", "shop"));
-            policy.put("deadline", ShopData.now() + 3600);
-            java.util.Base64.Encoder b64 = java.util.Base64.getUrlEncoder();
-            String encoded = b64.encodeToString(policy.toJSONString().getBytes("UTF-8"));
-            return ShopApi.ok("stand-in:" + b64.encodeToString(Integer.toHexString(encoded.hashCode()).getBytes("UTF-8")) + ":" + encoded);
-        });
-        s.route("", c -> {
-            JSONObject o = new JSONObject();
-            o.put("key", c.str("key", "upload" + d.newId()));
-            o.put("hash", String.valueOf(c.files.values().stream().mapToInt(b -> b.length).sum()));
-            return o;
-        });
-        s.route("api/members/region", c -> {
-            JSONArray out = new JSONArray();
-            for (Object o : f.getJSONArray("regions")) {
-                JSONObject r = (JSONObject) o;
-                if (r.getIntValue("pid") == c.num("id", 0)) out.add(r);
-            }
-            return ShopApi.ok(out);
-        });
     }
 
     static JSONObject fail(String msg) {
