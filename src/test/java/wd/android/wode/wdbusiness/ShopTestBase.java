@@ -15,17 +15,20 @@ import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import wd.android.wode.wdbusiness.platform.user.LoginActivity;
 import wd.android.wode.wdbusiness.server.ShopServer;
+import wd.android.wode.wdbusiness.utils.ButtonUtils;
 
 /**
  * Runs the app under Robolectric against the shop server stand-in (stubs/server): the server starts before the
@@ -45,6 +48,14 @@ public abstract class ShopTestBase {
     public static void stopServer() {
         server.stop();
         System.clearProperty("wd.server");
+    }
+
+    /** Each test is a fresh start of the app: the double-tap guard forgets taps of earlier tests (whose clock was another). */
+    @Before
+    public void freshProcess() throws Exception {
+        Field last = ButtonUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, -1000);
     }
 
     @After
