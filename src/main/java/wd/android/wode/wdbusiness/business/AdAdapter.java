@@ -1,5 +1,6 @@
 package wd.android.wode.wdbusiness.business;
 
+import wd.android.wode.wdbusiness.platform.BaseViewPagerAdapter;
 import android.content.Context;
 import android.os.Handler;
 import android.view.MotionEvent;

@@ -1,5 +1,6 @@
 package wd.android.wode.wdbusiness.business;
 
+import wd.android.wode.wdbusiness.platform.web.BrowserActivity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;

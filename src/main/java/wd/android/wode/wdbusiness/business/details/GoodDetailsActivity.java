@@ -41,6 +41,7 @@ import lib.lhh.fiv.library.FrescoImageView;
 
 import org.greenrobot.eventbus.EventBus;
 
+import wd.android.wode.wdbusiness.platform.details.ImgsWordDetailFragment;
 import wd.android.wode.wdbusiness.BaseActivity;
 import wd.android.wode.wdbusiness.BaseFragment;
 import wd.android.wode.wdbusiness.DAO.OkGoUtils;

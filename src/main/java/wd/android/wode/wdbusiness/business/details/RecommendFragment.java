@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import wd.android.wode.wdbusiness.BaseFragment;
 import wd.android.wode.wdbusiness.R;
 import wd.android.wode.wdbusiness.business.details.adapter.GoodDetailRecommendAdapter;
-import wd.android.wode.wdbusiness.business.home.FullyGridLayoutManager;
+import wd.android.wode.wdbusiness.platform.home.FullyGridLayoutManager;
 import wd.android.wode.wdbusiness.request.bean.ProductDetailInfo;
 
 /**

@@ -18,8 +18,8 @@ import wd.android.wode.wdbusiness.BaseFragment;
 import wd.android.wode.wdbusiness.DAO.OkGoUtils;
 import wd.android.wode.wdbusiness.R;
 import wd.android.wode.wdbusiness.business.SearchDialogFragment;
-import wd.android.wode.wdbusiness.business.mess.MessageActivity;
-import wd.android.wode.wdbusiness.business.scan.CommonScanActivity;
+import wd.android.wode.wdbusiness.platform.msg.PlatMessageActivity;
+import wd.android.wode.wdbusiness.platform.scan.CommonScanActivity;
 import wd.android.wode.wdbusiness.request.bean.HomeInfo;
 import wd.android.wode.wdbusiness.request.volley.ReqParam;
 
@@ -106,7 +106,7 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                 startActivityForResult(new Intent(getActivity(), CommonScanActivity.class), 0X10);
                 break;
             case R.id.message:
-                startActivity(new Intent(getActivity(), MessageActivity.class));
+                startActivity(new Intent(getActivity(), PlatMessageActivity.class));
                 break;
             default:
                 break;

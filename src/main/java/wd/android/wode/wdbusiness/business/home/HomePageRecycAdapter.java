@@ -18,6 +18,7 @@ import java.text.SimpleDateFormat;
 
 import lib.lhh.fiv.library.FrescoImageView;
 
+import wd.android.wode.wdbusiness.platform.home.FullyGridLayoutManager;
 import wd.android.wode.wdbusiness.R;
 import wd.android.wode.wdbusiness.additional.MyTimeHandler;
 import wd.android.wode.wdbusiness.business.home.list.GoodsListActivity;

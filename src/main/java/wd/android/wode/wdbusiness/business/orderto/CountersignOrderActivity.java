@@ -21,7 +21,7 @@ import wd.android.wode.wdbusiness.BaseActivity;
 import wd.android.wode.wdbusiness.DAO.OkGoUtils;
 import wd.android.wode.wdbusiness.R;
 import wd.android.wode.wdbusiness.business.pay.PayOrderActivity;
-import wd.android.wode.wdbusiness.business.pensonal.address.AddressActivity;
+import wd.android.wode.wdbusiness.platform.pensonal.address.AddressActivity;
 import wd.android.wode.wdbusiness.business.pensonal.coupon.center.CouponCenterActivity;
 import wd.android.wode.wdbusiness.request.bean.AddressListInfo;
 import wd.android.wode.wdbusiness.request.bean.ChangeBuyCountInfo;

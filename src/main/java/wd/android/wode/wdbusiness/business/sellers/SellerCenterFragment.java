@@ -22,7 +22,7 @@ import lib.lhh.fiv.library.FrescoImageView;
 import wd.android.wode.wdbusiness.BaseFragment;
 import wd.android.wode.wdbusiness.DAO.OkGoUtils;
 import wd.android.wode.wdbusiness.R;
-import wd.android.wode.wdbusiness.business.BrowserActivity;
+import wd.android.wode.wdbusiness.platform.web.BrowserActivity;
 import wd.android.wode.wdbusiness.business.sellers.details.SellerDetailsActivity;
 import wd.android.wode.wdbusiness.business.sellers.myteam.SellerMyTeamActivity;
 import wd.android.wode.wdbusiness.business.sellers.order.SellerOrdersActivity;

@@ -1,5 +1,6 @@
 package wd.android.wode.wdbusiness.business.pay.ali;
 
+import wd.android.wode.wdbusiness.platform.pay.ali.PayResult;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;

@@ -1,5 +1,6 @@
 package wd.android.wode.wdbusiness.business.pensonal.coupon;
 
+import wd.android.wode.wdbusiness.platform.pensonal.coupon.UnuseCouponFragment;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.design.widget.TabLayout;
@@ -13,7 +14,7 @@ import java.util.List;
 
 import wd.android.wode.wdbusiness.BaseActivity;
 import wd.android.wode.wdbusiness.R;
-import wd.android.wode.wdbusiness.business.pensonal.coupon.adapter.CouponPagesAdapter;
+import wd.android.wode.wdbusiness.platform.pensonal.coupon.adapter.CouponPagesAdapter;
 
 public class MyDiscountCouponActivity extends BaseActivity {
 

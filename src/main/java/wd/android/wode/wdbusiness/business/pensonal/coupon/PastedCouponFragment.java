@@ -1,5 +1,6 @@
 package wd.android.wode.wdbusiness.business.pensonal.coupon;
 
+import wd.android.wode.wdbusiness.platform.pensonal.coupon.BaseCounponFragment;
 import wd.android.wode.wdbusiness.R;
 
 /**

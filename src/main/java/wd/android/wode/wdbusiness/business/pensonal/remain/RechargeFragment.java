@@ -1,5 +1,6 @@
 package wd.android.wode.wdbusiness.business.pensonal.remain;
 
+import wd.android.wode.wdbusiness.platform.pensonal.remain.RemainListAdapter;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.View;

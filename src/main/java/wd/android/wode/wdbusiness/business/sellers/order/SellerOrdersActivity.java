@@ -13,7 +13,7 @@ import java.util.List;
 
 import wd.android.wode.wdbusiness.BaseActivity;
 import wd.android.wode.wdbusiness.BaseFragment;
-import wd.android.wode.wdbusiness.CommonVpFragAdapter;
+import wd.android.wode.wdbusiness.platform.CommonVpFragAdapter;
 import wd.android.wode.wdbusiness.R;
 
 public class SellerOrdersActivity extends BaseActivity {

@@ -22,7 +22,7 @@ import wd.android.wode.wdbusiness.R;
 import wd.android.wode.wdbusiness.request.bean.BaseInfo;
 import wd.android.wode.wdbusiness.request.bean.LoginInfo;
 import wd.android.wode.wdbusiness.request.volley.ReqParam;
-import wd.android.wode.wdbusiness.utils.Qiniu;
+import wd.android.wode.wdbusiness.fit_tools.Qiniu;
 import wd.android.wode.wdbusiness.widget.BaseDialog;
 import wd.android.wode.wdbusiness.widget.ClearEditText;
 

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 import wd.android.wode.wdbusiness.R;
 import wd.android.wode.wdbusiness.request.gysa.bean.PlatSyInfo;
-import wd.android.wode.wdbusiness.tools.PriceHandleTools;
+import wd.android.wode.wdbusiness.fit_tools.PriceHandleTools;
 
 /**
  * Every row's apply button follows the one status given to the adapter: "0" lets getApplyed() pick

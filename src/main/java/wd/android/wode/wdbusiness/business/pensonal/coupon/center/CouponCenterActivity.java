@@ -11,6 +11,7 @@ import butterknife.Bind;
 import java.util.ArrayList;
 import java.util.List;
 
+import wd.android.wode.wdbusiness.platform.pensonal.coupon.center.CouponCenterPagesAdapter;
 import wd.android.wode.wdbusiness.BaseActivity;
 import wd.android.wode.wdbusiness.R;
 

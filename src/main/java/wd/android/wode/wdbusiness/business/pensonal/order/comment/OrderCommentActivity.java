@@ -27,14 +27,14 @@ import lib.lhh.fiv.library.FrescoImageView;
 import wd.android.wode.wdbusiness.BaseActivity;
 import wd.android.wode.wdbusiness.DAO.OkGoUtils;
 import wd.android.wode.wdbusiness.R;
-import wd.android.wode.wdbusiness.camera.CameraUtil;
+import wd.android.wode.wdbusiness.fit_tools.camera.CameraUtil;
 import wd.android.wode.wdbusiness.request.bean.BaseInfo;
 import wd.android.wode.wdbusiness.request.bean.OrderCommentInfo;
 import wd.android.wode.wdbusiness.request.bean.OrderListInfo;
 import wd.android.wode.wdbusiness.request.bean.QiniuTokenInfo;
 import wd.android.wode.wdbusiness.request.volley.ReqParam;
 import wd.android.wode.wdbusiness.utils.DateUtils;
-import wd.android.wode.wdbusiness.utils.Qiniu;
+import wd.android.wode.wdbusiness.fit_tools.Qiniu;
 import wd.android.wode.wdbusiness.widget.BaseDialog;
 
 public class OrderCommentActivity extends BaseActivity implements CommentListAdapter.OnCommitCallBackListener,CommentListAdapter.OnTakingPhotoListener{

@@ -89,7 +89,7 @@ public class ChopperFramAdapter extends RecyclerView.Adapter<ChopperFramAdapter.
         } else if (chopperBeans.get(position).getKnife() == 3) {
             // For knife 3 the count is formatted through both PriceHandleTools helpers before it
             // is shown.
-            String str = PriceHandleTools.priceDecimals(chopperBeans.get(position).getKnife_num());
+            float str = PriceHandleTools.priceDecimals(chopperBeans.get(position).getKnife_num());
             //宝刀
             holder.tvChopperMsg.setText(Html.fromHtml("<font color='red'>完成赠送" + PriceHandleTools.xiaoshu(str) + "把宝刀</font>"));
         }
