@@ -29,6 +29,7 @@ import java.util.concurrent.Callable;
 import wd.android.wode.wdbusiness.platform.user.LoginActivity;
 import wd.android.wode.wdbusiness.server.ShopServer;
 import wd.android.wode.wdbusiness.utils.ButtonUtils;
+import wd.android.wode.wdbusiness.utils.RxBus;
 
 /**
  * Runs the app under Robolectric against the shop server stand-in (stubs/server): the server starts before the
@@ -50,12 +51,18 @@ public abstract class ShopTestBase {
         System.clearProperty("wd.server");
     }
 
-    /** Each test is a fresh start of the app: the double-tap guard forgets taps of earlier tests (whose clock was another). */
+    /**
+     * Each test is a fresh start of the app: the double-tap guard forgets taps of earlier tests (whose clock was
+     * another), and the event bus the screens of earlier tests still listen on is a new one.
+     */
     @Before
     public void freshProcess() throws Exception {
         Field last = ButtonUtils.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
         last.setLong(null, -1000);
+        Field bus = RxBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     @After

@@ -73,7 +73,7 @@ public class CountersignOrderActivityTest extends ShopTestBase {
 
     @Test
     public void anOrderNeedsAnAddressAndGoodsInStock() throws Exception {
-        logIn("13800000002", "654321");
+        logIn("13800000005", "111111"); // a member with no address
         Intent buyNow = new Intent().putExtra("groupBean", group(0, 1008, 10081, 1, 6900, 51));
         CountersignOrderActivity confirm = launch(CountersignOrderActivity.class, buyNow);
         waitFor(() -> texts(confirm).contains("请添加收货地址"));

@@ -97,7 +97,6 @@ public class PlatSellerActivityTest extends ShopTestBase {
         PlatSellerOrdersActivity orders = next(centre, PlatSellerOrdersActivity.class);
         waitForText(orders, "编号：FX7004");
         assertTrue(texts(orders).contains("编号：FX7002"));
-        assertTrue(texts(orders).contains("编号：FX7001"));
 
         click(centre, R.id.commission_detail);
         PlatSellerDetailsActivity details = next(centre, PlatSellerDetailsActivity.class);

@@ -203,7 +203,7 @@ public class BargainTest extends ShopTestBase {
     public void aPacketTakesAPackageOfThatKindAndIsTakenOnceAndTheOrderWaitsForTheLast() throws Exception {
         logIn("13800000002", "654321");
         GoodDetailsActivity noPackages = friendsBargain(2002, 3005);
-        waitForText(noPackages, "抢138****0003的红包");
+        waitForText(noPackages, "抢138****0005的红包");
         click(noPackages, R.id.tokan);
         clickInDialog(noPackages, R.id.precious_package);
         assertTrue(dialogWith(noPackages, R.id.close8) != null);
@@ -211,7 +211,7 @@ public class BargainTest extends ShopTestBase {
 
         logIn("13800000001", "123456");
         GoodDetailsActivity friend = fromMessage(2002, 3005);
-        waitForText(friend, "抢138****0003的红包");
+        waitForText(friend, "抢138****0005的红包");
         click(friend, R.id.tokan);
         clickInDialog(friend, R.id.silver_package);
         nextWhenStarted(friend, KangetRedPacketActivity.class);
@@ -220,7 +220,7 @@ public class BargainTest extends ShopTestBase {
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return texts(again).contains("抢138****0003的红包") && !again.findViewById(R.id.tokan).isEnabled();
+                return texts(again).contains("抢138****0005的红包") && !again.findViewById(R.id.tokan).isEnabled();
             }
         });
 

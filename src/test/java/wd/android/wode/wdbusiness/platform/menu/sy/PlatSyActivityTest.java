@@ -65,7 +65,7 @@ public class PlatSyActivityTest extends BrowseTestBase {
 
     @Test
     public void withoutAnAddressNothingIsSent() throws Exception {
-        logIn("13800000002", "654321");
+        logIn("13800000005", "111111"); // a member with no address
         PlatToSyActivity confirm = confirm(1);
         waitForText(confirm, "请填写收货地址");
         int before = server.data.trialApplications.size();
