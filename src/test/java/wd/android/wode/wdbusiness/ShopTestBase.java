@@ -13,6 +13,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -53,7 +55,7 @@ public abstract class ShopTestBase {
 
     /**
      * Each test is a fresh start of the app: the double-tap guard forgets taps of earlier tests (whose clock was
-     * another), and the event bus the screens of earlier tests still listen on is a new one.
+     * another), the event bus the screens of earlier tests still listen on is a new one, and taps are open.
      */
     @Before
     public void freshProcess() throws Exception {
@@ -63,6 +65,10 @@ public abstract class ShopTestBase {
         Field bus = RxBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+        // ButterKnife's tap guard re-opens through a post to the tapped view, lost when its screen closed first
+        Field taps = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        taps.setAccessible(true);
+        taps.setBoolean(null, true);
     }
 
     @After
