@@ -70,7 +70,7 @@ public class ChopperMsgActivityTest extends ShopTestBase {
         assertEquals("[{\"0\":\"喜欢\"},{\"1\":\"面包店\"}]", task("T9001").getString("answer"));
 
         ChopperMsgActivity taking = next(questions, ChopperMsgActivity.class);
-        waitFor(() -> texts(taking).contains("立即领取"));
+        waitFor(() -> texts(taking).contains("新品蛋糕试吃") && texts(taking).contains("立即领取")); // the task as the server has it
         click(taking, R.id.tv_toGo);
         Dialog sheet = null;
         for (Dialog d : ShadowDialog.getShownDialogs()) if (d.findViewById(R.id.recycler_bottom) != null) sheet = d;
