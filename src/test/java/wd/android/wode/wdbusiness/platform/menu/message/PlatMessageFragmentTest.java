@@ -118,6 +118,7 @@ public class PlatMessageFragmentTest extends ShopTestBase {
         assertNull(shadowOf(main).getNextStartedActivity());
         waitFor(() -> server.data.read(102).contains(2));
 
+        waitForText(active, "免审额度充值有礼");
         tapRow(main, active, "免审额度充值有礼");
         DetailInstructionActivity rule = next(main, DetailInstructionActivity.class);
         waitFor(() -> texts(rule).contains("充值1元得1元免审额度"));
