@@ -535,4 +535,20 @@ class BargainApi {
         }
         return ok(obj("total", all.size(), "data", items));
     }
+
+    /** Why the member may not join group groupId of the goods ("" = a new group of his own), or null. */
+    static String teamRefusal(ShopData d, int goodsId, String groupId, int memberId) {
+        if (groupId.isEmpty()) return null;
+        JSONObject g = ShopData.find(teams(d, "groups"), "id", groupId);
+        if (g != null && g.getJSONArray("members").contains(memberId)) return "您已参与该拼单";
+        return g == null || !openGroups(d, goodsId).contains(g) ? "该拼单已满或已结束" : null;
+    }
+
+    /** Puts the member in group groupId, or in a new group of the goods open for a day when groupId is "". */
+    static void joinTeam(ShopData d, int goodsId, String groupId, int memberId) {
+        JSONObject g = ShopData.find(teams(d, "groups"), "id", groupId);
+        if (g == null) teams(d, "groups").add(g = obj("id", d.newId(), "goods_id", goodsId,
+                "members", new JSONArray(), "end_time", ShopData.now() + 86400L));
+        g.getJSONArray("members").add(memberId);
+    }
 }

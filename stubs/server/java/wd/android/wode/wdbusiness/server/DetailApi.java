@@ -409,6 +409,8 @@ class DetailApi {
             o.put("seckillInfo", seckill);
             o.put("teambuyInfo", teambuy);
         }
+        JSONObject team = BargainApi.teamBuyInfo(d, g.getIntValue("id"));
+        if (team != null) o.put("teambuyInfo", BargainApi.obj("team_buy_price", team.getIntValue("team_buy_price")));
         JSONArray comments = new JSONArray();
         for (JSONObject cm : commentsOf(d, g.getIntValue("id"))) comments.add(dated(commentItem(d, cm)));
         o.put("comments", comments);

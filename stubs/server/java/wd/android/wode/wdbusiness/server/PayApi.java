@@ -264,7 +264,8 @@ class PayApi {
         }
     }
 
-    /** cart/purchase (AddOrderInfo): buying one goods' spec at once (goods_id may come as "id,"; no spec: its first). */
+    /** cart/purchase (AddOrderInfo): buying one goods' spec at once (goods_id may come as "id,"; no spec: its first);
+     *  a group buy (prom_type 2) at the group price, joining group group_id or opening one when it is empty. */
     static JSONObject purchase(ShopData d, Call c) {
         JSONObject m = c.member();
         if (m == null) return notLoggedIn(null);
@@ -272,8 +273,14 @@ class PayApi {
         int goodsId = Integer.parseInt(("0" + c.str("goods_id", "")).split(",")[0].trim());
         JSONObject g = d.goods(goodsId);
         JSONObject order = newOrder(d, m.getIntValue("id"), g == null ? 0 : g.getIntValue("shop_id"), c.num("address_id", 0), c.str("user_note", ""));
-        String error = addLine(d, order, goodsId, c.num("goods_spec_id", 0), c.num("goods_num", 0));
+        JSONObject team = c.num("prom_type", 0) == 2 ? BargainApi.teamBuyInfo(d, goodsId) : null;
+        String group = c.str("group_id", ""), error = team == null ? null : BargainApi.teamRefusal(d, goodsId, group, m.getIntValue("id"));
+        if (error == null) error = addLine(d, order, goodsId, c.num("goods_spec_id", 0), c.num("goods_num", 0));
         if (error != null) return answer(0, error, null);
+        if (team != null) {
+            order.getJSONArray("goods").getJSONObject(0).put("price", team.getIntValue("team_buy_price"));
+            BargainApi.joinTeam(d, goodsId, group, m.getIntValue("id"));
+        }
         d.orders.add(order);
         return placed(order, "0");
     }
