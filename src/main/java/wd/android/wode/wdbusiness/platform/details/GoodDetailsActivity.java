@@ -459,7 +459,7 @@ public class GoodDetailsActivity extends SwipeBackActivity implements IViewShopD
         }
         if (mGoodDetailParam.getStatus() == 4) {
             syData = (PlatSyInfo.Data.data) getIntent().getSerializableExtra("listData");
-            mShopDetailGoodsPresenter.setShareUrl(4, syData.getId(), UserInfoTools.getMobile());
+            mShopDetailGoodsPresenter.setShareUrl(4, syData != null ? syData.getId() : mGoodDetailParam.getGoodId(), UserInfoTools.getMobile());
             addShop.setVisibility(View.GONE);
             buyNow.setVisibility(View.GONE);
             style.setVisibility(View.GONE);
@@ -535,7 +535,7 @@ public class GoodDetailsActivity extends SwipeBackActivity implements IViewShopD
         }
         if (mGoodDetailParam.getStatus() == 4) {
             toSy.setText("免费试用");
-            if (getIntent().getStringExtra("status").equals("0")) {
+            if ("0".equals(getIntent().getStringExtra("status"))) {
                 toSy.setEnabled(true);
             } else {
                 toSy.setEnabled(false);
