@@ -96,7 +96,7 @@ public class PlatSellerActivityTest extends ShopTestBase {
         click(centre, R.id.distribution_order);
         PlatSellerOrdersActivity orders = next(centre, PlatSellerOrdersActivity.class);
         waitForText(orders, "编号：FX7004");
-        assertTrue(texts(orders).contains("编号：FX7002"));
+        waitForText(orders, "编号：FX7002");
 
         click(centre, R.id.commission_detail);
         PlatSellerDetailsActivity details = next(centre, PlatSellerDetailsActivity.class);
@@ -106,7 +106,7 @@ public class PlatSellerActivityTest extends ShopTestBase {
         PlatSellerMyTeamActivity team = next(centre, PlatSellerMyTeamActivity.class);
         waitForText(team, "直推(2)");
         waitForText(team, "钱芳");
-        assertTrue(texts(team).contains("间推(1)"));
+        waitForText(team, "间推(1)");
 
         click(centre, R.id.rq_code);
         RecommendQrCodeDialogFragment qr = next(centre, RecommendQrCodeDialogFragment.class);
