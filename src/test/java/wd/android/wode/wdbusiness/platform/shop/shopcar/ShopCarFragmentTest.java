@@ -100,7 +100,7 @@ public class ShopCarFragmentTest extends ShopTestBase {
         sheet.findViewById(R.id.ok_btn).performClick();
         waitFor(() -> line(1001).getIntValue("spec_id") == 10012);
         assertEquals(1, line(1001).getIntValue("count"));
-        assertEquals("规格:1000g", ((TextView) row(NUTS).findViewById(R.id.tv_shop_child_specifications)).getText().toString());
+        waitFor(() -> row(NUTS) != null && "规格:1000g".equals(((TextView) row(NUTS).findViewById(R.id.tv_shop_child_specifications)).getText().toString()));
         assertEquals("¥237.90", text(R.id.tv_total_price));
 
         click(main, R.id.tv_go_to_pay);
