@@ -1,5 +1,5 @@
 /*
- * Part of the stand-in for the shop's server: the endpoints of start and account (issue 8): SMS codes
+ * Part of the stand-in for the shop's server: the endpoints of start and account: SMS codes
  * (kept in ShopData.smsCodes, where a test reads them as the phone would), sign-up, password reset and
  * change, device change, profile, bound phone, daily sign-in, quota texts, feedback, logout, and the
  * avatar upload: an upload token in Qiniu's form and the upload itself (Qiniu's form upload, sent to

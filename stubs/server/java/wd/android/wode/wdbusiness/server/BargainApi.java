@@ -1,5 +1,5 @@
 /*
- * Part of the stand-in for the shop's server: the endpoints of bargain and group buy (issue 16).
+ * Part of the stand-in for the shop's server: the endpoints of bargain, O2O red packets, group buy and the ranking.
  * Bargain goods ("kanjia_goods") are won by sponsoring a bargain ("kanjia_sponsors", type 0): it needs
  * diamond_knife cuts ("red packets"); the sponsor makes the first, friends the others, each spending
  * one of their packages (knife 0 silver = credit2, 1 gold = credit3, 2 precious = credit5). Each cut
@@ -227,7 +227,7 @@ class BargainApi {
         if (running(sp) && sp.getIntValue("is_zero_buy") == 0) return answer(0, "未结束不可提现", null);
         m.put("credit4", m.getIntValue("credit4") + cashable(sp));
         sp.put("withdraw_status", 1);
-        return ok(null);
+        return answer(1, "提现成功", null);
     }
 
     /** bargaining/sponsorMe (PlatSponsorMeInfo): the member's bargains in a state: 0 running, 1 to pay or cash out, 2 done, 3 failed. */

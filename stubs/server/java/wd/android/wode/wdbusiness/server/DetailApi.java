@@ -1,6 +1,6 @@
 /*
- * Part of the stand-in for the shop's server: the endpoints of goods detail and comments (issue 11).
- * Favourites are kept in seed list "goods_focus", comments in "goods_comments", uploads in "uploads".
+ * Part of the stand-in for the shop's server: the endpoints of goods detail: the goods, its brand,
+ * favourites, adding to the cart, sharing, and its comments and grades. Favourites are kept in seed list "goods_focus", comments in "goods_comments", uploads in "uploads".
  */
 package wd.android.wode.wdbusiness.server;
 

@@ -1,5 +1,5 @@
 /*
- * Part of the stand-in for the shop's server: the endpoints of service providers (issue 19). The seed's
+ * Part of the stand-in for the shop's server: the endpoints of service providers. The seed's
  * "facilitator" key holds the levels, the port price, the withdrawal minimums, the stores and their sales
  * and the records of service charge, ports and grants; members carry facilitator, facilitator_level,
  * facilitator_parent, port_number, remain and service_charge (cents).

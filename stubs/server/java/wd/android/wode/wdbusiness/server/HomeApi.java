@@ -1,5 +1,5 @@
 /*
- * Part of the stand-in for the shop's server: the endpoints of home and browsing (issue 9): the home
+ * Part of the stand-in for the shop's server: the endpoints of home and browsing: the home
  * section pages, brand sale, channel pages, flash sale, free trial and promotions. Their settings are the
  * seed's "browse" entry; the goods they list are the seed's goods.
  */

@@ -1,5 +1,6 @@
 /*
- * Part of the stand-in for the shop's server: the endpoints of messages, push and customer service (issue 20).
+ * Part of the stand-in for the shop's server: a pushed message, the logistics messages and the
+ * customer-service chat page.
  * The message lists and marks are in ShopApi (push, push/mark, Message/totalUnRead).
  */
 package wd.android.wode.wdbusiness.server;

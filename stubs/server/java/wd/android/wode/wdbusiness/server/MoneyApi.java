@@ -1,5 +1,5 @@
 /*
- * Part of the stand-in for the shop's server: the endpoints of money and wallet (issue 15). Each member's
+ * Part of the stand-in for the shop's server: the endpoints of money and wallet. Each member's
  * money moves are entries of the seed's "ledger" ({member_id, account: credit1 balance / credit4 wallet /
  * credit5 red packets, target_type, price in cents, days_ago; a withdrawal also has way and status}).
  * Withdrawals take the whole balance of the account, as the app sends no amount. Top-ups and scan payments

@@ -1,7 +1,7 @@
 /*
- * Part of the stand-in for the shop's server: the endpoints of my orders (issue 14): the order lists,
- * an order's detail and its actions, after-sale requests and the return's waybill, tracking, comments,
- * and the picture upload (token and the upload itself, which Qiniu's client sends here under "wd.server").
+ * Part of the stand-in for the shop's server: the endpoints of my orders: the order lists,
+ * an order's detail and its actions, after-sale requests and the return's waybill, tracking, and the
+ * comments on shops and goods.
  * Order statuses: -1 cancelled, 0 unpaid, 1 paid, 2 sent, 3 received, 4 after-sale requested, 5 after-sale done.
  */
 package wd.android.wode.wdbusiness.server;

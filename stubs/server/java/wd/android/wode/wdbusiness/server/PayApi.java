@@ -1,5 +1,6 @@
 /*
- * Part of the stand-in for the shop's server: the endpoints of confirm, pay, addresses and coupons (issue 13).
+ * Part of the stand-in for the shop's server: the endpoints of addresses and regions, confirming
+ * and placing orders, paying them (Alipay or WeChat pay data, the wallet), and the jewel membership's gifts.
  * Orders are kept in ShopData.orders (order_status 0 unpaid, 1 paid); the wallet is the member's credit4 (cents).
  * Alipay and WeChat are billing services: the server hands out their pay data but is never told of a payment.
  */

@@ -1,5 +1,5 @@
 /*
- * Part of the stand-in for the shop's server: the endpoints of search, cart, favourites and footprints (issues 10, 12).
+ * Part of the stand-in for the shop's server: the endpoints of search, cart, favourites and footprints.
  * Hot words are seed list "hot_search", favourites "goods_focus", footprints "browsing_logs" (browsed() adds one).
  */
 package wd.android.wode.wdbusiness.server;

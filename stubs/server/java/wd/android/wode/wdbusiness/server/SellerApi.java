@@ -1,5 +1,5 @@
 /*
- * Part of the stand-in for the shop's server: the endpoints of distribution and merchants (issue 18).
+ * Part of the stand-in for the shop's server: the endpoints of distribution and merchants.
  * Seed "sellers": a member's team (members whose parent_id is the member, and their own team), the
  * team's orders, each earning its seller rates[level - 1] percent, and commission withdrawals. Seed
  * "merchants": the merchant categories, the members' merchant applications (status 0 under review, 1 passed,
@@ -41,7 +41,7 @@ class SellerApi {
         s.route("api/o2o_apply/getCategory", c -> ShopApi.ok(o2o.getJSONArray("categories")));
         s.route("api/o2o_apply/save", c -> saveApply(o2o, c, false));
         s.route("api/o2o_apply/update", c -> saveApply(o2o, c, true));
-        s.route("api/o2o_apply/edit", c -> editApply(o2o, c));
+        s.route("api/o2o_apply/edit", c -> editApply(d, o2o, c));
         s.route("api/O2o_Manage/index", c -> manage(d, o2o, c));
         s.route("api/O2O_Manage/o2oList", c -> o2oList(d, o2o, c));
         s.route("api/O2O_Manage/financial", c -> financial(o2o, c));
@@ -286,17 +286,18 @@ class SellerApi {
         return ShopApi.answer(1, "保存成功", null);
     }
 
-    /** o2o_apply/edit (EditInformationBean): the member's application as it stands. */
-    static JSONObject editApply(JSONObject o2o, Call c) {
+    /** o2o_apply/edit (EditInformationBean): the member's application as it stands, its region codes named from the region list. */
+    static JSONObject editApply(ShopData d, JSONObject o2o, Call c) {
         JSONObject a = applyOf(o2o, c.member());
         if (a == null) return ShopApi.answer(0, "没有入驻申请", null);
         JSONObject data = (JSONObject) a.clone();
         JSONObject cat = ShopData.find(o2o.getJSONArray("categories"), "id", a.getIntValue("category_id"));
         data.put("business_category", cat.getString("name"));
         data.put("commission", cat.getString("commission"));
-        data.put("provinceName", "");
-        data.put("cityName", "");
-        data.put("areaName", "");
+        for (String k : new String[]{"province", "city", "area"}) {
+            JSONObject region = PayApi.regionById(d.seed.getJSONArray("regions"), a.getIntValue(k));
+            data.put(k + "Name", region == null ? "" : region.getString("name"));
+        }
         return ShopApi.ok(data);
     }
 

@@ -1,6 +1,7 @@
 /*
- * Part of the stand-in for the shop's server: the endpoints, each computing its answer from ShopData
- * in the JSON shape that the app's bean for it reads. Codes as the callers test them: 1 is success,
+ * Part of the stand-in for the shop's server: the routes of every *Api file, the answers they share,
+ * and the endpoints of login, version, home index, categories, cart, member centre and message lists, each
+ * computing its answer from ShopData in the JSON shape that the app's bean for it reads. Codes as the callers test them: 1 is success,
  * 0 a failure with msg, 2 "not logged in" (ucenter, cart, messages).
  */
 package wd.android.wode.wdbusiness.server;
@@ -55,7 +56,7 @@ class ShopApi {
     }
 
     static JSONObject ok(Object data) {
-        return answer(1, "ok", data);
+        return answer(1, "操作成功", data);
     }
 
     static JSONObject notLoggedIn(Object data) {

@@ -1,5 +1,5 @@
 /*
- * Part of the stand-in for the shop's server: the endpoints of tasks and membership (issue 17).
+ * Part of the stand-in for the shop's server: the endpoints of nearby stores and ad tasks.
  * Nearby O2O stores ("o2o"), the advertisers' task items ("task_items"), their screening questionnaires
  * ("questionnaires") and the members' task orders ("tasks"). A task order goes progress (taken, the
  * questionnaire still to answer; saved answers kept) -> passed or failed (answers sent) -> taken (a spec

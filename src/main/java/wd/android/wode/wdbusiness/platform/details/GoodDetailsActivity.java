@@ -547,7 +547,7 @@ public class GoodDetailsActivity extends SwipeBackActivity implements IViewShopD
                 buyNow.setVisibility(View.GONE);
                 tofq.setVisibility(View.VISIBLE);
             } else {
-                price.setText("市场价:" + PriceHandleTools.xiaoshu(PriceHandleTools.priceDecimals(data.getPrice())) + " 剩余价格:" + PriceHandleTools.xiaoshu(PriceHandleTools.priceDecimals(data.getBargaining_sponsor().getBargaining_price_residue())));
+                price.setText("市场价:" + PriceHandleTools.xiaoshu(PriceHandleTools.priceDecimals(data.getPrice())) + " 剩余价格:" + PriceHandleTools.xiaoshu(PriceHandleTools.priceDecimals(data.getBargaining_sponsor() == null ? data.getPrice() : data.getBargaining_sponsor().getBargaining_price_residue())));
                 addShop.setText("￥" + PriceHandleTools.xiaoshu(PriceHandleTools.priceDecimals(data.getPrice())) + "\n市场价格");
                 buyNow.setText("...");
             }

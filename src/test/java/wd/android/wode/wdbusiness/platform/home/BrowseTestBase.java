@@ -20,7 +20,7 @@ import java.util.concurrent.Callable;
 
 import wd.android.wode.wdbusiness.ShopTestBase;
 
-/** Helpers of the home and browsing tests (issue 9): finding rows in lists, what a tap started. */
+/** Helpers of the home and browsing tests: finding rows in lists, what a tap started. */
 public abstract class BrowseTestBase extends ShopTestBase {
 
     /** Every shown view with that id, in layout order, after laying the screen out tall enough for whole lists. */

@@ -110,6 +110,9 @@ public class BargainTest extends ShopTestBase {
         clickRow(list.getWindow().getDecorView(), "果木烤鸭整只", R.id.parent);
         final GoodDetailsActivity detail = next(list, GoodDetailsActivity.class);
         waitForText(detail, "共发起：0次");
+        // no bargain yet: what is left is the whole price, and the set-up goes on to the packets' hint
+        assertTrue(texts(detail).contains("剩余价格:128.00"));
+        assertTrue(((TextView) detail.findViewById(R.id.kan_hint1)).getText().toString().contains("3个现金红包"));
         click(detail, R.id.fx);
         clickInDialog(detail, R.id.default_address);
         waitFor(new Callable<Boolean>() {

@@ -22,7 +22,7 @@ import java.util.concurrent.Callable;
 import wd.android.wode.wdbusiness.R;
 import wd.android.wode.wdbusiness.ShopTestBase;
 
-/** Helpers of the my-orders tests (issue 14). */
+/** Helpers of the my-orders tests: the texts a user sees in a view, waiting for a text, the view that shows it. */
 public abstract class OrderTests extends ShopTestBase {
 
     /** The texts a user sees in a view, in layout order. */

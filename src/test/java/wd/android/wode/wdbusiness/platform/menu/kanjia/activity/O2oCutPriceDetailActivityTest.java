@@ -44,6 +44,7 @@ public class O2oCutPriceDetailActivityTest extends ShopTestBase {
             }
         });
         assertEquals(5000, server.data.member(102).getIntValue("credit4"));
+        assertEquals("提现成功", ShadowToast.getTextOfLatestToast());
         waitForText(cash, "0.00");
     }
 

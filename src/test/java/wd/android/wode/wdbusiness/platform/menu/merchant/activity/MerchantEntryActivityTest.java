@@ -160,6 +160,7 @@ public class MerchantEntryActivityTest extends ShopTestBase {
         click(failed, R.id.tv_editor);
         MerchantEntryActivity edit = next(failed, MerchantEntryActivity.class);
         PlatSellerActivityTest.waitForText(edit, "李华小吃店");
+        assertEquals("北京市市辖区朝阳区", ((TextView) edit.findViewById(R.id.company_address_tv)).getText().toString());
         apply.put("status", 1);
     }
 }
