@@ -8,15 +8,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.SystemClock;
+import android.speech.SpeechRecognizer;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSpeechRecognizer;
 
 import wd.android.wode.wdbusiness.R;
 import wd.android.wode.wdbusiness.ShopTestBase;
@@ -112,21 +118,23 @@ public class PlatSearchTest extends ShopTestBase {
         grantPermissions();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
         PlatSearchContentActivity search = searchScreen();
-        speak(search);
+        speak(search, null);
         assertNull(shadowOf(search).getNextStartedActivity());
-        System.setProperty("wd.voice.words", "抽纸");
-        try {
-            speak(search);
-        } finally {
-            System.clearProperty("wd.voice.words");
+        String[][] heard = {{"抽纸", "原木抽纸 24包"}, {"腊肠", "广式腊肠"}};
+        for (String[] words : heard) {
+            search = searchScreen();
+            speak(search, words[0]);
+            PlatSearchNewActivity results = next(search, PlatSearchNewActivity.class);
+            assertEquals(words[0], results.getIntent().getStringExtra("searchtitle"));
+            waitText(results, words[1]);
         }
-        PlatSearchNewActivity results = next(search, PlatSearchNewActivity.class);
-        assertEquals("抽纸", results.getIntent().getStringExtra("searchtitle"));
-        waitText(results, "原木抽纸 24包");
     }
 
-    /** Holds the voice dialog's button down and lets it go, as the user speaks. */
-    static void speak(Activity screen) {
+    /**
+     * Holds the voice dialog's button down and lets it go, as the user speaks; the platform's
+     * recogniser hears the words, or nothing (null) when the user kept silent.
+     */
+    static void speak(Activity screen, String words) {
         click(screen, R.id.img_voice);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
@@ -135,6 +143,15 @@ public class PlatSearchTest extends ShopTestBase {
         dialog.findViewById(R.id.btn_start).dispatchTouchEvent(MotionEvent.obtain(t, t + 900, MotionEvent.ACTION_UP, 0, 0, 0));
         idleFor(100);
         assertTrue(!dialog.isShowing());
+        ShadowSpeechRecognizer recognizer = shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer());
+        if (words == null) {
+            recognizer.triggerOnError(SpeechRecognizer.ERROR_SPEECH_TIMEOUT);
+        } else {
+            Bundle results = new Bundle();
+            results.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(Arrays.asList(words)));
+            recognizer.triggerOnResults(results);
+        }
+        idleFor(100);
     }
 
     @Test
