@@ -2,7 +2,8 @@
  * Stand-in for the captcha view's native library (libDxCaptcha.so) that
  * com.obrevo.mobile.captcha.DXCaptchaView loads. The real library is not to be had here; this one
  * gives each native method of the view a plain body so the screen that holds the view can run:
- * measuring takes the size offered, and every other call does nothing.
+ * measuring takes the size asked for, or a fixed size where the view may choose, and every other call does
+ * nothing.
  * Built for this machine by the Maven build (pom.xml, execution "jni-stub"); never committed built.
  */
 #include <jni.h>
@@ -11,7 +12,9 @@ static jint size_of(jint spec, jint fallback)
 {
 	jint mode = spec & (jint)0xC0000000;
 	jint size = spec & 0x3FFFFFFF;
-	return mode == 0 ? fallback : size; /* UNSPECIFIED: the fallback */
+	if (mode == 0) return fallback; /* UNSPECIFIED: the fallback */
+	if (mode == (jint)0x80000000 && size > fallback) return fallback; /* AT_MOST: no more than it needs */
+	return size;
 }
 
 static void measure(JNIEnv *env, jobject self, jint w, jint h)

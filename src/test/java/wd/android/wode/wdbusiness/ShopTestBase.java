@@ -7,7 +7,10 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -161,8 +164,26 @@ public abstract class ShopTestBase {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
-    protected static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
+    /**
+     * Taps the view as a finger would: scrolls it onto the screen, then touches the middle of what is shown of it,
+     * and the touch goes to whatever is drawn there.
+     */
+    protected static void tap(View view) {
+        idleFor(20); // the screen is drawn, as it is before a finger can reach it
+        if (!view.isShown()) fail("not shown: " + view);
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        Rect shown = new Rect();
+        if (!view.getGlobalVisibleRect(shown) || shown.isEmpty()) fail("not on the screen: " + view);
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent touch = MotionEvent.obtain(now, now, action, shown.exactCenterX(), shown.exactCenterY(), 0);
+            view.getRootView().dispatchTouchEvent(touch);
+            touch.recycle();
+        }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void click(Activity activity, int id) {
+        tap(activity.findViewById(id));
     }
 }

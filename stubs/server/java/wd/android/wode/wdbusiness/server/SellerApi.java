@@ -37,7 +37,12 @@ class SellerApi {
             return ShopApi.ok(data);
         });
         s.route("api/o2o_apply/isAuth", c -> isAuth(o2o, c));
-        s.route("api/o2o_apply/is_open", c -> isAuth(o2o, c));
+        s.route("api/o2o_apply/is_open", c -> {
+            // the merchant has seen the passed audit: the shop opens, and the Mine tab manages it from then on
+            JSONObject a = passed(o2o, c.member());
+            if (a != null) a.put("open", 1);
+            return isAuth(o2o, c);
+        });
         s.route("api/o2o_apply/getCategory", c -> ShopApi.ok(o2o.getJSONArray("categories")));
         s.route("api/o2o_apply/save", c -> saveApply(o2o, c, false));
         s.route("api/o2o_apply/update", c -> saveApply(o2o, c, true));

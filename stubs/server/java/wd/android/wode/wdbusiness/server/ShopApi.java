@@ -380,13 +380,15 @@ class ShopApi {
         return ok(data);
     }
 
-    /** ucenter (PlatPersonCenterInfo): the member's account, credits and order counts. */
+    /** ucenter (PlatPersonCenterInfo): the member's account, credits and order counts; o2o 1 once the member's shop is open. */
     static JSONObject ucenter(ShopData d, Call c) {
         JSONObject m = c.member();
         if (m == null) return notLoggedIn(null);
         JSONObject o = new JSONObject();
-        for (String k : new String[]{"id", "level", "is_agent", "is_bis", "is_supplier", "o2o", "facilitator",
+        for (String k : new String[]{"id", "level", "is_agent", "is_bis", "is_supplier", "facilitator",
                 "credit1", "credit2", "credit3", "credit4", "credit5"}) o.put(k, m.getIntValue(k));
+        JSONObject shop = SellerApi.passed(d.seed.getJSONObject("merchants"), m);
+        o.put("o2o", shop != null && shop.getIntValue("open") == 1 ? 1 : 0);
         o.put("nickname", m.getString("nickname"));
         o.put("avatar", d.img(m.getString("avatar")));
         o.put("create_time", m.getString("create_time"));

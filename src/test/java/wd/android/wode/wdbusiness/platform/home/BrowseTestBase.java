@@ -29,6 +29,7 @@ public abstract class BrowseTestBase extends ShopTestBase {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 20000);
+        root.requestLayout(); // laid out again as the screen has it at its next frame
         List<View> out = new ArrayList<>();
         collect(root, id, out);
         return out;

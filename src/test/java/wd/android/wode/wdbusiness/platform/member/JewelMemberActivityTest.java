@@ -24,6 +24,7 @@ public class JewelMemberActivityTest extends ShopTestBase {
     private static RecyclerView laidOut(RecyclerView rv) {
         rv.measure(0, 0);
         rv.layout(0, 0, 1000, 3000);
+        rv.requestLayout(); // laid out again as the screen has it at its next frame
         return rv;
     }
 

@@ -56,6 +56,7 @@ public class CountersignOrderActivityTest extends ShopTestBase {
         RecyclerView goods = confirm.findViewById(R.id.list);
         goods.measure(0, 0);
         goods.layout(0, 0, 1000, 2000);
+        goods.requestLayout(); // laid out again as the screen has it at its next frame
         ((EditText) goods.getChildAt(0).findViewById(R.id.et_message)).setText("请尽快发货");
         int orders = server.data.orders.size();
 

@@ -82,6 +82,7 @@ public class RegisterActivityTest extends ShopTestBase {
         click(login, R.id.forgot);
         ForgotActivity forgot = next(login, ForgotActivity.class);
         assertNull(smsCode(forgot, "13900000007", "发送失败"));
+        idleFor(50_000); // the code button counts down before it asks again
         type(forgot, R.id.et_code, smsCode(forgot, "13800000002", "发送成功"));
         type(forgot, R.id.password, "newpass1");
         click(forgot, R.id.take);

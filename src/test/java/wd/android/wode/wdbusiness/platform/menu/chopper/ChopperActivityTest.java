@@ -20,6 +20,7 @@ public class ChopperActivityTest extends ShopTestBase {
     static RecyclerView laidOut(RecyclerView rv) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), 0);
         rv.layout(0, 0, 1000, 4000);
+        rv.requestLayout(); // laid out again as the screen has it at its next frame
         return rv;
     }
 

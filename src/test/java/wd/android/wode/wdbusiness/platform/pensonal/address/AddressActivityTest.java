@@ -33,6 +33,7 @@ public class AddressActivityTest extends ShopTestBase {
         waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
         rv.measure(0, 0);
         rv.layout(0, 0, 1000, 2000);
+        rv.requestLayout(); // laid out again as the screen has it at its next frame
         for (int i = 0; i < rv.getChildCount(); i++) {
             if (((TextView) rv.getChildAt(i).findViewById(R.id.select_name_iv)).getText().toString().equals(name)) {
                 rv.getChildAt(i).performClick();
@@ -46,6 +47,7 @@ public class AddressActivityTest extends ShopTestBase {
         RecyclerView rv = list.findViewById(R.id.ry_address);
         rv.measure(0, 0);
         rv.layout(0, 0, 1000, 2000);
+        rv.requestLayout(); // laid out again as the screen has it at its next frame
         rv.findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
         idleFor(0);
     }

@@ -24,6 +24,7 @@ public class MyMissionActivityTest extends ShopTestBase {
         waitFor(() -> list.getAdapter().getItemCount() > 0);
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), 0);
         list.layout(0, 0, 1000, 4000);
+        list.requestLayout(); // laid out again as the screen has it at its next frame
         StringBuilder out = new StringBuilder();
         for (int r = 0; r < list.getChildCount(); r++) {
             View row = list.getChildAt(r), use = row.findViewById(R.id.btn_use);

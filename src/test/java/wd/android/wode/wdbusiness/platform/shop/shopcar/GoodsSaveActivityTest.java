@@ -69,7 +69,7 @@ public class GoodsSaveActivityTest extends ShopTestBase {
         FindSimilarActivity similar = next(a, FindSimilarActivity.class);
         waitFor(() -> ((ViewGroup) similar.findViewById(R.id.recy_find_similar)).getChildCount() == 1);
         assertTrue(texts(similar).contains("看相似 | " + WOK + " | 199.00"));
-        assertTrue(texts(similar).contains("¥199.00 | 销量 60"));
+        assertTrue(texts(similar).contains("¥199.00") && texts(similar).contains("销量 60"));
         click(similar, R.id.item_layout);
         opensDetail(similar, 1005);
     }

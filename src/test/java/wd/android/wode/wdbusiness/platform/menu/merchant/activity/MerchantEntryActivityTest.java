@@ -35,12 +35,17 @@ import wd.android.wode.wdbusiness.platform.sellers.PlatSellerActivityTest;
 public class MerchantEntryActivityTest extends ShopTestBase {
 
     private static <T extends Activity> T fromMine(String mobile, String password, String name, Class<T> screen) throws Exception {
+        return fromMine(mobile, password, name, R.id.merchant_entry, screen);
+    }
+
+    /** Taps 商家入驻 (merchant_entry) or, for a merchant whose shop is open, 商家管理 (sjgl) on the Mine tab. */
+    private static <T extends Activity> T fromMine(String mobile, String password, String name, int button, Class<T> screen) throws Exception {
         grantPermissions();
         logIn(mobile, password);
         PlatMainActivity main = launch(PlatMainActivity.class, new Intent());
         click(main, R.id.bottom_tab4_r1);
         PlatSellerActivityTest.waitForText(main, name);
-        click(main, R.id.merchant_entry);
+        click(main, button);
         waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         return next(main, screen);
     }
@@ -147,12 +152,15 @@ public class MerchantEntryActivityTest extends ShopTestBase {
 
     @Test
     public void theMineButtonFollowsTheAudit() throws Exception {
+        JSONObject apply = (JSONObject) server.data.seed.getJSONObject("merchants").getJSONArray("applies").get(0);
+        apply.remove("open");
         AuditSuccessActivity success = fromMine("13800000002", "654321", "李华", AuditSuccessActivity.class);
         assertTrue(texts(success).contains("李华小吃店已通过审核"));
         click(success, R.id.tv_management);
         next(success, wd.android.wode.wdbusiness.platform.pensonal.manager.MerchantActivity.class);
+        // seen the audit, the shop is open: the Mine tab now manages it
+        fromMine("13800000002", "654321", "李华", R.id.sjgl, wd.android.wode.wdbusiness.platform.pensonal.manager.MerchantActivity.class);
 
-        JSONObject apply = (JSONObject) server.data.seed.getJSONObject("merchants").getJSONArray("applies").get(0);
         apply.put("status", -1);
         apply.put("reason", "营业执照不清晰");
         AuditFailedActivity failed = fromMine("13800000002", "654321", "李华", AuditFailedActivity.class);
