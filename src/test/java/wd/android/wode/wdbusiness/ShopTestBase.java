@@ -7,6 +7,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -168,8 +170,10 @@ public abstract class ShopTestBase {
      * Taps the view as a finger would: scrolls it onto the screen, then touches the middle of what is shown of it,
      * and the touch goes to whatever is drawn there.
      */
-    protected static void tap(View view) {
-        idleFor(20); // the screen is drawn, as it is before a finger can reach it
+    public static void tap(View view) {
+        idleFor(500); // the screen is laid out and drawn, as it is before a finger can reach it
+        View root = view.getRootView();
+        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
         if (!view.isShown()) fail("not shown: " + view);
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         Rect shown = new Rect();

@@ -31,9 +31,9 @@ public class GoodDetailsActivityTest extends ShopTestBase {
         click(a, R.id.buy_now);
         View sheet = null;
         for (Fragment f : a.getSupportFragmentManager().getFragments()) if (f instanceof SelecStyleDialogFragment) sheet = f.getView();
-        sheet.findViewById(R.id.add).performClick();
+        tap(sheet.findViewById(R.id.add));
         idleFor(0);
-        sheet.findViewById(R.id.sure).performClick();
+        tap(sheet.findViewById(R.id.sure));
         idleFor(0);
         PlatCountersignOrderActivity order = next(a, PlatCountersignOrderActivity.class);
         assertEquals(goodsType, order.getIntent().getIntExtra("goods_type", -1));

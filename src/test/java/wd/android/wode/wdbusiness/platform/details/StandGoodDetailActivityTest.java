@@ -40,10 +40,10 @@ public class StandGoodDetailActivityTest extends ShopTestBase {
         final Dialog sheet = ShadowDialog.getLatestDialog();
         final RecyclerView specs = (RecyclerView) sheet.findViewById(R.id.recycler_bottom);
         waitFor(() -> specs.getChildCount() > index);
-        specs.getChildAt(index).performClick();
+        tap(specs.getChildAt(index));
         shadowOf(Looper.getMainLooper()).idle();
-        for (int i = 0; i < more; i++) sheet.findViewById(R.id.tv_add).performClick();
-        sheet.findViewById(R.id.ok_btn).performClick();
+        for (int i = 0; i < more; i++) tap(sheet.findViewById(R.id.tv_add));
+        tap(sheet.findViewById(R.id.ok_btn));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -112,7 +112,7 @@ public class StandGoodDetailActivityTest extends ShopTestBase {
         click(a, R.id.fx_dis);
         waitFor(() -> a.getSupportFragmentManager().findFragmentByTag("Share") != null);
         DialogFragment sheet = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("Share");
-        sheet.getView().findViewById(R.id.layout_share_weichat_friend).performClick();
+        tap(sheet.getView().findViewById(R.id.layout_share_weichat_friend));
         waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
         Intent send = shadowOf(a).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("share/goods?id=1003&gsp_id=10031&type=0&act_id=0&invite=WX0101"));
@@ -120,7 +120,7 @@ public class StandGoodDetailActivityTest extends ShopTestBase {
         click(a, R.id.fx_dis);
         waitFor(() -> a.getSupportFragmentManager().findFragmentByTag("Share") != null);
         sheet = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("Share");
-        sheet.getView().findViewById(R.id.layout_share_code).performClick();
+        tap(sheet.getView().findViewById(R.id.layout_share_code));
         GoodsShareActivity code = next(a, GoodsShareActivity.class);
         waitFor(() -> texts(code).contains("果木烤鸭整只"));
         assertTrue(((ImageView) code.findViewById(R.id.qr_img)).getDrawable() != null);

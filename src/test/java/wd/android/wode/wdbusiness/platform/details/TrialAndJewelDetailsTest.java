@@ -32,7 +32,7 @@ public class TrialAndJewelDetailsTest extends BrowseTestBase {
         waitFor(() -> texts(detail).contains("免费试用") && texts(detail).contains("用户评价"));
         click(detail, R.id.sy);
         Dialog ask = ShadowDialog.getLatestDialog();
-        ask.findViewById(R.id.ok).performClick();
+        tap(ask.findViewById(R.id.ok));
         PlatToSyActivity confirm = next(detail, PlatToSyActivity.class);
         waitForText(confirm, "建国路88号");
         assertTrue(shown(confirm).contains("不粘炒锅 32cm"));

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,8 +44,29 @@ public abstract class BrowseTestBase extends ShopTestBase {
 
     /** Taps the index-th shown view with that id (for rows that show only a picture). */
     protected static void tapAt(Activity activity, int id, int index) {
-        all(activity, id).get(index).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(onScreen(all(activity, id).get(index)));
+    }
+
+    /**
+     * The view that the tall layout of all() found, as the screen has it again: a list row is scrolled to, as the
+     * user would, and the view taken from the same place in it.
+     */
+    private static View onScreen(View v) {
+        List<Integer> path = new ArrayList<>();
+        View row = v;
+        while (row.getParent() instanceof ViewGroup && !(row.getParent() instanceof RecyclerView)) {
+            path.add(0, ((ViewGroup) row.getParent()).indexOfChild(row));
+            row = (View) row.getParent();
+        }
+        if (!(row.getParent() instanceof RecyclerView)) return v;
+        RecyclerView list = (RecyclerView) row.getParent();
+        int position = list.getChildAdapterPosition(row);
+        idleFor(20);
+        list.scrollToPosition(position);
+        idleFor(20);
+        View again = list.findViewHolderForAdapterPosition(position).itemView;
+        for (int i : path) again = ((ViewGroup) again).getChildAt(i);
+        return again;
     }
 
     /** Taps the first shown view with that id whose list row (or itself, outside lists) shows the text. */
@@ -58,8 +78,7 @@ public abstract class BrowseTestBase extends ShopTestBase {
             StringBuilder in = new StringBuilder();
             texts(row, in);
             if (in.indexOf(text) >= 0) {
-                v.performClick();
-                shadowOf(Looper.getMainLooper()).idle();
+                tap(onScreen(v));
                 return;
             }
         }

@@ -16,6 +16,7 @@ import java.util.concurrent.Callable;
 import wd.android.wode.wdbusiness.R;
 import wd.android.wode.wdbusiness.platform.details.StandGoodDetailActivity;
 import wd.android.wode.wdbusiness.platform.PlatMainActivity;
+import wd.android.wode.wdbusiness.platform.home.activity.BrandActivity;
 import wd.android.wode.wdbusiness.widget.SlideHomeShowBanner;
 
 public class NewHomeFragmentTest extends BrowseTestBase {
@@ -50,11 +51,15 @@ public class NewHomeFragmentTest extends BrowseTestBase {
         // a banner opens the goods it shows; a card of the feed opens its goods (the most viewed first)
         SlideHomeShowBanner banner = (SlideHomeShowBanner) all(main, R.id.slideShowView).get(0);
         ViewGroup pager = (ViewGroup) banner.getChildAt(0);
-        pager.getChildAt(0).performClick();
+        tap(pager.getChildAt(0));
         assertGoods(started(main, StandGoodDetailActivity.class), 1001, 10011);
         all(main, R.id.goods_rv);
-        feed.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.good_ll).performClick();
+        tap(feed.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.good_ll));
         assertGoods(started(main, StandGoodDetailActivity.class), 1003, 10031);
+
+        // a function tile opens its screen: 品牌, the brand sale
+        tap(main, R.id.llt_or_grid, "品牌");
+        started(main, BrandActivity.class);
     }
 
     private static String title(ViewFlipper barrage, int i) {

@@ -38,7 +38,7 @@ public class JewelMemberActivityTest extends ShopTestBase {
         RecyclerView outer = gifts.findViewById(R.id.ry_gift);
         waitFor(() -> outer.getAdapter() != null);
         RecyclerView inner = laidOut(outer).getChildAt(1).findViewById(R.id.recycler);
-        laidOut(inner).getChildAt(0).findViewById(R.id.buy).performClick();
+        tap(laidOut(inner).getChildAt(0).findViewById(R.id.buy));
 
         DiamoneBuyDetailActivity detail = next(gifts, DiamoneBuyDetailActivity.class);
         waitFor(() -> texts(detail).contains("钻石会员礼包A"));

@@ -43,7 +43,7 @@ public abstract class MoneyTestBase extends ShopTestBase {
     protected static Dialog tapDialog(int id) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        dialog.findViewById(id).performClick();
+        tap(dialog.findViewById(id));
         idleFor(0);
         return dialog;
     }

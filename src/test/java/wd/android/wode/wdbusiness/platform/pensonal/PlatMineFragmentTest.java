@@ -54,9 +54,9 @@ public class PlatMineFragmentTest extends ShopTestBase {
         click(main, R.id.sign_in);
         waitFor(() -> ShadowDialog.getLatestDialog() != old);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.btn_ok).performClick();
+        tap(dialog.findViewById(R.id.btn_ok));
         String shown = ((TextView) dialog.findViewById(R.id.tv_edu)).getText() + "|" + ((TextView) dialog.findViewById(R.id.tv_already_sign)).getText();
-        dialog.findViewById(R.id.btn_ok).performClick();
+        tap(dialog.findViewById(R.id.btn_ok));
         return shown;
     }
 
@@ -93,7 +93,7 @@ public class PlatMineFragmentTest extends ShopTestBase {
         assertEquals("修复若干问题", ((TextView) offer.findViewById(R.id.content)).getText().toString());
         assertEquals("V1.0.1", ((TextView) offer.findViewById(R.id.versioncode)).getText().toString());
 
-        offer.findViewById(R.id.active).performClick();
+        tap(offer.findViewById(R.id.active));
         final File file = new File(main.getExternalCacheDir(), "1.0.1.apk");
         waitFor(() -> file.exists() && file.length() == apk.length);
         idleFor(100);

@@ -41,7 +41,8 @@ public class PlatMyBasicsActivityTest extends ShopTestBase {
     private static void pick(PlatMyBasicsActivity basics, int picker, int row) {
         click(basics, picker);
         ListView list = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.address_list);
-        list.getAdapter().getView(row, null, list).findViewById(R.id.ll).performClick();
+        idleFor(20);
+        tap(list.getChildAt(row - list.getFirstVisiblePosition()).findViewById(R.id.ll));
     }
 
     private static DatePicker wheels(View view) {
@@ -66,9 +67,9 @@ public class PlatMyBasicsActivityTest extends ShopTestBase {
         click(basics, R.id.birthday);
         AlertDialog date = ShadowAlertDialog.getLatestAlertDialog();
         wheels(date.getWindow().getDecorView()).updateDate(1990, 4, 7);
-        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(date.getButton(DialogInterface.BUTTON_POSITIVE));
         click(basics, R.id.notarize);
-        ShadowDialog.getLatestDialog().findViewById(R.id.go).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.go));
         waitFor(basics::isFinishing);
         JSONObject member = server.data.memberByMobile("13800000001");
         assertEquals("王大明", member.getString("nickname"));

@@ -54,7 +54,7 @@ public class SettingActivityTest extends ShopTestBase {
     public void aNewAvatarIsUploadedToTheServerAndBecomesTheMembersAvatar() throws Exception {
         SettingActivity settings = settings("13800000001", "123456");
         click(settings, R.id.change_head);
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ll_shoot).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ll_shoot));
         ShadowActivity.IntentForResult camera = shadowOf(settings).getNextStartedActivityForResult();
         File photo = new File(settings.getCacheDir(), "shot.jpg");
         byte[] bytes = "a photo from the camera".getBytes("UTF-8");
@@ -109,7 +109,7 @@ public class SettingActivityTest extends ShopTestBase {
 
         String token = (String) SPUtil.get("token", "");
         click(settings, R.id.exit);
-        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "退出").performClick();
+        tap(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "退出"));
         waitFor(settings::isFinishing);
         assertEquals("", SPUtil.get("token", ""));
         assertNull(server.data.memberByToken(token));

@@ -72,13 +72,13 @@ public class PlatSearchTest extends ShopTestBase {
         waitFor(() -> first(results, duck, nuts).equals(duck));
         click(results, R.id.jg);
         waitFor(() -> first(results, duck, nuts).equals(nuts));
-        ((ViewGroup) results.findViewById(R.id.recycler)).getChildAt(0).findViewById(R.id.good_ll).performClick();
+        tap(((ViewGroup) results.findViewById(R.id.recycler)).getChildAt(0).findViewById(R.id.good_ll));
         opensDetail(results, 1001);
 
         search = searchScreen();
         ViewGroup history = (ViewGroup) search.findViewById(R.id.his_flowLayout);
         assertEquals(1, history.getChildCount());
-        history.getChildAt(0).performClick();
+        tap(history.getChildAt(0));
         assertEquals("果", next(search, PlatSearchNewActivity.class).getIntent().getStringExtra("searchtitle"));
         search = searchScreen();
         click(search, R.id.iv_history_search_delete);
@@ -90,9 +90,9 @@ public class PlatSearchTest extends ShopTestBase {
     public void hotWordsSearchOrOpenTheirGoods() throws Exception {
         PlatSearchContentActivity search = searchScreen();
         ViewGroup hot = (ViewGroup) search.findViewById(R.id.hot_flowLayout);
-        hot.getChildAt(1).performClick();
+        tap(hot.getChildAt(1));
         opensDetail(search, 1003);
-        hot.getChildAt(0).performClick();
+        tap(hot.getChildAt(0));
         PlatSearchNewActivity results = next(search, PlatSearchNewActivity.class);
         waitText(results, "每日坚果混合装");
     }
@@ -164,7 +164,7 @@ public class PlatSearchTest extends ShopTestBase {
         type(list, R.id.search, "抽纸");
         waitFor(() -> goods.getAdapter().getItemCount() == 1);
         assertTrue(texts(list).contains("原木抽纸 24包 | 销量：880件"));
-        goods.getChildAt(0).findViewById(R.id.parent).performClick();
+        tap(goods.getChildAt(0).findViewById(R.id.parent));
         opensDetail(list, 1007);
     }
 }

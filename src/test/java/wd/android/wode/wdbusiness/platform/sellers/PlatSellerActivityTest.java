@@ -61,7 +61,7 @@ public class PlatSellerActivityTest extends ShopTestBase {
         assertTrue(out.findViewById(R.id.takeit).isEnabled());
         click(out, R.id.takeit);
         Dialog confirm = ShadowDialog.getLatestDialog();
-        confirm.findViewById(R.id.toconsum).performClick();
+        tap(confirm.findViewById(R.id.toconsum));
         final ConfirmPasswordActivity password = next(out, ConfirmPasswordActivity.class);
 
         type(password, R.id.input, "000000");

@@ -60,7 +60,7 @@ public class MakeCommentActivityTest extends ShopTestBase {
     }
 
     private static void click(View v) {
-        v.performClick();
+        tap(v);
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 

@@ -30,7 +30,7 @@ public class MoreCommentActivityTest extends ShopTestBase {
         waitFor(() -> !texts(more).contains("味道一般"));
         RecyclerView pictures = (RecyclerView) ((RecyclerView) more.findViewById(R.id.more_comment_rv)).getChildAt(0).findViewById(R.id.img_rv);
         waitFor(() -> pictures.getChildCount() == 1);
-        pictures.getChildAt(0).findViewById(R.id.one_img_iv).performClick();
+        tap(pictures.getChildAt(0).findViewById(R.id.one_img_iv));
         CheckPhotoActivity photo = next(more, CheckPhotoActivity.class);
         assertEquals(server.data.img("comment_7001"), photo.getIntent().getStringArrayListExtra("check_photo").get(0));
         assertFalse(photo.isFinishing());

@@ -39,10 +39,12 @@ public class MyCommentActivityTest extends OrderTests {
         waitForText(written, "陶瓷碗碟套装");
         assertFalse(texts(toWrite).contains("陶瓷碗碟套装"));
 
+        tap(withText(a.findViewById(R.id.slidingtab_comment), "已评价"));
         tap(withText(written, "查看评价"));
         CommentMessageActivity read = next(a, CommentMessageActivity.class);
         waitForText(read, "碗碟很精致，包装完好");
 
+        tap(withText(a.findViewById(R.id.slidingtab_comment), "待评价"));
         tap(withText(toWrite, "写评价"));
         MakeCommentActivity make = next(a, MakeCommentActivity.class);
         int goods = make.getIntent().getIntExtra("goodId", 0);

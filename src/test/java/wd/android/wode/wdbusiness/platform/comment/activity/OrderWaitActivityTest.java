@@ -74,7 +74,8 @@ public class OrderWaitActivityTest extends OrderTests {
     /** Fills and sends the comment row of the goods at that position. */
     static void send(PlatOrderCommentActivity p, int position, String text) {
         ListView list = (ListView) p.findViewById(R.id.list);
-        View row = list.getAdapter().getView(position, null, list);
+        idleFor(20);
+        View row = list.getChildAt(position - list.getFirstVisiblePosition());
         ((RatingBar) row.findViewById(R.id.rb)).setRating(4);
         ((EditText) row.findViewById(R.id.description)).setText(text);
         tap(row.findViewById(R.id.commit));

@@ -31,7 +31,7 @@ abstract class FacilitatorTests extends ShopTestBase {
         View v = findText(root, text);
         if (v == null) fail("no \"" + text + "\" shown");
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
+        tap(v);
         idleFor(0);
     }
 

@@ -35,7 +35,7 @@ public class FacilitatorUploadActivityTest extends FacilitatorTests {
     /** Picks a picture for the upload list through the app's sheet and the picker's answer. */
     private static void pick(Activity form, int list, String name) throws Exception {
         RecyclerView rv = form.findViewById(list);
-        rv.getChildAt(0).findViewById(R.id.item_image).performClick();
+        tap(rv.getChildAt(0).findViewById(R.id.item_image));
         clickText(dialog(), "从相册选择");
         File file = new File(form.getCacheDir(), name);
         try (FileOutputStream out = new FileOutputStream(file)) {

@@ -39,7 +39,7 @@ public class BrandActivityTest extends BrowseTestBase {
         assertEquals("brand", search.getStringExtra("search_type"));
         // the banner of a brand opens its goods too (IntentControl 1041)
         ViewGroup banner = (ViewGroup) all(brands, R.id.vp_brand_srcol).get(0);
-        banner.getChildAt(0).findViewById(R.id.iv).performClick();
+        tap(banner.getChildAt(0).findViewById(R.id.iv));
         assertEquals(1, started(brands, PlatSearchNewActivity.class).getIntExtra("brand_id", 0));
     }
 

@@ -41,7 +41,7 @@ public class ChopperActivityTest extends ShopTestBase {
         assertTrue(texts(chopper).contains("附近好店"));
         assertTrue(row(list, 0, R.id.tv_chopper_title).equals("甜心烘焙"));
         assertTrue(row(list, 0, R.id.tv_chopper_distance).equals("距我:定位失败"));
-        laidOut(list).getChildAt(0).findViewById(R.id.rllt_root).performClick();
+        tap(laidOut(list).getChildAt(0).findViewById(R.id.rllt_root));
 
         ConsumeMsgActivity detail = next(chopper, ConsumeMsgActivity.class);
         waitFor(() -> texts(detail).contains("北京市朝阳区建国路88号"));

@@ -39,21 +39,21 @@ public class ChopperMsgActivityTest extends ShopTestBase {
     /** Ticks the option of question q as the member would. */
     static void tick(QuestionnaireActivity questions, int q, int option) {
         RecyclerView list = ChopperActivityTest.laidOut((RecyclerView) questions.findViewById(R.id.list_question));
-        ((CheckBox) ((android.view.ViewGroup) list.getChildAt(q).findViewById(R.id.rg_root)).getChildAt(option)).performClick();
+        tap(((CheckBox) ((android.view.ViewGroup) list.getChildAt(q).findViewById(R.id.rg_root)).getChildAt(option)));
     }
 
     @Test
     public void answersPassTheTaskIsTakenInASpecAndItsQrCodeShows() throws Exception {
         logIn("13800000001", "123456");
         MyMissionActivity missions = launch(MyMissionActivity.class, new Intent());
-        missions.missionPager.setCurrentItem(3);
+        missions.missionPager.setCurrentItem(3, false);
         RecyclerView list = ((android.support.v4.app.FragmentStatePagerAdapter) missions.missionPager.getAdapter()).getItem(3)
                 .getView().findViewById(R.id.list_mission);
         waitFor(() -> list.getAdapter().getItemCount() > 0);
         ChopperActivityTest.laidOut(list);
         for (int r = 0; r < list.getChildCount(); r++) {
             android.view.View row = list.getChildAt(r);
-            if (((android.widget.TextView) row.findViewById(R.id.tv_title)).getText().equals("新品蛋糕试吃")) row.findViewById(R.id.btn_use).performClick();
+            if (((android.widget.TextView) row.findViewById(R.id.tv_title)).getText().equals("新品蛋糕试吃")) tap(row.findViewById(R.id.btn_use));
         }
 
         ChopperMsgActivity item = next(missions, ChopperMsgActivity.class);
@@ -75,8 +75,8 @@ public class ChopperMsgActivityTest extends ShopTestBase {
         Dialog sheet = null;
         for (Dialog d : ShadowDialog.getShownDialogs()) if (d.findViewById(R.id.recycler_bottom) != null) sheet = d;
         RecyclerView specs = ChopperActivityTest.laidOut((RecyclerView) sheet.findViewById(R.id.recycler_bottom));
-        specs.getChildAt(0).performClick();
-        sheet.findViewById(R.id.ok_btn).performClick();
+        tap(specs.getChildAt(0));
+        tap(sheet.findViewById(R.id.ok_btn));
         waitFor(() -> texts(taking).contains("去使用"));
         assertEquals("taken", task("T9001").getString("state"));
         assertEquals(4, server.data.seed.getJSONArray("task_items").getJSONObject(0).getJSONArray("spec_price").getJSONObject(0).getIntValue("store_count"));

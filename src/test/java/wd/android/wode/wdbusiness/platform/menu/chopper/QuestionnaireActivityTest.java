@@ -45,7 +45,7 @@ public class QuestionnaireActivityTest extends ShopTestBase {
         click(q, R.id.back_def);
         Dialog save = null;
         for (Dialog d : ShadowDialog.getShownDialogs()) if (d.findViewById(R.id.btn_save) != null) save = d;
-        save.findViewById(R.id.btn_save).performClick();
+        tap(save.findViewById(R.id.btn_save));
         waitFor(q::isFinishing);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         assertEquals("[{\"0\":\"喜欢\"},{}]", task.getString("answer"));

@@ -47,7 +47,7 @@ public class BargainTest extends ShopTestBase {
     public static void clickRow(View root, String text, int id) {
         View row = row(root, text, id);
         assertTrue("no row shows " + text, row != null);
-        row.findViewById(id).performClick();
+        tap(row.findViewById(id));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -89,7 +89,7 @@ public class BargainTest extends ShopTestBase {
                 return dialogWith(screen, id) != null;
             }
         });
-        dialogWith(screen, id).findViewById(id).performClick();
+        tap(dialogWith(screen, id).findViewById(id));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

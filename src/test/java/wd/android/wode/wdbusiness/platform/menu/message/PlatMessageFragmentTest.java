@@ -80,7 +80,7 @@ public class PlatMessageFragmentTest extends ShopTestBase {
     private static void tapRow(PlatMainActivity main, Fragment f, String text) {
         View v = find(f.getView(), text);
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        v.performClick();
+        tap(v);
         show(main);
     }
 

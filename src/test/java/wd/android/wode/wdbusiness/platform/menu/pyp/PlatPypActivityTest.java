@@ -35,7 +35,7 @@ public class PlatPypActivityTest extends ShopTestBase {
     /** Confirms the quantity sheet that the detail shows, and places the order on the confirm screen that opens. */
     private static PlatCountersignOrderActivity confirm(GoodDetailsActivity detail) throws Exception {
         for (Fragment f : detail.getSupportFragmentManager().getFragments()) {
-            if (f instanceof SelecStyleDialogFragment) f.getView().findViewById(R.id.sure).performClick();
+            if (f instanceof SelecStyleDialogFragment) tap(f.getView().findViewById(R.id.sure));
         }
         idleFor(0);
         PlatCountersignOrderActivity confirm = next(detail, PlatCountersignOrderActivity.class);
@@ -51,7 +51,7 @@ public class PlatPypActivityTest extends ShopTestBase {
         clickRow(dialogWith(detail, R.id.list).getWindow().getDecorView(), "李华", R.id.go);
         Dialog join = dialogWith(detail, R.id.join);
         assertTrue(contains(join.getWindow().getDecorView(), "参与李华的拼单"));
-        join.findViewById(R.id.join).performClick();
+        tap(join.findViewById(R.id.join));
         idleFor(0);
         return detail;
     }

@@ -34,7 +34,7 @@ public class PlatSyActivityTest extends BrowseTestBase {
         tap(trials, R.id.apply, "不粘炒锅 32cm");
         Dialog ask = ShadowDialog.getLatestDialog();
         assertEquals("确定申请不粘炒锅 32cm？", ((TextView) ask.findViewById(R.id.content)).getText().toString());
-        ask.findViewById(R.id.ok).performClick();
+        tap(ask.findViewById(R.id.ok));
         PlatToSyActivity confirm = next(trials, PlatToSyActivity.class);
         waitForText(confirm, "北京市.北京市.朝阳区.建国路88号");
         assertTrue(shown(confirm).contains("不粘炒锅 32cm"));

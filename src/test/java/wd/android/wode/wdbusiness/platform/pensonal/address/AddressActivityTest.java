@@ -36,7 +36,7 @@ public class AddressActivityTest extends ShopTestBase {
         rv.requestLayout(); // laid out again as the screen has it at its next frame
         for (int i = 0; i < rv.getChildCount(); i++) {
             if (((TextView) rv.getChildAt(i).findViewById(R.id.select_name_iv)).getText().toString().equals(name)) {
-                rv.getChildAt(i).performClick();
+                tap(rv.getChildAt(i));
                 return;
             }
         }
@@ -48,7 +48,7 @@ public class AddressActivityTest extends ShopTestBase {
         rv.measure(0, 0);
         rv.layout(0, 0, 1000, 2000);
         rv.requestLayout(); // laid out again as the screen has it at its next frame
-        rv.findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
+        tap(rv.findViewHolderForAdapterPosition(position).itemView.findViewById(id));
         idleFor(0);
     }
 
@@ -104,7 +104,7 @@ public class AddressActivityTest extends ShopTestBase {
         row(list, 1, R.id.tv_edit);
         AddAddressActivity del = next(list, AddAddressActivity.class);
         click(del, R.id.toolbar_titles);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel));
         waitFor(del::isFinishing);
         assertEquals(null, address("张三丰"));
     }

@@ -39,19 +39,19 @@ public class PlatMyFootmarkActivityTest extends ShopTestBase {
         waitFor(() -> row(COOKIES) != null);
         String t = texts(a);
         assertTrue(t.indexOf(CHARGER) < t.indexOf(BOWLS) && t.indexOf(BOWLS) < t.indexOf(COOKIES));
-        row(CHARGER).findViewById(R.id.rl).performClick();
+        tap(row(CHARGER).findViewById(R.id.rl));
         Intent detail = shadowOf(a).getNextStartedActivity();
         assertEquals(StandGoodDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(1008, detail.getIntExtra("good_id", 0));
 
-        row(BOWLS).findViewById(R.id.del).performClick();
+        tap(row(BOWLS).findViewById(R.id.del));
         waitFor(() -> row(BOWLS) == null);
         assertTrue(!server.data.seed.getJSONArray("browsing_logs").toString().contains("\"goods_id\":1006"));
 
         click(a, R.id.del);
         assertEquals("至少选择一条记录", ShadowToast.getTextOfLatestToast());
-        row(CHARGER).findViewById(R.id.check).performClick();
-        row(COOKIES).findViewById(R.id.check).performClick();
+        tap(row(CHARGER).findViewById(R.id.check));
+        tap(row(COOKIES).findViewById(R.id.check));
         click(a, R.id.del);
         waitFor(() -> a.findViewById(R.id.empty).getVisibility() == View.VISIBLE);
         assertEquals("[]", server.data.seed.getJSONArray("browsing_logs").toString());

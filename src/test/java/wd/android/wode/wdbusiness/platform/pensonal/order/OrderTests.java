@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -59,11 +58,6 @@ public abstract class OrderTests extends ShopTestBase {
             if (v != null) return v;
         }
         return null;
-    }
-
-    public static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Taps the right-hand ("确定") button of the confirm dialog shown last. */

@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -41,6 +44,21 @@ public class GoodsSaveActivityTest extends ShopTestBase {
         return null;
     }
 
+    /** Swipes the row to the left, as a finger would, to show its 看相似 and 删除. */
+    static View swiped(Activity a, String title) {
+        View row = row(a, title);
+        Rect shown = new Rect();
+        row.getGlobalVisibleRect(shown);
+        long now = SystemClock.uptimeMillis();
+        int[][] moves = {{MotionEvent.ACTION_DOWN, shown.right - 10}, {MotionEvent.ACTION_MOVE, shown.right - 200}, {MotionEvent.ACTION_UP, shown.right - 200}};
+        for (int[] move : moves) {
+            MotionEvent touch = MotionEvent.obtain(now, now, move[0], move[1], shown.exactCenterY(), 0);
+            row.getRootView().dispatchTouchEvent(touch);
+            touch.recycle();
+        }
+        return row;
+    }
+
     static void opensDetail(Activity from, int goodsId) {
         Intent detail = shadowOf(from).getNextStartedActivity();
         assertEquals(StandGoodDetailActivity.class.getName(), detail.getComponent().getClassName());
@@ -51,13 +69,13 @@ public class GoodsSaveActivityTest extends ShopTestBase {
     public void listsOpensAndRemovesFavourites() throws Exception {
         GoodsSaveActivity a = favourites();
         assertTrue(texts(a).contains(WOK + " | 199.00"));
-        row(a, CABLE).findViewById(R.id.item_layout).performClick();
+        tap(row(a, CABLE).findViewById(R.id.item_layout));
         assertEquals("该商品已失效", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(a).getNextStartedActivity());
-        row(a, WOK).findViewById(R.id.item_layout).performClick();
+        tap(row(a, WOK).findViewById(R.id.item_layout));
         opensDetail(a, 1005);
 
-        row(a, CABLE).findViewById(R.id.tv_delete).performClick();
+        tap(swiped(a, CABLE).findViewById(R.id.tv_delete));
         waitFor(() -> row(a, CABLE) == null);
         assertTrue(!server.data.seed.getJSONArray("goods_focus").toString().contains("\"goods_id\":1009"));
     }
@@ -65,7 +83,7 @@ public class GoodsSaveActivityTest extends ShopTestBase {
     @Test
     public void findsSimilarGoodsOfAFavourite() throws Exception {
         GoodsSaveActivity a = favourites();
-        row(a, WOK).findViewById(R.id.tv_find).performClick();
+        tap(swiped(a, WOK).findViewById(R.id.tv_find));
         FindSimilarActivity similar = next(a, FindSimilarActivity.class);
         waitFor(() -> ((ViewGroup) similar.findViewById(R.id.recy_find_similar)).getChildCount() == 1);
         assertTrue(texts(similar).contains("看相似 | " + WOK + " | 199.00"));

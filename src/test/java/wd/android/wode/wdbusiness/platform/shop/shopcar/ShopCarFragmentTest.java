@@ -1,6 +1,7 @@
 package wd.android.wode.wdbusiness.platform.shop.shopcar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -61,7 +62,7 @@ public class ShopCarFragmentTest extends ShopTestBase {
     }
 
     void tap(String title, int id) {
-        row(title).findViewById(id).performClick();
+        tap(row(title).findViewById(id));
     }
 
     String text(int id) {
@@ -75,12 +76,13 @@ public class ShopCarFragmentTest extends ShopTestBase {
 
     void confirm() {
         Dialog tips = ShadowDialog.getLatestDialog();
-        tips.findViewById(R.id.btn_cancel).performClick();
+        tap(tips.findViewById(R.id.btn_cancel));
     }
 
     @Test
     public void changesQuantityAndSpecAndChecksOutTheSelection() throws Exception {
         openCart();
+        assertFalse(texts(main).contains("购物车是空的"));
         tap(NUTS, R.id.tv_add);
         waitFor(() -> ((TextView) row(NUTS).findViewById(R.id.tv_product_number)).getText().toString().equals("3"));
         assertEquals(3, line(1001).getIntValue("count"));
@@ -94,10 +96,10 @@ public class ShopCarFragmentTest extends ShopTestBase {
         Dialog sheet = ShadowDialog.getLatestDialog();
         RecyclerView sizes = (RecyclerView) sheet.findViewById(R.id.recycler_bottom);
         waitFor(() -> {
-            sizes.getChildAt(1).performClick();
+            tap(sizes.getChildAt(1));
             return ((TextView) sheet.findViewById(R.id.tv_price)).getText().toString().equals("¥109.90");
         });
-        sheet.findViewById(R.id.ok_btn).performClick();
+        tap(sheet.findViewById(R.id.ok_btn));
         waitFor(() -> line(1001).getIntValue("spec_id") == 10012);
         assertEquals(1, line(1001).getIntValue("count"));
         waitFor(() -> row(NUTS) != null && "规格:1000g".equals(((TextView) row(NUTS).findViewById(R.id.tv_shop_child_specifications)).getText().toString()));

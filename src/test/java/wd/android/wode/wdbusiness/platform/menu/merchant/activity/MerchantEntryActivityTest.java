@@ -51,7 +51,10 @@ public class MerchantEntryActivityTest extends ShopTestBase {
     }
 
     private static boolean clickText(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v.performClick();
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            tap(v);
+            return true;
+        }
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
             if (clickText(((ViewGroup) v).getChildAt(i), text)) return true;
         }
@@ -65,7 +68,7 @@ public class MerchantEntryActivityTest extends ShopTestBase {
             idleFor(20);
             return rv.getChildCount() > 0;
         });
-        rv.getChildAt(0).performClick();
+        tap(rv.getChildAt(0));
     }
 
     /** Adds pictures to a grid as the gallery gives them back. */
@@ -76,7 +79,7 @@ public class MerchantEntryActivityTest extends ShopTestBase {
             idleFor(20);
             return rv.findViewHolderForAdapterPosition(last) != null;
         });
-        rv.findViewHolderForAdapterPosition(last).itemView.findViewById(R.id.item_image).performClick();
+        tap(rv.findViewHolderForAdapterPosition(last).itemView.findViewById(R.id.item_image));
         assertTrue(clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择"));
         shadowOf(entry).getNextStartedActivity();
         Intent pick = shadowOf(entry).getNextStartedActivityForResult().intent;
@@ -111,7 +114,7 @@ public class MerchantEntryActivityTest extends ShopTestBase {
 
         click(entry, R.id.management_tv);
         waitFor(() -> entry.getSupportFragmentManager().findFragmentByTag("top") != null);
-        ((android.support.v4.app.DialogFragment) entry.getSupportFragmentManager().findFragmentByTag("top")).getDialog().findViewById(R.id.tv_right).performClick();
+        tap(((android.support.v4.app.DialogFragment) entry.getSupportFragmentManager().findFragmentByTag("top")).getDialog().findViewById(R.id.tv_right));
         assertEquals("5%", ((TextView) entry.findViewById(R.id.points_tv)).getText().toString());
 
         click(entry, R.id.company_address_tv);
@@ -122,7 +125,7 @@ public class MerchantEntryActivityTest extends ShopTestBase {
         waitFor(() -> "北京市朝阳区".equals(((TextView) entry.findViewById(R.id.company_address_tv)).getText().toString()));
 
         click(entry, R.id.receivable_tv);
-        ShadowDialog.getLatestDialog().findViewById(R.id.ll_alipay).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.ll_alipay));
         type(entry, R.id.airpay_et, "wxm@pay.example");
         type(entry, R.id.airpay_name_et, "王小明");
         click(entry, R.id.location_ll);
