@@ -19,7 +19,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSpeechRecognizer;
@@ -30,7 +29,6 @@ import wd.android.wode.wdbusiness.platform.details.StandGoodDetailActivity;
 import wd.android.wode.wdbusiness.platform.pensonal.ContactActivity;
 
 /** Search by keyword, by voice, and the older search list, against the server stand-in. */
-@Config(qualifiers = "h3000dp")
 public class PlatSearchTest extends ShopTestBase {
 
     static void waitText(final Activity a, final String text) throws Exception {

@@ -16,7 +16,6 @@ import com.alipay.sdk.app.PayTask;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import wd.android.wode.wdbusiness.R;
@@ -24,7 +23,6 @@ import wd.android.wode.wdbusiness.platform.PlatMainActivity;
 import wd.android.wode.wdbusiness.platform.pensonal.mianshen.DetailInstructionActivity;
 
 /** The service provider's dashboard: its stores and providers, ports bought and granted, the service charge. */
-@Config(qualifiers = "w400dp-h3000dp")
 public class FacilitatorActivityTest extends FacilitatorTests {
 
     @After

@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import wd.android.wode.wdbusiness.R;
@@ -18,7 +17,6 @@ import wd.android.wode.wdbusiness.ShopTestBase;
 import wd.android.wode.wdbusiness.platform.details.StandGoodDetailActivity;
 
 /** The footprints of member 101 (seed: viewed 1002, 1006, then 1008). */
-@Config(qualifiers = "h3000dp")
 public class PlatMyFootmarkActivityTest extends ShopTestBase {
     static final String CHARGER = "快充充电器 20W", BOWLS = "陶瓷碗碟套装", COOKIES = "黄油曲奇饼干";
     PlatMyFootmarkActivity a;

@@ -15,7 +15,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import wd.android.wode.wdbusiness.R;
@@ -23,7 +22,6 @@ import wd.android.wode.wdbusiness.ShopTestBase;
 import wd.android.wode.wdbusiness.platform.details.StandGoodDetailActivity;
 
 /** My favourites of member 101 (seed: the wok 1005, the cable 1009 now off sale), and find similar from one. */
-@Config(qualifiers = "h3000dp")
 public class GoodsSaveActivityTest extends ShopTestBase {
     static final String WOK = "不粘炒锅 32cm", CABLE = "编织数据线 1米";
 

@@ -17,7 +17,6 @@ import com.alibaba.fastjson.JSONObject;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,7 +29,6 @@ import wd.android.wode.wdbusiness.platform.PlatMainActivity;
 import wd.android.wode.wdbusiness.platform.orderto.CountersignOrderActivity;
 
 /** The cart tab of member 101 (seed: nuts 1001 x2, duck 1003 x1, the cable 1009 now off sale). */
-@Config(qualifiers = "h3000dp")
 public class ShopCarFragmentTest extends ShopTestBase {
     static final String NUTS = "每日坚果混合装", DUCK = "果木烤鸭整只";
     PlatMainActivity main;
