@@ -178,13 +178,18 @@ public abstract class ShopTestBase {
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         Rect shown = new Rect();
         if (!view.getGlobalVisibleRect(shown) || shown.isEmpty()) fail("not on the screen: " + view);
+        touch(view.getRootView(), shown.exactCenterY(), MotionEvent.ACTION_DOWN, shown.exactCenterX(), MotionEvent.ACTION_UP, shown.exactCenterX());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Sends the window a finger's moves along one line: pairs of a MotionEvent action and where across it is. */
+    public static void touch(View root, float y, float... moves) {
         long now = SystemClock.uptimeMillis();
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            MotionEvent touch = MotionEvent.obtain(now, now, action, shown.exactCenterX(), shown.exactCenterY(), 0);
-            view.getRootView().dispatchTouchEvent(touch);
+        for (int i = 0; i < moves.length; i += 2) {
+            MotionEvent touch = MotionEvent.obtain(now, now, (int) moves[i], moves[i + 1], y, 0);
+            root.dispatchTouchEvent(touch);
             touch.recycle();
         }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected static void click(Activity activity, int id) {

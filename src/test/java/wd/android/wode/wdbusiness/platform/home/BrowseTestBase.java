@@ -53,11 +53,7 @@ public abstract class BrowseTestBase extends ShopTestBase {
      */
     private static View onScreen(View v) {
         List<Integer> path = new ArrayList<>();
-        View row = v;
-        while (row.getParent() instanceof ViewGroup && !(row.getParent() instanceof RecyclerView)) {
-            path.add(0, ((ViewGroup) row.getParent()).indexOfChild(row));
-            row = (View) row.getParent();
-        }
+        View row = row(v, path);
         if (!(row.getParent() instanceof RecyclerView)) return v;
         RecyclerView list = (RecyclerView) row.getParent();
         int position = list.getChildAdapterPosition(row);
@@ -69,11 +65,20 @@ public abstract class BrowseTestBase extends ShopTestBase {
         return again;
     }
 
+    /** The list row that holds the view (the top of the screen outside lists), and the path of child indexes down to it. */
+    private static View row(View v, List<Integer> path) {
+        View row = v;
+        while (row.getParent() instanceof ViewGroup && !(row.getParent() instanceof RecyclerView)) {
+            path.add(0, ((ViewGroup) row.getParent()).indexOfChild(row));
+            row = (View) row.getParent();
+        }
+        return row;
+    }
+
     /** Taps the first shown view with that id whose list row (or itself, outside lists) shows the text. */
     protected static void tap(Activity activity, int id, String text) {
         for (View v : all(activity, id)) {
-            View row = v;
-            while (row.getParent() instanceof View && !(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+            View row = row(v, new ArrayList<Integer>());
             if (!(row.getParent() instanceof RecyclerView)) row = v;
             StringBuilder in = new StringBuilder();
             texts(row, in);

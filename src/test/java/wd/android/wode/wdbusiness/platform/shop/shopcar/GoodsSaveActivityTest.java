@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,13 +46,8 @@ public class GoodsSaveActivityTest extends ShopTestBase {
         View row = row(a, title);
         Rect shown = new Rect();
         row.getGlobalVisibleRect(shown);
-        long now = SystemClock.uptimeMillis();
-        int[][] moves = {{MotionEvent.ACTION_DOWN, shown.right - 10}, {MotionEvent.ACTION_MOVE, shown.right - 200}, {MotionEvent.ACTION_UP, shown.right - 200}};
-        for (int[] move : moves) {
-            MotionEvent touch = MotionEvent.obtain(now, now, move[0], move[1], shown.exactCenterY(), 0);
-            row.getRootView().dispatchTouchEvent(touch);
-            touch.recycle();
-        }
+        touch(row.getRootView(), shown.exactCenterY(), MotionEvent.ACTION_DOWN, shown.right - 10,
+                MotionEvent.ACTION_MOVE, shown.right - 200, MotionEvent.ACTION_UP, shown.right - 200);
         return row;
     }
 
