@@ -30,6 +30,10 @@ public class OkGoUtils {
      * instance inherit the last value.
      */
     private boolean isWait = true;
+    /**
+     * True while a wait dialog shown by this instance has not been dismissed yet.
+     */
+    private boolean dialogShown;
 
     public OkGoUtils() {
     }
@@ -127,8 +131,8 @@ public class OkGoUtils {
     }
 
     /**
-     * When isWait is false, showing and dismissing the dialog are both skipped, for this call and
-     * for later ones.
+     * When isWait is false, showing the dialog is skipped, for this call and for later ones, and
+     * dismissing is skipped unless a dialog shown earlier is still up.
      */
     public void get(String url, boolean isWait, final CallBackListener callBackListener) {
         if (checkNetWork()) {
@@ -327,26 +331,30 @@ public class OkGoUtils {
     private void fragShowWait() {
         if (getWait()) {
             mFrag.showWaitDialog();
+            dialogShown = true;
         }
     }
 
     private void actShowWait() {
         if (getWait()) {
             mAct.showWaitDialog();
+            dialogShown = true;
         }
     }
 
     private void actDisWait() {
-        if (getWait()) {
+        if (getWait() || dialogShown) {
             if (mAct != null) {
                 mAct.dismissWaitDialog();
             }
+            dialogShown = false;
         }
     }
 
     private void fragDisWait() {
-        if (getWait()) {
+        if (getWait() || dialogShown) {
             mFrag.dismissWaitDialog();
+            dialogShown = false;
         }
     }
 
