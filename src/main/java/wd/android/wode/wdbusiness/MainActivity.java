@@ -181,6 +181,13 @@ public class MainActivity extends BaseActivity implements
 			}
 			tabFragments.add(baseFragment);
 		}
+		showCurrentFragment(currentIndex);
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putInt("index", currentIndex);
 	}
 
 	public void setTab(int position) {
