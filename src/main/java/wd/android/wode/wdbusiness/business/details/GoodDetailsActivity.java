@@ -204,7 +204,7 @@ public class GoodDetailsActivity extends BaseActivity implements View.OnClickLis
                             if (getIntent().getBooleanExtra("isp", false)) {//是否是拼单传过来的
                                 countDown();
                                 String pdPrice = "￥" + good.getPromoteprice() + "  市场价￥" + good.getMarketprice();
-                                price.setText(priceStyleUtils.priceThrough(pdPrice, good.getMarketprice().length(), Color.RED, 5, good.getProductprice().length()));
+                                price.setText(priceStyleUtils.priceThrough(pdPrice, good.getPromoteprice().length(), Color.RED, 5, good.getMarketprice().length()));
                                 addShop.setText("￥" + good.getMarketprice() + "\n单独购买");
                                 buyNow.setText("￥" + good.getPromoteprice() + "\n一件拼单");
                             }
@@ -462,6 +462,9 @@ public class GoodDetailsActivity extends BaseActivity implements View.OnClickLis
             // The server decides the new favorite state, and the icon follows its answer rather
             // than flipping locally.
             case R.id.collect:
+                if (good == null) {
+                    break;
+                }
                 basePresenter.getReqUtil().post("http://store.example/app/index.php?c=entry&do=shop&m=vslai_shop&p=favorite&stmap=mobile",
                         ReqParam.collectParam("set", good.getId()),
                         new OkGoUtils.CallBackListener() {
@@ -510,7 +513,7 @@ public class GoodDetailsActivity extends BaseActivity implements View.OnClickLis
             // The picker opens only when at least one group is open. The chosen initiator id is
             // passed on as a group-buy purchase.
             case R.id.pd_bar:
-                if (productDetailsPinDanPeoplesInfo.getResult().size() != 0) {
+                if (productDetailsPinDanPeoplesInfo != null && productDetailsPinDanPeoplesInfo.getResult().size() != 0) {
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("productDetailsPinDanPeoplesInfo", productDetailsPinDanPeoplesInfo);
                     pdDisplaySystemFragment.setArguments(bundle);
@@ -573,6 +576,9 @@ public class GoodDetailsActivity extends BaseActivity implements View.OnClickLis
      * @描述 加入购物车
      */
     private void showStyle(String count, int status, String id) {
+        if (good == null) {
+            return;
+        }
         Bundle b = new Bundle();
         b.putString("img", good.getThumb());
         if (status == 1) {//拼单模式
