@@ -138,8 +138,7 @@ public class HomePageRecycAdapter extends RecyclerView.Adapter<RecyclerView.View
         // inner grid does not take focus.
         holder.qgGoods.setFocusableInTouchMode(false);
         holder.qgGoods.requestFocus();
-        // Three columns. HomeQgProductsRecyAdapter always reports three items, so goodslist needs
-        // at least three entries.
+        // Three columns. HomeQgProductsRecyAdapter reports at most three items.
         holder.qgGoods.setLayoutManager(new FullyGridLayoutManager(holder.qgGoods.getContext(), 3, GridLayoutManager.VERTICAL, false));
         holder.qgGoods.setAdapter(new HomeQgProductsRecyAdapter(mContext, homeInfo.getResult().getGoodslist()));
         holder.titleName.setText(Html.fromHtml("<B>限时优惠</B>&nbsp;<small>实惠好货</small>"));
@@ -162,7 +161,7 @@ public class HomePageRecycAdapter extends RecyclerView.Adapter<RecyclerView.View
         holder.rmTitle.setText(Html.fromHtml("<img src=\"2130903080\"></img>" + "<font color='black'><big>热卖推荐</big></font><br/>" + "这些用过的都说好呢", imageGetter, null));
         holder.pdGoods.setFocusableInTouchMode(false);
         holder.pdGoods.requestFocus();
-        // Two columns, matching the two items HomePdProductsRecyAdapter always reports.
+        // Two columns, matching the at most two items HomePdProductsRecyAdapter reports.
         holder.pdGoods.setLayoutManager(new FullyGridLayoutManager(holder.pdGoods.getContext(), 2, GridLayoutManager.VERTICAL, false));
         holder.pdGoods.setAdapter(new HomePdProductsRecyAdapter(mContext, homeInfo.getResult()));
     }

@@ -34,8 +34,8 @@ public class HomePdProductsRecyAdapter extends RecyclerView.Adapter<HomePdProduc
     private HomeInfo.Result result;
 
     /**
-     * Takes the pd goods list from result up front. getItemCount always reports 2, so that list
-     * must hold at least two entries or binding throws IndexOutOfBoundsException.
+     * Takes the pd goods list from result up front. getItemCount reports at most 2, capped by
+     * the size of that list, and 0 when the list is missing.
      */
     public HomePdProductsRecyAdapter(Context mContext, HomeInfo.Result result) {
         this.mContext = mContext;
@@ -90,7 +90,7 @@ public class HomePdProductsRecyAdapter extends RecyclerView.Adapter<HomePdProduc
 
     @Override
     public int getItemCount() {
-        return 2;
+        return pdDatas == null ? 0 : Math.min(2, pdDatas.size());
     }
 
     public class ViewHold extends RecyclerView.ViewHolder {
