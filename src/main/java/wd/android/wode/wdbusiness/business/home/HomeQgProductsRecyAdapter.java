@@ -86,9 +86,8 @@ public class HomeQgProductsRecyAdapter extends RecyclerView.Adapter<HomeQgProduc
 
     @Override
     public int getItemCount() {
-        // Always three items, so goodslist needs at least three entries or binding throws
-        // IndexOutOfBoundsException.
-        return 3;
+        // At most three items, fewer when goodslist holds fewer entries.
+        return Math.min(3, goodslist.size());
     }
 
     public class ViewHold extends RecyclerView.ViewHolder {
