@@ -71,7 +71,7 @@ public class GoodsListRecycAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 			((ViewHold2)holder).recycItem5.setNestedScrollingEnabled(true);
 			TextView qg= ((ViewHold2)holder).qg;
 			RelativeLayout qianggouBar = ((ViewHold2)holder).qianggouBar;
-			if (!(!isQ || !isP)) {
+			if (isQ) {
 				qianggouBar.setVisibility(View.VISIBLE);
 			}
 		}
