@@ -15,6 +15,7 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSON;
 import com.lzy.okgo.model.Response;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 
 import wd.android.wode.wdbusiness.BaseActivity;
@@ -81,15 +82,15 @@ public class CountersignOrderActivity extends BaseActivity {
         GoodListInfo goodListInfo = (GoodListInfo) getIntent().getSerializableExtra("goodListInfo");
 
         int count = 0;
-        float total = 0;
+        BigDecimal total = BigDecimal.ZERO;
         if (goodListInfos != null) {
             final OrderToGoodsListAdapter orderToGoodsListAdapter = new OrderToGoodsListAdapter(this, goodListInfos, false);
             list.setAdapter(orderToGoodsListAdapter);
 
             for (int i = 0; i < goodListInfos.size(); i++) {
                 count += Integer.parseInt(goodListInfos.get(i).getTotal());
-                float markPrice = Float.parseFloat(goodListInfos.get(i).getMarketprice());
-                total += Integer.parseInt(goodListInfos.get(i).getTotal()) * markPrice;
+                BigDecimal markPrice = new BigDecimal(goodListInfos.get(i).getMarketprice().trim());
+                total = total.add(markPrice.multiply(BigDecimal.valueOf(Integer.parseInt(goodListInfos.get(i).getTotal()))));
             }
         }
         if (goodListInfo != null) {
@@ -104,7 +105,7 @@ public class CountersignOrderActivity extends BaseActivity {
                     setGoodListInfos(datas);
                     orderToGoodsListAdapter.notifyDataSetChanged();
                     GoodListInfo info = datas.get(0);
-                    float subtotal = Float.parseFloat(info.getMarketprice()) * Integer.parseInt(info.getCount());
+                    BigDecimal subtotal = new BigDecimal(info.getMarketprice().trim()).multiply(BigDecimal.valueOf(Integer.parseInt(info.getCount())));
                     amount.setText(Html.fromHtml("共<font color='black'>" + info.getCount()
                             + "</font>件商品 合计：<font color='red'>" + "￥" + subtotal + "</font>"));
 
@@ -113,8 +114,8 @@ public class CountersignOrderActivity extends BaseActivity {
                 }
             });
             count = Integer.parseInt(goodListInfo.getCount());
-            float markPrice = Float.parseFloat(goodListInfo.getMarketprice());
-            total = markPrice * count;
+            BigDecimal markPrice = new BigDecimal(goodListInfo.getMarketprice().trim());
+            total = markPrice.multiply(BigDecimal.valueOf(count));
         }
 
         amount.setText(Html.fromHtml("共<font color='black'>" + count
