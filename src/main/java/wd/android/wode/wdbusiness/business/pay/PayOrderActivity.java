@@ -88,6 +88,9 @@ public class PayOrderActivity extends BaseActivity {
     @OnClick({R.id.pay_weicat, R.id.pay_ali, R.id.pay_ye})
     public void onClick(View v) {
         super.onClick(v);
+        if (v.getId() != R.id.cancel && (payOrderInfo == null || payOrderInfo.getResult() == null)) {
+            return;
+        }
         switch (v.getId()) {
 
 
