@@ -1,5 +1,6 @@
 package wd.android.wode.wdbusiness.business.pensonal;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -240,6 +241,9 @@ public class MineFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                 ((MainActivity) getActivity()).setTab(3);
                 break;
             case R.id.yetx:
+                if (member == null) {
+                    break;
+                }
                 if (member.getIs_withdraw().equals("1")) {
                     startActivityForResult(new Intent(getActivity(), WithdrawActivity.class), 16);
                 } else {
@@ -369,6 +373,9 @@ public class MineFragment extends BaseFragment implements SwipeRefreshLayout.OnR
             case 3:
                 //关闭dialog
                 imgDialog.dismiss();
+                if (resultCode != Activity.RESULT_OK) {
+                    break;
+                }
                 //请求七牛的token
                 basePresenter.getReqUtil().post("http://shop.example/app/index.php?c=entry&do=util&m=vslai_shop&p=uploadQiniu", ReqParam.qiniuTokenParam("1"), new OkGoUtils.CallBackListener() {
                     @Override
