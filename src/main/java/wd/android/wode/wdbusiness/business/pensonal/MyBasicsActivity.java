@@ -154,6 +154,12 @@ public class MyBasicsActivity extends BaseActivity implements CompoundButton.OnC
 
             //城市
             case R.id.city:
+                for (int i = 0; i < provinceList.size(); i++) {
+                    if (provinceList.get(i).getName().equals(province.getText().toString())) {
+                        provincePosition = i;
+                        break;
+                    }
+                }
                 addressCityAdapter = new AddressCityAdapter(this, provinceList, provincePosition);
                 addressCityAdapter.setOnCallBackListener(new AddressCityAdapter.CallBack() {
                     @Override
@@ -219,6 +225,14 @@ public class MyBasicsActivity extends BaseActivity implements CompoundButton.OnC
                 if (TextUtils.isEmpty(sCity)) {
                     Toast.makeText(this.getApplicationContext(), "请填写城市", Toast.LENGTH_SHORT).show();
                     break;
+                }
+                if (TextUtils.isEmpty(sYear)) {
+                    String[] parts = sBirthday.split("-");
+                    if (parts.length == 3) {
+                        sYear = parts[0];
+                        sMorth = parts[1];
+                        sDay = parts[2];
+                    }
                 }
 
 
