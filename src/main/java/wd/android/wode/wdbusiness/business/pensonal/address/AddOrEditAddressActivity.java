@@ -83,6 +83,20 @@ public class AddOrEditAddressActivity extends BaseActivity {
             szcs.setText(lList.getCity());
             szqy.setText(lList.getArea());
             szjd.setText(lList.getAddress());
+            /*定位已有地址的省、市选中position*/
+            for (int i = 0; i < provinceList.size(); i++) {
+                if (provinceList.get(i).getName().equals(lList.getProvince())) {
+                    provincePosition = i;
+                    ArrayList<DifangInfo.Address.Province.City> cities = provinceList.get(i).getCity();
+                    for (int j = 0; j < cities.size(); j++) {
+                        if (cities.get(j).getName().equals(lList.getCity())) {
+                            cityPosition = j;
+                            break;
+                        }
+                    }
+                    break;
+                }
+            }
         } else {
             /*默认选第一个（省、市、区）*/
             cityList = provinceList.get(0).getCity();
