@@ -106,6 +106,8 @@ public class AddressCityAdapter extends BaseAdapter {
             vh.name.setText(county.getName());
         }
 
+        vh.check.setChecked(Boolean.TRUE.equals(flag.get(position)));
+
         vh.ll.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
