@@ -68,6 +68,7 @@ public class MyCollectActivity extends BaseActivity implements CollectListAdapte
                 // adapter, so every selection starts unchecked.
                 if (list.size() == 0) {
                     empty.setVisibility(View.VISIBLE);
+                    lList.setVisibility(View.GONE);
                 } else {
                     lList.setVisibility(View.VISIBLE);
                     CollectListAdapter adapter=new CollectListAdapter(MyCollectActivity.this, list);
