@@ -89,6 +89,7 @@ public class MarkListAdapter extends BaseAdapter {
 
         MarkInfo.Result.List list = lists.get(i);
 
+        vh.check.setOnCheckedChangeListener(null);
         // Unboxes the stored flag, which throws NullPointerException for a position without an
         // entry.
         if (selec.get(i))
