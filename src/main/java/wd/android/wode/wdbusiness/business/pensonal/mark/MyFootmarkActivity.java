@@ -126,6 +126,8 @@ public class MyFootmarkActivity extends BaseActivity {
             case R.id.del:
                 // The map reflects the checkboxes of the adapter built by the latest list
                 // response.
+                if (markListAdapter == null)
+                    break;
                 Map<Integer, Boolean> selc = markListAdapter.getSelec();
                 if (selc != null)
                     reqMarkDelSel(selc);
