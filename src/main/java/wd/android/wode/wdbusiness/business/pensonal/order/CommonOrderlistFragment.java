@@ -49,6 +49,7 @@ public class CommonOrderlistFragment extends BaseFragment implements OrderItemAd
     private OrderListInfo orderListInfo;
     private LinearLayout foot;
     private boolean scrollOver = false;
+    private boolean loading = false;
 
     @Override
     protected int layoutResId() {
@@ -62,7 +63,9 @@ public class CommonOrderlistFragment extends BaseFragment implements OrderItemAd
         foot = (LinearLayout) orderList.findViewById(R.id.foot);
         orderList.setOnScrollListener(this);
         reqList(false,"1");
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override
@@ -74,20 +77,25 @@ public class CommonOrderlistFragment extends BaseFragment implements OrderItemAd
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(RefundRefresh event) {
         if (event.getStatus().equals(getStatus())) {
-            reqList(true, String.valueOf((Integer.parseInt(orderListInfo.getResult().getPage()) + 1)));
+            reqList(orderItemAdapter != null, "1");
         }
     }
 
-    private void reqList(final boolean refresh, String page) {
+    private void reqList(final boolean refresh, final String page) {
+        loading = true;
         basePresenter.getReqUtil().post("http://shop.example/app/index.php?c=entry&do=order&m=vslai_shop&p=list&stmap=mobile", ReqParam.orderListParam(getStatus(),page,""), false, new OkGoUtils.CallBackAllListener() {
             @Override
             public void response(Response<String> response) {
+                loading = false;
                 orderListInfo = JSON.parseObject(response.body(), OrderListInfo.class);
                 if (orderListInfo.getStatus() != 0) {
                     if (waitBar != null) {
                         waitBar.setVisibility(View.GONE);
                     }
                     ArrayList<OrderListInfo.Result.List> aList = orderListInfo.getResult().getList();
+                    if ("1".equals(page)) {
+                        list.clear();
+                    }
                     list.addAll(aList);
                     if (list.size() == 0) {
                         empty.setVisibility(View.VISIBLE);
@@ -121,6 +129,7 @@ public class CommonOrderlistFragment extends BaseFragment implements OrderItemAd
 
             @Override
             public void error(Response<String> response) {
+                loading = false;
                 if (waitBar != null) {
                     waitBar.setVisibility(View.GONE);
                 }
@@ -207,12 +216,13 @@ public class CommonOrderlistFragment extends BaseFragment implements OrderItemAd
 
     @Override
     public void onScrollStateChanged(AbsListView view, int scrollState) {
-        if (scrollState==SCROLL_STATE_IDLE && scrollOver) {
+        if (scrollState==SCROLL_STATE_IDLE && scrollOver && !loading) {
             int currPage = Integer.parseInt(orderListInfo.getResult().getPage());
-            if (Integer.parseInt(orderListInfo.getResult().getTotal()) / 5 + 1 > currPage) {
+            int pages = (Integer.parseInt(orderListInfo.getResult().getTotal()) + 4) / 5;
+            if (pages > currPage) {
                 foot.setVisibility(View.VISIBLE);
                 reqList(true, String.valueOf(currPage + 1));
-                if (currPage == Integer.parseInt(orderListInfo.getResult().getTotal()) / 5) {
+                if (currPage + 1 == pages) {
                     foot.setVisibility(View.GONE);
                 }
             }
