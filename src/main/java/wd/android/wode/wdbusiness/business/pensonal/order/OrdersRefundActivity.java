@@ -39,6 +39,7 @@ public class OrdersRefundActivity extends BaseActivity implements AbsListView.On
     private ArrayList<OrderListInfo.Result.List> list = new ArrayList<>();
     private LinearLayout foot;
     private boolean scrollOver = false;
+    private boolean loading = false;
     private OrderListInfo orderListInfo;
 
     @Override
@@ -57,9 +58,10 @@ public class OrdersRefundActivity extends BaseActivity implements AbsListView.On
     }
 
     private void reqRefund(final boolean refresh, String page) {
-        basePresenter.getReqUtil().post("http://shop.example/app/index.php?c=entry&do=order&m=vslai_shop&p=list&stmap=mobile", ReqParam.orderListParam("4",page,""), new OkGoUtils.CallBackListener() {
+        basePresenter.getReqUtil().post("http://shop.example/app/index.php?c=entry&do=order&m=vslai_shop&p=list&stmap=mobile", ReqParam.orderListParam("4",page,""), new OkGoUtils.CallBackAllListener() {
             @Override
             public void response(Response<String> response) {
+                loading = false;
                 orderListInfo = JSON.parseObject(response.body(), OrderListInfo.class);
                 if (orderListInfo.getStatus()!=0) {
                     ArrayList<OrderListInfo.Result.List> aList = orderListInfo.getResult().getList();
@@ -78,6 +80,12 @@ public class OrdersRefundActivity extends BaseActivity implements AbsListView.On
                         }
                     }
                 }
+            }
+
+            @Override
+            public void error(Response<String> response) {
+                loading = false;
+                basePresenter.getReqUtil().errorResponse(response);
             }
         });
     }
@@ -99,12 +107,13 @@ public class OrdersRefundActivity extends BaseActivity implements AbsListView.On
 
     @Override
     public void onScrollStateChanged(AbsListView view, int scrollState) {
-        if (scrollState==SCROLL_STATE_IDLE && scrollOver) {
+        if (scrollState==SCROLL_STATE_IDLE && scrollOver && !loading) {
             int currPage = Integer.parseInt(orderListInfo.getResult().getPage());
-            if (Integer.parseInt(orderListInfo.getResult().getTotal()) / 5 + 1 > currPage) {
+            if ((Integer.parseInt(orderListInfo.getResult().getTotal()) + 4) / 5 > currPage) {
                 foot.setVisibility(View.VISIBLE);
+                loading = true;
                 reqRefund(true, String.valueOf(currPage + 1));
-                if (currPage == Integer.parseInt(orderListInfo.getResult().getTotal()) / 5) {
+                if (currPage + 1 == (Integer.parseInt(orderListInfo.getResult().getTotal()) + 4) / 5) {
                     foot.setVisibility(View.GONE);
                 }
             }
