@@ -1,6 +1,7 @@
 package wd.android.wode.wdbusiness.business.pensonal.order.comment;
 
 import android.content.Context;
+import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,6 +29,7 @@ public class CommentListAdapter extends BaseAdapter {
     public OnTakingPhotoListener onTakingPhotoListener;
     private OrderCommentInfo orderCommentInfo;
     private LoadOption loadOption=new LoadOption();
+    private SparseArray<View> itemViews=new SparseArray<View>();
     public CommentListAdapter(Context mContext, OrderCommentInfo orderCommentInfo) {
         this.mContext=mContext;
         inflater =LayoutInflater.from(mContext);
@@ -54,9 +56,11 @@ public class CommentListAdapter extends BaseAdapter {
     public View getView(final int position, View convertView, ViewGroup parent) {
 
         ViewHold vh;
+        convertView = itemViews.get(position);
         if (convertView == null) {
             vh = new ViewHold();
             convertView = inflater.inflate(R.layout.item_comment_list, parent, false);
+            itemViews.put(position, convertView);
             vh.img = (FrescoImageView) convertView.findViewById(R.id.img);
             vh.img1= (FrescoImageView) convertView.findViewById(R.id.img1);
             vh.img2=(FrescoImageView)convertView.findViewById(R.id.img2);

@@ -1,6 +1,7 @@
 package wd.android.wode.wdbusiness.platform.pensonal.order.comment;
 
 import android.content.Context;
+import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,6 +37,7 @@ public class CommentListAdapter extends BaseAdapter {
     private ArrayList<PlatOrderDetailsInfo.data.orderInfo.goods_list> goods_lists;
     public CommentListAdapter.OnCommitCallBackListener onCommitCallBackListener;
     public CommentListAdapter.OnTakingPhotoListener onTakingPhotoListener;
+    private SparseArray<View> itemViews = new SparseArray<View>();
 
     public CommentListAdapter(Context mContext, ArrayList<PlatOrderListInfo.data.Data.order_goods> order_goodses, ArrayList<PlatOrderDetailsInfo.data.orderInfo.goods_list> goods_lists) {
         this.mContext = mContext;
@@ -64,9 +66,11 @@ public class CommentListAdapter extends BaseAdapter {
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
         final ViewHold vh;
+        convertView = itemViews.get(position);
         if (convertView == null) {
             vh = new ViewHold();
             convertView = inflater.inflate(R.layout.item_comment_list, parent, false);
+            itemViews.put(position, convertView);
             vh.img = (ImageView) convertView.findViewById(R.id.img);
             vh.img1 = (ImageView) convertView.findViewById(R.id.img1);
             vh.img2 = (ImageView) convertView.findViewById(R.id.img2);
