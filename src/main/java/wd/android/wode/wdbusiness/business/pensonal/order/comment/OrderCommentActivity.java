@@ -93,8 +93,10 @@ public class OrderCommentActivity extends BaseActivity implements CommentListAda
                BaseInfo baseInfo=JSON.parseObject(rst.body(),BaseInfo.class);
                 if(baseInfo.getStatus()==1){
                     Toast.makeText(getApplicationContext(),"提交成功",Toast.LENGTH_SHORT).show();
+                    finish();
+                }else{
+                    Toast.makeText(getApplicationContext(),"提交失败",Toast.LENGTH_SHORT).show();
                 }
-                finish();
             }
         });
     }
@@ -190,6 +192,9 @@ public class OrderCommentActivity extends BaseActivity implements CommentListAda
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode,resultCode,data);
+        if(resultCode!=RESULT_OK){
+            return;
+        }
         switch (requestCode){
             //相册
             case 1:

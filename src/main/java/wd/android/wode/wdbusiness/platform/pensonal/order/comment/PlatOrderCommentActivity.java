@@ -179,6 +179,9 @@ public class PlatOrderCommentActivity extends BaseActivity implements CommentLis
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != RESULT_OK) {
+            return;
+        }
         switch (requestCode) {
             case 1:
                 if (Build.VERSION.SDK_INT >= 19) {
