@@ -189,6 +189,9 @@ public class OrderDetailsActivity extends BaseActivity {
     @Override
     public void onClick(View view) {
         super.onClick(view);
+        if (order == null && view.getId() != R.id.cancel) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.cancel:
                 selectDialog.dismiss();
