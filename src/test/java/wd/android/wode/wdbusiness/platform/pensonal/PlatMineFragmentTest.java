@@ -100,4 +100,20 @@ public class PlatMineFragmentTest extends ShopTestBase {
         assertArrayEquals(apk, Files.readAllBytes(file.toPath()));
         assertNull(shadowOf(main).getNextStartedActivity());
     }
+
+    @Test
+    public void aReleaseWithAFourDigitNumberIsOfferedToo() throws Exception {
+        PlatMainActivity main = mine("13800000002", "654321", "李华");
+        JSONObject release = JSONObject.parseObject("{\"type\":0,\"versionsn\":\"1000\",\"title\":\"1.0.0.0\",\"versionlog\":\"全新版本\",\"file\":\"shop-1000.apk\"}");
+        server.data.versions.add(release);
+        try {
+            click(main, R.id.zxgx);
+            waitFor(() -> {
+                TextView log = (TextView) ShadowDialog.getLatestDialog().findViewById(R.id.content);
+                return log != null && log.getText().toString().equals("全新版本");
+            });
+        } finally {
+            server.data.versions.remove(release);
+        }
+    }
 }

@@ -18,11 +18,11 @@ public class VersionNameStyle {
      */
     public String getStyle_f(String version){
 
-        String array[] = new String[3];
+        String array[] = {"0", "0", "0"};
         for (int i=0;i<version.length();i++){
             char c=version.charAt(i);
             String s= String.valueOf(c);
-            array[i]=s;
+            array[Math.min(i, 2)] = i > 2 ? array[2] + s : s;
         }
 
         String versionName=String.format("V%1$s.%2$s.%3$s",array[0],array[1],array[2]);
