@@ -109,11 +109,12 @@ public class VersionUpdateFragment extends DialogFragment implements View.OnClic
                 InstallUtils.installAPK(checkVersionBean.getmAct(), path, "wd.android.wode.wdbusiness.fileprovider", new InstallUtils.InstallCallBack() {
                     @Override
                     public void onSuccess() {
-                        Toast.makeText(getActivity(),"正在安装程序",Toast.LENGTH_SHORT).show();
+                        Toast.makeText(checkVersionBean.getmAct(),"正在安装程序",Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
                     public void onFail(Exception e) {
+                        Toast.makeText(checkVersionBean.getmAct(),"安装失败:"+e.toString(),Toast.LENGTH_SHORT).show();
                     }
                 });
             }
@@ -125,7 +126,7 @@ public class VersionUpdateFragment extends DialogFragment implements View.OnClic
 
             @Override
             public  void onFail(Exception e) {
-                Toast.makeText(getActivity(),"下载失败:"+e.toString(),Toast.LENGTH_SHORT).show();
+                Toast.makeText(checkVersionBean.getmAct(),"下载失败:"+e.toString(),Toast.LENGTH_SHORT).show();
             }
 
         });
