@@ -130,6 +130,9 @@ public class SellerCenterFragment extends BaseFragment implements SwipeRefreshLa
         super.onClick(v);
         switch (v.getId()) {
             case R.id.discount:
+                if (member == null || sellerCenterInfo.getStatus() == 0) {
+                    return;
+                }
                 // A withdrawal needs commission_ok of at least 1 and cansettle set to true. For
                 // example, 0.99 stops here with the toast, while 1.00 goes on to the cansettle
                 // check. Both failures show the same message.
