@@ -34,6 +34,7 @@ public class SellerDetailsCommonFragment extends BaseFragment implements AbsList
 	ListView list;
 
 	private boolean ov = false;
+	private boolean loading = false;
 
 	@Bind(R.id.empty)
 	TextView empty;
@@ -64,9 +65,10 @@ public class SellerDetailsCommonFragment extends BaseFragment implements AbsList
 	private void reqInfo(final boolean loadNext, String page) {
 		basePresenter.getReqUtil().post("http://shop.example/app/index.php?c=entry&do=plugin&m=vslai_shop&p=commission&method=log&stmap=mobile",
 				ReqParam.sellDetailParam(getStatus(), page), false,
-				new OkGoUtils.CallBackListener() {
+				new OkGoUtils.CallBackAllListener() {
 					@Override
 					public void response(Response<String> response) {
+						loading = false;
 						sellerDetailsInfo = JSON.parseObject(response.body(), SellerDetailsInfo.class);
 						// wait, empty and list are null once the binder unbinds, hence these
 						// checks in a late callback.
@@ -89,6 +91,7 @@ public class SellerDetailsCommonFragment extends BaseFragment implements AbsList
 								} else {
 									detailsListAdapter = new DetailsListAdapter(list.getContext(), lists);
 									list.setAdapter(detailsListAdapter);
+									list.setOnScrollListener(SellerDetailsCommonFragment.this);
 									// A first page under 20 rows means there is no next page, so
 									// the footer is hidden.
 									if (lis.size() < 20) {
@@ -97,6 +100,12 @@ public class SellerDetailsCommonFragment extends BaseFragment implements AbsList
 								}
 							}
 						}
+					}
+
+					@Override
+					public void error(Response<String> response) {
+						loading = false;
+						basePresenter.getReqUtil().errorResponse(response);
 					}
 				});
 	}
@@ -113,7 +122,7 @@ public class SellerDetailsCommonFragment extends BaseFragment implements AbsList
 
 	@Override
 	public void onScrollStateChanged(AbsListView absListView, int scrollState) {
-		if (scrollState == SCROLL_STATE_IDLE && ov) {
+		if (scrollState == SCROLL_STATE_IDLE && ov && !loading) {
 			// Reads the last response. page and count arrive as strings, and count is the total
 			// number of rows, not of pages.
 			int currPage = Integer.parseInt(sellerDetailsInfo.getResult().getPage());
@@ -122,6 +131,7 @@ public class SellerDetailsCommonFragment extends BaseFragment implements AbsList
 			// the footer, since 2 == 45/20.
 			if (totalPage / 20 + 1 > currPage) {
 				foot.setVisibility(View.VISIBLE);
+				loading = true;
 				reqInfo(true, String.valueOf(currPage + 1));
 				if (currPage == totalPage / 20)
 					foot.setVisibility(View.GONE);

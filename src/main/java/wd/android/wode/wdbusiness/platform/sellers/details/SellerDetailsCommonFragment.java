@@ -35,6 +35,7 @@ public class SellerDetailsCommonFragment extends BaseFragment implements AbsList
     private PlatWithdrawDetailInfo platWithdrawDetailInfo;
     private LinearLayout foot;
     private boolean scrollOver = false;
+    private boolean loading = false;
     private ArrayList<PlatWithdrawDetailInfo.Data.data> lists = new ArrayList<>();
 
     @Override
@@ -62,10 +63,11 @@ public class SellerDetailsCommonFragment extends BaseFragment implements AbsList
         // the footer check below.
         basePresenter.getReqUtil().post("http://www.api-host.example/index.php/api/commission/detail",
                 PlatReqParam.sellDetailParam(page,"20" , getStatus()),false,
-                new OkGoUtils.CallBackListener() {
+                new OkGoUtils.CallBackAllListener() {
 
                     @Override
                     public void response(Response<String> response) {
+                        loading = false;
 
                         platWithdrawDetailInfo = JSON.parseObject(response.body(), PlatWithdrawDetailInfo.class);
 
@@ -90,12 +92,19 @@ public class SellerDetailsCommonFragment extends BaseFragment implements AbsList
                             } else {
                                 detailsListAdapter = new DetailsListAdapter(list.getContext(), lists);
                                 list.setAdapter(detailsListAdapter);
+                                list.setOnScrollListener(SellerDetailsCommonFragment.this);
 
                                 // A first page with fewer than 20 rows means there is nothing more
                                 // to load.
                                 if (lList.size() < 20) foot.setVisibility(View.GONE);
                             }
                         }
+                    }
+
+                    @Override
+                    public void error(Response<String> response) {
+                        loading = false;
+                        basePresenter.getReqUtil().errorResponse(response);
                     }
                 });
     }
@@ -115,7 +124,7 @@ public class SellerDetailsCommonFragment extends BaseFragment implements AbsList
     @Override
     public void onScrollStateChanged(AbsListView view, int scrollState) {
         if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
-            if (scrollOver) {//说明滚动到底部了
+            if (scrollOver && !loading) {//说明滚动到底部了
                 // With a total of 45, 45/20+1 = 3 pages. From page 2, page 3 is requested, and
                 // because 2 equals 45/20 the footer is hidden again.
                 int currPage = platWithdrawDetailInfo.getData().getCurrent_page();
@@ -123,6 +132,7 @@ public class SellerDetailsCommonFragment extends BaseFragment implements AbsList
                 if (platWithdrawDetailInfo.getData().getTotal()/20 + 1 > currPage) {
                     foot.setVisibility(View.VISIBLE);
                     //去加载更多
+                    loading = true;
                     reqInfo(true,String.valueOf(currPage + 1));
                     //即将加载的是最后一页，隐藏底部
                     if (currPage == platWithdrawDetailInfo.getData().getTotal()/20) {
