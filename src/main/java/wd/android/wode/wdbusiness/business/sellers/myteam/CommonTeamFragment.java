@@ -53,11 +53,13 @@ public class CommonTeamFragment extends BaseFragment {
 
             @Override
             public void onLoadmore() {
-                if (myTeamInfo.getResult().getCount() < 20) {
+                if (myTeamInfo == null) {
+                    springView.onFinishFreshAndLoad();
+                } else if (myTeamInfo.getResult().getCount() < 20) {
                     showToast("已没有更多");
                     springView.onFinishFreshAndLoad();
                 } else
-                    reqInfo(myTeamInfo.getResult().getPage() + "", true);
+                    reqInfo((Integer.parseInt(myTeamInfo.getResult().getPage()) + 1) + "", true);
             }
         });
         springView.setHeader(new DefaultHeader(getActivity()));
@@ -86,15 +88,16 @@ public class CommonTeamFragment extends BaseFragment {
                             myTeamListAdapter = new MyTeamListAdapter(lists);
                             lList.setAdapter(myTeamListAdapter);
                         }
-                        springView.onFinishFreshAndLoad();
                     }
                 }
+                springView.onFinishFreshAndLoad();
             }
 
             @Override
             public void error(Response<String> response) {
                 if (wait != null)
                     wait.setVisibility(View.GONE);
+                springView.onFinishFreshAndLoad();
             }
         });
     }

@@ -61,7 +61,9 @@ public class CommonTeamFragment extends BaseFragment {
             public void onLoadmore() {
                 // A page with fewer than 10 items is the last one. No request is sent, and the
                 // spinner is closed here because no response will close it.
-                if(platMyTeamDetailsInfo.getData().getData().size()<10){
+                if(platMyTeamDetailsInfo==null){
+                    springView.onFinishFreshAndLoad();
+                }else if(platMyTeamDetailsInfo.getData().getData().size()<10){
                     showToast("已没有更多");
                     springView.onFinishFreshAndLoad();
                 }else{
@@ -87,8 +89,10 @@ public class CommonTeamFragment extends BaseFragment {
         basePresenter.getReqUtil().post("http://www.store.example/index.php/api/commission/myTeam",PlatReqParam.platfxTeamParam(getArguments().getInt("level")+"",page,"10"), false, new OkGoUtils.CallBackAllListener() {
             @Override
             public void error(Response<String> response) {
-                // On error only the progress bar is hidden. The list keeps its current contents.
+                // On error the progress bar and the spinner are hidden. The list keeps its current
+                // contents.
                 wait.setVisibility(View.GONE);
+                springView.onFinishFreshAndLoad();
             }
 
             @Override
@@ -124,10 +128,9 @@ public class CommonTeamFragment extends BaseFragment {
                             myTeamListAdapter.notifyDataSetChanged();
                         }
                     }
-
-                    // This ends both the pull-to-refresh and the load-more animation.
-                    springView.onFinishFreshAndLoad();
                 }
+                // This ends both the pull-to-refresh and the load-more animation.
+                springView.onFinishFreshAndLoad();
 
             }
         });
