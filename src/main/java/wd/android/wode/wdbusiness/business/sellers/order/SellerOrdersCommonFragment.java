@@ -67,6 +67,7 @@ public class SellerOrdersCommonFragment extends BaseFragment implements AbsListV
                 ReqParam.sellOrderParam(getStatus(), page), false, new OkGoUtils.CallBackAllListener() {
                     @Override
                     public void response(Response<String> response) {
+                        loading = false;
                         sellOrdersInfo = JSON.parseObject(response.body(), SellOrdersInfo.class);
                         // On status 0 the response is dropped and the spinner stays visible.
                         if (sellOrdersInfo.getStatus() == 0) {
@@ -92,6 +93,7 @@ public class SellerOrdersCommonFragment extends BaseFragment implements AbsListV
                         } else {
                             ordersListAdapter = new OrdersListAdapter(list.getContext(), lists);
                             list.setAdapter(ordersListAdapter);
+                            list.setOnScrollListener(SellerOrdersCommonFragment.this);
                             // A first page under 20 rows has no next page, so the "load more"
                             // footer is hidden.
                             if (lists.size() < 20) {//去掉"加载更多"
@@ -102,6 +104,7 @@ public class SellerOrdersCommonFragment extends BaseFragment implements AbsListV
 
                     @Override
                     public void error(Response<String> response) {
+                        loading = false;
                         wait.setVisibility(View.GONE);
                     }
                 });
@@ -120,16 +123,18 @@ public class SellerOrdersCommonFragment extends BaseFragment implements AbsListV
     }
 
     private boolean scrollOver = false; //标记是否滑至底部
+    private boolean loading = false;
 
     @Override
     public void onScrollStateChanged(AbsListView view, int scrollState) {
         // State 0 is SCROLL_STATE_IDLE, so loading starts only once scrolling stops at the bottom.
-        if (scrollState == 0 && scrollOver) {
+        if (scrollState == 0 && scrollOver && !loading) {
             int currPage = sellOrdersInfo.getResult().getPage();
             // Page count is count/20 + 1. For example, count 45 gives 3 pages, so from page 2 page
             // 3 is requested.
             if (sellOrdersInfo.getResult().getCount() / 20 + 1 > currPage) {//当前拉取页小于总页数
                 foot.setVisibility(View.VISIBLE);
+                loading = true;
                 reqInfo(true, String.valueOf(currPage + 1));
                 // With count 45 on page 2, 2 == 45/20, so the page being requested is the last.
                 // The footer is hidden at once, before the response arrives.

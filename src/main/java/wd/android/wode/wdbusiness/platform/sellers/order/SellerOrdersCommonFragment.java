@@ -35,6 +35,7 @@ public class SellerOrdersCommonFragment extends BaseFragment implements AbsListV
     private OrdersListAdapter ordersListAdapter;
     private LinearLayout foot;
     private boolean scrollOver = false;
+    private boolean loading = false;
     private PlatSellerOrderInfo platSellerOrderInfo;
     private ArrayList<PlatSellerOrderInfo.Data.data> lLists = new ArrayList<>();
 
@@ -57,6 +58,7 @@ public class SellerOrdersCommonFragment extends BaseFragment implements AbsListV
                 PlatReqParam.sellOrderParam(page, "20", getStatus()), false, new OkGoUtils.CallBackAllListener() {
                     @Override
                     public void response(Response<String> s) {
+                        loading = false;
                         platSellerOrderInfo = JSON.parseObject(s.body(), PlatSellerOrderInfo.class);
                         if (platSellerOrderInfo.getCode() != 0) {
                             ArrayList<PlatSellerOrderInfo.Data.data> lists = platSellerOrderInfo.getData().getData();
@@ -86,6 +88,7 @@ public class SellerOrdersCommonFragment extends BaseFragment implements AbsListV
 
                     @Override
                     public void error(Response<String> s) {
+                        loading = false;
                         wait.setVisibility(View.GONE);
                     }
                 });
@@ -101,10 +104,11 @@ public class SellerOrdersCommonFragment extends BaseFragment implements AbsListV
 
     @Override
     public void onScrollStateChanged(AbsListView absListView, int scrollState) {
-        if (scrollState == SCROLL_STATE_IDLE && scrollOver) {
+        if (scrollState == SCROLL_STATE_IDLE && scrollOver && !loading) {
             int currPage = platSellerOrderInfo.getData().getCurrent_page();
             if (platSellerOrderInfo.getData().getData().size() / 20 >= 1) {
                 foot.setVisibility(View.VISIBLE);
+                loading = true;
                 reqInfo(true, String.valueOf(currPage + 1));
             } else {
                 foot.setVisibility(View.GONE);
