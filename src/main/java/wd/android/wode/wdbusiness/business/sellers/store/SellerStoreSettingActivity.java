@@ -54,6 +54,7 @@ public class SellerStoreSettingActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initTitle("小店设置");
+        initDialog();
 
         //初始图片上传七牛云
         qiniu = new Qiniu();
