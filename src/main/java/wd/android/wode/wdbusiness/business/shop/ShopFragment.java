@@ -193,6 +193,7 @@ public class ShopFragment extends BaseFragment implements CompoundButton.OnCheck
                     ArrayList<GoodListInfo> list = shopInfo.getResult().getList();
                     if (list.size() == 0) {
                         empty.setVisibility(View.VISIBLE);
+                        something.setVisibility(View.GONE);
                     } else {
                         something.setVisibility(View.VISIBLE);
                         empty.setVisibility(View.GONE);
@@ -200,7 +201,7 @@ public class ShopFragment extends BaseFragment implements CompoundButton.OnCheck
                         for (int i = 0; i < list.size(); i++) {
                             flag.put(i, true);
                         }
-                        if (isUpdate) {
+                        if (isUpdate && shopListAdapter != null) {
                             shopListAdapter.setLists(list);
                             shopListAdapter.setSelec(flag);
                             shopListAdapter.notifyDataSetChanged();
@@ -225,11 +226,14 @@ public class ShopFragment extends BaseFragment implements CompoundButton.OnCheck
         String s = "";
         for (int i = 0; i < flag.size(); i++) {
             if (flag.get(i)) {
-                s += shopInfo.getResult().getList().get(i).getId();
-                if (i < flag.size() - 1) {
+                if (s.length() > 0) {
                     s += ",";
                 }
+                s += shopInfo.getResult().getList().get(i).getId();
             }
+        }
+        if (TextUtils.isEmpty(s)) {
+            return;
         }
         basePresenter.getReqUtil().post("http://shop.example/app/index.php?c=entry&p=cart&do=shop&m=vslai_shop&stmap=mobile", ReqParam.delShopParam("remove", s), false, new OkGoUtils.CallBackListener() {
             @Override
