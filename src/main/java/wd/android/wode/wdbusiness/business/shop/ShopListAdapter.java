@@ -84,6 +84,7 @@ public class ShopListAdapter extends BaseAdapter {
             viewHold = (ViewHold) convertView.getTag();
         }
         GoodListInfo list = lists.get(position);
+        viewHold.check.setOnCheckedChangeListener(null);
         if (selec.get(position)) {
             viewHold.check.setChecked(true);
         } else {
