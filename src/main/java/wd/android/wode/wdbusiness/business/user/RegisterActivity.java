@@ -102,7 +102,7 @@ public class RegisterActivity extends BaseActivity {
                     Toast.makeText(this, "密码不能为空", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                if (CheckUtil.hasCrossScriptRisk(sPassword) || (sPassword.length() >= 6 && sPassword.length() <= 16)) {
+                if (!CheckUtil.hasCrossScriptRisk(sPassword) && (sPassword.length() >= 6 && sPassword.length() <= 16)) {
                 } else {
                     Toast.makeText(this, "密码使用数字或字母且为6-16位", Toast.LENGTH_SHORT).show();
                     return;

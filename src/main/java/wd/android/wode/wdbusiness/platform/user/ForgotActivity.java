@@ -96,7 +96,7 @@ public class ForgotActivity extends BaseActivity {
                     Toast.makeText(this, "密码不能为空", Toast.LENGTH_SHORT).show();
                 } else if (!CheckUtil.checkPhone(s1)) {
                     Toast.makeText(this, "请输入正确的手机号", Toast.LENGTH_SHORT).show();
-                } else if (CheckUtil.hasCrossScriptRisk(s3) && s3.length() > 6 && s3.length() < 16) {
+                } else if (CheckUtil.hasCrossScriptRisk(s3) || s3.length() < 6 || s3.length() > 16) {
                     Toast.makeText(this, "密码只能使用数字或字母且为6-16位", Toast.LENGTH_SHORT).show();
                 } else {
                     basePresenter.getReqUtil().post("https://www.shop.example/index.php/api/members/findpassword", PlatReqParam.forgotParam(s1, s3, s2), new OkGoUtils.CallBackListener() {

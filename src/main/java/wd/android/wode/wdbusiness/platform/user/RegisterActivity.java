@@ -256,7 +256,7 @@ public class RegisterActivity extends BaseActivity implements EditTextUtil.onEdi
                     Toast.makeText(this, "密码不能为空", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                if (!CheckUtil.hasCrossScriptRisk(spassword) && (spassword.length() < 6 || spassword.length() > 16)) {
+                if (CheckUtil.hasCrossScriptRisk(spassword) || spassword.length() < 6 || spassword.length() > 16) {
                     Toast.makeText(this, "密码使用数字或字母且为6-16位", Toast.LENGTH_SHORT).show();
                     return;
                 }
