@@ -64,7 +64,11 @@ public class VoiceToBuyTool implements IStatus, DialogVoice.VoiceOnTouchOutside 
         try {
             mediaPlayer = new MediaPlayer();
             AssetFileDescriptor openFd = mContext.getAssets().openFd("yuyin.wav");
-            mediaPlayer.setDataSource(openFd.getFileDescriptor(), openFd.getStartOffset(), openFd.getLength());
+            try {
+                mediaPlayer.setDataSource(openFd.getFileDescriptor(), openFd.getStartOffset(), openFd.getLength());
+            } finally {
+                openFd.close();
+            }
             mediaPlayer.prepare();
         } catch (IOException e) {
             e.printStackTrace();
@@ -113,7 +117,9 @@ public class VoiceToBuyTool implements IStatus, DialogVoice.VoiceOnTouchOutside 
                 stopAnim();
                 dialog.dismiss();
                 myRecognizer.stop();
-                release();
+                // The tool is reused by the next tap, so its prompt sound is kept until release.
+                myRecognizer.release();
+                handler.removeCallbacksAndMessages(null);
             }
         });
 
@@ -192,6 +198,7 @@ public class VoiceToBuyTool implements IStatus, DialogVoice.VoiceOnTouchOutside 
                             break;
                         case MotionEvent.ACTION_CANCEL:
                             stopAnim();
+                            click=false;
                             break;
                         case MotionEvent.ACTION_MOVE:
 
@@ -293,6 +300,10 @@ public class VoiceToBuyTool implements IStatus, DialogVoice.VoiceOnTouchOutside 
     public void release() {
         if (myRecognizer != null) {
             myRecognizer.release();
+        }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
         }
         if (handler != null) {
             // A null token removes every pending message and callback, so no late result reaches a
