@@ -148,15 +148,27 @@ public class QrCreate {
         if (file.exists()) {
             file.delete();
         }
+        FileOutputStream out = null;
         try {
-            FileOutputStream out = new FileOutputStream(file);
+            out = new FileOutputStream(file);
             // PNG is lossless, so the quality value 100 is ignored.
             if (bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)) {
-                Toast.makeText(mContext, "文件保存成功:" + imageFileUri.toString(), Toast.LENGTH_LONG).show();
                 out.flush();
-                out.close();
+                Toast.makeText(mContext, "文件保存成功:" + imageFileUri.toString(), Toast.LENGTH_LONG).show();
+            } else {
+                return;
             }
         } catch (Exception e) {
+            e.printStackTrace();
+            return;
+        } finally {
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
         }
         //使用以下方法插入图片
         try {
@@ -168,8 +180,7 @@ public class QrCreate {
         }
         //通知图库更新
         mContext.sendBroadcast(new Intent(
-                Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://"
-                + File_path)));
+                Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, imageFileUri));
 
     }
 }

@@ -179,23 +179,22 @@ public class QrCreate {
         if (imageFile.exists()) {
             imageFile.delete();
         }
-        try {
-            //新建文件Os流
-            FileOutputStream out = new FileOutputStream(imageFile);
+        //新建文件Os流
+        try (FileOutputStream out = new FileOutputStream(imageFile)) {
             //对图片文件进行压缩（三个参数分别为：压缩格式、压缩质量（0-100）、Os流）
             if (bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)) {
                 //文件保存成功，弹出提示
                 Toast.makeText(mContext, "文件保存成功" + ":" + imageFileUri.toString(), Toast.LENGTH_LONG).show();
                 //清空缓存
                 out.flush();
-                //关闭文件流
-                out.close();
+            } else {
+                return;
             }
         } catch (Exception ie) {
-            //保存失败时不做处理
+            //保存失败时不插入图库
+            return;
         }
 
-        // The gallery insert runs even if the write failed. A missing file is only logged.
         try {
             // 将图片插入系统图库
             MediaStore.Images.Media.insertImage(mContext.getContentResolver(),
@@ -204,7 +203,7 @@ public class QrCreate {
             e.printStackTrace();
         }
         //发送广播方式通知图库更新
-        mContext.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" +tempFileStr)));
+        mContext.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, imageFileUri));
 
 
     }
