@@ -40,6 +40,7 @@ import me.iwf.photopicker.PhotoPicker;
 
 import org.json.JSONObject;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 import wd.android.wode.wdbusiness.BaseActivity;
@@ -94,6 +95,7 @@ public class MakeCommentActivity extends BaseActivity implements CommentSelectAd
     private ArrayList<Object> photo;//所有需要上传的图片
     private final static int QI_NIU_UPLOAD_OK = 8090;
     private static final int QI_NIU_UPLOAD_OK_LOGO=8091;
+    private Subscription rxSubscription;
 
     @SuppressLint("HandlerLeak")
     Handler handler = new Handler() {
@@ -191,10 +193,18 @@ public class MakeCommentActivity extends BaseActivity implements CommentSelectAd
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        if (rxSubscription != null && !rxSubscription.isUnsubscribed()) {
+            rxSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
     private void initRx() {
         // Picks arrive through RxBus from onActivityResult. They are observed on the main thread
         // because they change the adapter and the RecyclerView.
-        RxBus.getDefault().toObservable(ImagePath.class).observeOn(AndroidSchedulers.mainThread())
+        rxSubscription = RxBus.getDefault().toObservable(ImagePath.class).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleSubscriber<ImagePath>() {
                     @Override
                     public void onNext(ImagePath imagePath) {
@@ -390,6 +400,7 @@ public class MakeCommentActivity extends BaseActivity implements CommentSelectAd
                                 // A snapshot of the picked paths. Its size is the target that the
                                 // handler waits for before posting the comment.
                                 photo = new ArrayList<>();
+                                stringArrayList.clear();
 
                                 photo.addAll(adapter.getData());
 
@@ -415,6 +426,10 @@ public class MakeCommentActivity extends BaseActivity implements CommentSelectAd
                                             platQiniuTokenInfo.getData(), new UpCompletionHandler() {
                                                 @Override
                                                 public void complete(String key, ResponseInfo info, JSONObject response) {
+                                                    if (!info.isOK()) {
+                                                        showToast("图片上传失败");
+                                                        return;
+                                                    }
                                                     BitmapFactory.Options bitmapOptions = new BitmapFactory.Options();
                                                     // 通过这个bitmapOptions可以获取bitmap的大小
                                                     //true的话不会加载到内存里 false的话会加载到内存里面
