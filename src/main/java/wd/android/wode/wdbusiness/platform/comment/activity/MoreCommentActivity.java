@@ -103,6 +103,7 @@ public class MoreCommentActivity extends BaseActivity implements SpringView.OnFr
                 getGoodsCommentListAllBean = JSON.parseObject(response.body(), GetGoodsCommentListAllBean.class);
                 if (getGoodsCommentListAllBean.getCode() == 0) {
                     showToast(getGoodsCommentListAllBean.getMsg());
+                    mSpringView.onFinishFreshAndLoad();
                 } else {
                     mGoodScoreTv.setText(Html.fromHtml("<font color='black'>好评度：<font/>" + getGoodsCommentListAllBean.getData().getEvaluate().getGrade().getName()));
                     mAllScoreTv.setText(getGoodsCommentListAllBean.getData().getEvaluate().getTotal().getName());
@@ -133,6 +134,7 @@ public class MoreCommentActivity extends BaseActivity implements SpringView.OnFr
                 getGoodsCommentListAllBeans = JSON.parseObject(response.body(), GetGoodsCommentListAllBean.class);
                 if (getGoodsCommentListAllBeans.getCode() == 0) {
                     showToast(getGoodsCommentListAllBeans.getMsg());
+                    mSpringView.onFinishFreshAndLoad();
                 } else {
                     if (isLoad) {
                         mDataList.addAll(getGoodsCommentListAllBeans.getData().getData());
@@ -152,30 +154,43 @@ public class MoreCommentActivity extends BaseActivity implements SpringView.OnFr
 
     @OnClick({R.id.all_score_tv, R.id.good_score_num_tv, R.id.review_num_tv, R.id.negative_num_tv, R.id.have_img_tv})
     public void onViewClicked(View view) {
+        if (getGoodsCommentListAllBean == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.all_score_tv:
                 status = 1;
-                initDatas(good_id, getGoodsCommentListAllBean.getData().getEvaluate().getTotal().getType(), page, false);
+                type = getGoodsCommentListAllBean.getData().getEvaluate().getTotal().getType();
+                page = 1;
+                initDatas(good_id, type, page, false);
                 setTextColorDrawable(mAllScoreTv,mGoodScoreNumTv,mReviewNumTv,mNegativeNumTv,mHaveImgTv);
                 break;
             case R.id.good_score_num_tv:
                 status = 1;
-                initDatas(good_id, getGoodsCommentListAllBean.getData().getEvaluate().getGoodReputation().getType(), page, false);
+                type = getGoodsCommentListAllBean.getData().getEvaluate().getGoodReputation().getType();
+                page = 1;
+                initDatas(good_id, type, page, false);
                 setTextColorDrawable(mGoodScoreNumTv,mAllScoreTv,mReviewNumTv,mNegativeNumTv,mHaveImgTv);
                 break;
             case R.id.review_num_tv:
                 status = 1;
-                initDatas(good_id, getGoodsCommentListAllBean.getData().getEvaluate().getMediumReview().getType(), page, false);
+                type = getGoodsCommentListAllBean.getData().getEvaluate().getMediumReview().getType();
+                page = 1;
+                initDatas(good_id, type, page, false);
                 setTextColorDrawable(mReviewNumTv,mGoodScoreNumTv,mAllScoreTv,mNegativeNumTv,mHaveImgTv);
                 break;
             case R.id.negative_num_tv:
                 status = 1;
-                initDatas(good_id, getGoodsCommentListAllBean.getData().getEvaluate().getNegativeComment().getType(), page, false);
+                type = getGoodsCommentListAllBean.getData().getEvaluate().getNegativeComment().getType();
+                page = 1;
+                initDatas(good_id, type, page, false);
                 setTextColorDrawable(mNegativeNumTv,mGoodScoreNumTv,mReviewNumTv,mAllScoreTv,mHaveImgTv);
                 break;
             case R.id.have_img_tv:
                 status = 1;
-                initDatas(good_id, getGoodsCommentListAllBean.getData().getEvaluate().getIsImg().getType(), page, false);
+                type = getGoodsCommentListAllBean.getData().getEvaluate().getIsImg().getType();
+                page = 1;
+                initDatas(good_id, type, page, false);
                 setTextColorDrawable(mHaveImgTv,mGoodScoreNumTv,mReviewNumTv,mNegativeNumTv,mAllScoreTv);
                 break;
         }
@@ -197,6 +212,7 @@ public class MoreCommentActivity extends BaseActivity implements SpringView.OnFr
 
     @Override
     public void onRefresh() {
+        page = 1;
         if (status == 0) {
             initData(good_id, type, page, false);
         } else {
@@ -206,6 +222,10 @@ public class MoreCommentActivity extends BaseActivity implements SpringView.OnFr
 
     @Override
     public void onLoadmore() {
+        if (getGoodsCommentListAllBean == null) {
+            mSpringView.onFinishFreshAndLoad();
+            return;
+        }
         if (getGoodsCommentListAllBean.getData().getLast_page() != page) {
             page++;
             if (status == 0) {
@@ -214,7 +234,6 @@ public class MoreCommentActivity extends BaseActivity implements SpringView.OnFr
                 initDatas(good_id, type, page, true);
             }
         } else {
-            page = 1;
             showToast("已没有更多");
             mSpringView.onFinishFreshAndLoad();
         }

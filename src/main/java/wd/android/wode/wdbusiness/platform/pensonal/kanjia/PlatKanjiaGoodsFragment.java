@@ -71,11 +71,14 @@ public class PlatKanjiaGoodsFragment extends BaseFragment {
 
             @Override
             public void onLoadmore() {
+                if (mPlatSponsorMeInfo == null) {
+                    springView.onFinishFreshAndLoad();
+                    return;
+                }
                 if (mPlatSponsorMeInfo.getData().getLast_page() != page) {
                     page = page + 1;
                     reqInfo("" + page, true);
                 } else {
-                    page = 1;
                     Toast.makeText(getActivity(), "已没有更多", Toast.LENGTH_SHORT).show();
                     springView.onFinishFreshAndLoad();
                 }
@@ -102,6 +105,7 @@ public class PlatKanjiaGoodsFragment extends BaseFragment {
 
 
     private void reqInfo(String page, boolean isLoad) {
+        if (!isLoad) this.page = 1;
         basePresenter.getReqUtil().post("http://www.mall.example/index.php/api/bargaining/sponsorMe", PlatReqParam.sponsorMeParam(getArguments().getInt("status") + "", page, "10"), new OkGoUtils.CallBackListener() {
             @Override
             public void response(Response<String> response) throws Exception {

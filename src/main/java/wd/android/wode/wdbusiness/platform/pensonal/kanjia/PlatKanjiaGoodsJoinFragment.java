@@ -78,13 +78,16 @@ public class PlatKanjiaGoodsJoinFragment extends BaseFragment {
 
             @Override
             public void onLoadmore() {
-                // Needs mPlatBargainingKnifeInfo from an earlier response. At the last page no
-                // request is sent and page goes back to 1.
+                // Before the first response nothing is loaded. At the last page no request is
+                // sent and page stays there.
+                if (mPlatBargainingKnifeInfo == null) {
+                    springView.onFinishFreshAndLoad();
+                    return;
+                }
                 if(mPlatBargainingKnifeInfo.getData().getLast_page()!=page){
                     page++;
                     reqInfo(page + "",true,true);
                 }else{
-                    page = 1;
                     showToast("已没有更多");
                     springView.onFinishFreshAndLoad();
                 }

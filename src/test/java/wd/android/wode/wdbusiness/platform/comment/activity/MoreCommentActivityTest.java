@@ -4,7 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 
 import org.junit.Test;
 
@@ -34,5 +39,40 @@ public class MoreCommentActivityTest extends ShopTestBase {
         CheckPhotoActivity photo = next(more, CheckPhotoActivity.class);
         assertEquals(server.data.img("comment_7001"), photo.getIntent().getStringArrayListExtra("check_photo").get(0));
         assertFalse(photo.isFinishing());
+    }
+
+    @Test
+    public void aPullDownAfterAFilterReloadsTheFilteredComments() throws Exception {
+        StandGoodDetailActivity detail = StandGoodDetailActivityTest.open(1001, 10011);
+        click(detail, R.id.to_more_comment_tv);
+        final MoreCommentActivity more = next(detail, MoreCommentActivity.class);
+        waitFor(() -> texts(more).contains("味道一般"));
+        click(more, R.id.have_img_tv);
+        waitFor(() -> !texts(more).contains("味道一般"));
+
+        final View header = pullDown(more.findViewById(R.id.more_comment_rv));
+        waitFor(() -> header.getVisibility() == View.GONE);
+        String seen = texts(more);
+        assertTrue(seen, seen.contains("坚果很新鲜") && !seen.contains("味道一般"));
+    }
+
+    /** Drags a finger down the list from its top, as a pull to refresh; gives the header it shows. */
+    private static View pullDown(View list) {
+        idleFor(500);
+        Rect shown = new Rect();
+        list.getGlobalVisibleRect(shown);
+        float x = shown.exactCenterX(), y = shown.top + 10;
+        long now = SystemClock.uptimeMillis();
+        View root = list.getRootView();
+        for (int[] step : new int[][]{{MotionEvent.ACTION_DOWN, 0}, {MotionEvent.ACTION_MOVE, 100}, {MotionEvent.ACTION_MOVE, 300}, {MotionEvent.ACTION_UP, 300}}) {
+            MotionEvent e = MotionEvent.obtain(now, now, step[0], x, y + step[1], 0);
+            root.dispatchTouchEvent(e);
+            e.recycle();
+        }
+        ViewGroup spring = (ViewGroup) list.getParent();
+        for (int i = 0; i < spring.getChildCount(); i++) {
+            if (spring.getChildAt(i).getVisibility() == View.VISIBLE && spring.getChildAt(i) != list) return spring.getChildAt(i);
+        }
+        throw new AssertionError("no refresh started");
     }
 }
