@@ -57,6 +57,9 @@ public class MoreCommentAdapter extends RecyclerView.Adapter<MoreCommentAdapter.
         UIUtils.reviewRecycleView(imgRv);
         // getImg must not be null, because its size is read straight away.
         List<String> img = data.get(position).getImg();
+        if (holder.mDivider != null) {
+            imgRv.removeItemDecoration(holder.mDivider);
+        }
         // Exactly one image uses a one-column grid with the large view. Any other count, including
         // 0, uses three columns with 6-pixel translucent dividers.
         if (img.size() == 1) {
@@ -64,7 +67,8 @@ public class MoreCommentAdapter extends RecyclerView.Adapter<MoreCommentAdapter.
             imgRv.setAdapter(new ImageItemCommAdapter(mContext, true, data.get(position).getImg()));
         }else{
             imgRv.setLayoutManager(new FullyGridLayoutManager(imgRv.getContext(), 3, GridLayoutManager.VERTICAL, false));
-            imgRv.addItemDecoration(new GridDividerItemDecoration(6, mContext.getResources().getColor(R.color.Translucen)));
+            holder.mDivider = new GridDividerItemDecoration(6, mContext.getResources().getColor(R.color.Translucen));
+            imgRv.addItemDecoration(holder.mDivider);
             imgRv.setAdapter(new ImageItemCommAdapter(mContext, false, data.get(position).getImg()));
         }
         // Falls back to the app logo when the avatar fails to load.
@@ -101,6 +105,7 @@ public class MoreCommentAdapter extends RecyclerView.Adapter<MoreCommentAdapter.
         TextView mColorSizeTv;
         @Bind(R.id.tv_create_time)
         TextView mTvCreateTime;
+        GridDividerItemDecoration mDivider;
 
         public MoreCommentViewHplder(View itemView) {
             super(itemView);
