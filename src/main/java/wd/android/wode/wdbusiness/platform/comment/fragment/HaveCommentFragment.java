@@ -118,13 +118,16 @@ public class HaveCommentFragment extends BaseFragment implements SpringView.OnFr
 
     @Override
     public void onLoadmore() {
-        // This relies on a parsed response being present. With last_page 3 and page 2 it requests
-        // page 3; at page 3 it resets page to 1 instead.
+        // Without a parsed response there is nothing to compare, so the footer is just stopped.
+        // With last_page 3 and page 2 it requests page 3; at page 3 it stays there and requests nothing.
+        if (getGoodsCommentListBeans == null) {
+            mSpringview.onFinishFreshAndLoad();
+            return;
+        }
         if (getGoodsCommentListBeans.getData().getLast_page() != page) {
             page++;
             initData("0", page + "", true);
         } else {
-            page = 1;
             showToast("已没有更多");
             // No request is made here, so the footer animation has to be stopped directly.
             mSpringview.onFinishFreshAndLoad();
@@ -170,8 +173,8 @@ public class HaveCommentFragment extends BaseFragment implements SpringView.OnFr
     @Override
     public void onResume() {
         super.onResume();
-        // Every resume reloads the page held in page and replaces the list with that page alone.
-        // For example, after scrolling to page 3 only page 3's rows remain.
+        // Every resume reloads page 1 and replaces the list with it, restarting paging from there.
+        page = 1;
         initData("1", page + "", false);
     }
 }
