@@ -112,13 +112,16 @@ public class WaitCommentFragment extends BaseFragment implements SpringView.OnFr
 
     @Override
     public void onLoadmore() {
-        // This relies on a parsed response being present. With last_page 3 and page 2 it requests
-        // page 3; at page 3 it resets page to 1 instead.
+        // Without a parsed response it only stops the footer. With last_page 3 and page 2 it requests
+        // page 3; at page 3 it requests nothing.
+        if (getGoodsCommentListBean == null) {
+            mSpringview.onFinishFreshAndLoad();
+            return;
+        }
         if (getGoodsCommentListBean.getData().getLast_page() != page) {
             page++;
             initData("0", page + "", true);
         } else {
-            page = 1;
             showToast("已没有更多");
             // No request is made here, so the footer animation has to be stopped directly.
             mSpringview.onFinishFreshAndLoad();
@@ -175,8 +178,9 @@ public class WaitCommentFragment extends BaseFragment implements SpringView.OnFr
     @Override
     public void onResume() {
         super.onResume();
-        // Every resume reloads the page held in page and replaces the list with that page alone.
-        // For example, after scrolling to page 3 only page 3's rows remain.
+        // Every resume reloads from page 1 and replaces the list with that page, so paging
+        // starts again from the first page.
+        page = 1;
         initData("1", page + "", false);
     }
 }
