@@ -136,8 +136,8 @@ public class DiamoneBuyDetailActivity extends BaseActivity {
 
     /**
      * Fetches the diamond details for goodid and fills the screen when the reply arrives.
-     * mGoodDetailsInfo and mImage are only set in this callback, so buyDiamone and the carousel
-     * handler depend on it having run.
+     * mGoodDetailsInfo and mImage are only set in this callback, so the carousel handler depends
+     * on it having run, and buyDiamone does nothing before it has.
      */
     private void initData() {
         basePresenter.getReqUtil().post("http://www.shop.example/index.php/api/diamond/read", PlatReqParam.brandReadParam("" + goodid), new OkGoUtils.CallBackListener() {
@@ -302,18 +302,21 @@ public class DiamoneBuyDetailActivity extends BaseActivity {
                 llt_home.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        popWnd.dismiss();
                         startActivity(new Intent(DiamoneBuyDetailActivity.this, PlatMainActivity.class).putExtra("from", "curprice"));
                     }
                 });
                 llt_message.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        popWnd.dismiss();
                         startActivity(new Intent(DiamoneBuyDetailActivity.this, PlatMainActivity.class).putExtra("from", "message"));
                     }
                 });
                 llt_customer_service.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        popWnd.dismiss();
                         startActivity(new Intent(DiamoneBuyDetailActivity.this, PlatWebChatActivity.class));
                     }
                 });
@@ -328,6 +331,9 @@ public class DiamoneBuyDetailActivity extends BaseActivity {
      * fields zero or empty. It is handed to CountersignOrderKanActivity with "kan" set to "zuan".
      */
     private void buyDiamone() {
+        if (mGoodDetailsInfo == null) {
+            return;
+        }
 
         ShopCarBean.DataBeanX.GroupBean groupBean = new ShopCarBean.DataBeanX.GroupBean();
         List<ShopCarBean.DataBeanX.GroupBean.ChildBean> childBeanList = new ArrayList<>();
