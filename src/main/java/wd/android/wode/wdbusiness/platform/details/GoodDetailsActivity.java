@@ -44,6 +44,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 import wd.android.wode.wdbusiness.BaseFragment;
@@ -230,6 +231,7 @@ public class GoodDetailsActivity extends SwipeBackActivity implements IViewShopD
     private int goodsNature = -1;
     private String id;
     private PlatPypPeoplesListInfo mPlatPypPeoplesListInfo;
+    private Subscription redGoodSubscription;
 
 
     @Override
@@ -285,7 +287,7 @@ public class GoodDetailsActivity extends SwipeBackActivity implements IViewShopD
         springView.setHeader(new DefaultHeader(this));
         springView.setFooter(new DefaultFooter(this));
         springView.setEnableHeader(false);
-        RxBus.getDefault().toObservable(String.class)
+        redGoodSubscription = RxBus.getDefault().toObservable(String.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleSubscriber<String>() {
                     @Override
@@ -376,6 +378,7 @@ public class GoodDetailsActivity extends SwipeBackActivity implements IViewShopD
                         ShareBean shareBean = JSON.parseObject(response.body(), ShareBean.class);
                         if (TextUtils.isEmpty(shareBean.getData().getSponsor().getMobile())) {
                             rl_tohelp.setVisibility(View.GONE);
+                            return;
                         } else {
                             rl_tohelp.setVisibility(View.VISIBLE);
                         }
@@ -392,7 +395,7 @@ public class GoodDetailsActivity extends SwipeBackActivity implements IViewShopD
                             Glide.with(GoodDetailsActivity.this).load(shareBean.getData().getSponsor().getAvatar()).error(R.mipmap.icon_login_logo).into(head);
                             tokan.setText("抢" + shareBean.getData().getSponsor().getMobile().substring(0, 3) + "****" + shareBean.getData().getSponsor().getMobile().substring(7, 11) + "的红包");
                             tokan.setEnabled(true);
-                            if (getIntent().getStringExtra("intentName").equals("splashActivity")) {
+                            if ("splashActivity".equals(intentName)) {
                                 if (!TextUtils.isEmpty((String) SPUtil.get("LoginInfo", ""))) {
                                     mDetailGoodsKanPresenter.kjCondition(null);
                                 } else {
@@ -411,6 +414,7 @@ public class GoodDetailsActivity extends SwipeBackActivity implements IViewShopD
                         ShareBean shareBean = JSON.parseObject(response.body(), ShareBean.class);
                         if (TextUtils.isEmpty(shareBean.getData().getSponsor().getMobile())) {
                             rl_tohelp.setVisibility(View.GONE);
+                            return;
                         } else {
                             rl_tohelp.setVisibility(View.VISIBLE);
                         }
@@ -427,7 +431,7 @@ public class GoodDetailsActivity extends SwipeBackActivity implements IViewShopD
                             Glide.with(GoodDetailsActivity.this).load(shareBean.getData().getSponsor().getAvatar()).error(R.mipmap.icon_login_logo).into(head);
                             tokan.setText("抢" + shareBean.getData().getSponsor().getMobile().substring(0, 3) + "****" + shareBean.getData().getSponsor().getMobile().substring(7, 11) + "的红包");
                             tokan.setEnabled(true);
-                            if (getIntent().getStringExtra("intentName").equals("splashActivity")) {
+                            if ("splashActivity".equals(intentName)) {
                                 if (!TextUtils.isEmpty((String) SPUtil.get("LoginInfo", ""))) {
                                     mDetailGoodsKanPresenter.kjCondition(null);
                                 } else {
@@ -568,7 +572,7 @@ public class GoodDetailsActivity extends SwipeBackActivity implements IViewShopD
         price.setText("￥" + PriceHandleTools.xiaoshu(PriceHandleTools.priceDecimals(data.getPrice())));
         marketPrice.setText("  市场价￥" + PriceHandleTools.xiaoshu(PriceHandleTools.priceDecimals(data.getMarket_price())));
         marketPrice.getPaint().setAntiAlias(true);// 抗锯齿
-        marketPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        marketPrice.getPaint().setFlags(marketPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         int sale = data.getSalesreal() + data.getSalesfalse();
         sales.setText("库存：" + data.getStore_count() + " 销量：" + sale + "套");
         Glide.with(this).load(data.getBrand_logo()).into(shopHead);
@@ -1120,7 +1124,7 @@ public class GoodDetailsActivity extends SwipeBackActivity implements IViewShopD
                 startActivity(new Intent(this, PlatWebChatActivity.class));
                 break;
             case R.id.collect:
-                if (!checkLoginStatus()) {
+                if (!checkLoginStatus() && mPlatGoodDetailsInfo != null) {
                     GoodDetailParam mGoodDetailParam = mShopDetailGoodsPresenter.getmGoodDetailParam();
                     int act_type = 0;
                     if (mGoodDetailParam.getStatus() == 1) {
@@ -1604,6 +1608,10 @@ public class GoodDetailsActivity extends SwipeBackActivity implements IViewShopD
         super.onDestroy();
         autoRunAd.removeCallbacksAndMessages(null);
         autoRunAd = null;
+        if (redGoodSubscription != null) {
+            redGoodSubscription.unsubscribe();
+            redGoodSubscription = null;
+        }
         if (mth != null) {
             mth.removeCallbacksAndMessages(null);
             mth = null;
@@ -1665,7 +1673,7 @@ public class GoodDetailsActivity extends SwipeBackActivity implements IViewShopD
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("redPacketKanBean", redPacketKanBean);
                     startActivity(new Intent(GoodDetailsActivity.this, KangetRedPacketActivity.class).putExtras(bundle).putExtra("type", type).putExtra("classname", "good").putExtra("id", id));
-                    mKanjiaDialogUtils.getInitDialogHelpKanResult().dismiss();
+                    mKanjiaDialogUtils.getInitDialogChoiceDao().dismiss();
                 }
             }
         });
