@@ -59,7 +59,7 @@ public class SelecStyleDialogFragment extends DialogFragment implements View.OnC
         loadOption.setUri(getArguments().getString("img"));
         loadOption.setDefaultImg(R.mipmap.ic_home_vp_bg);
         FrescoHelper.loadFrescoImage(img, loadOption);
-        price.setText(Html.fromHtml("<font color='red'><big><big>￥" + getArguments().getString("price") + "</big></font></font><br/>库存:" + getArguments().getString("store") + "件"));
+        price.setText(Html.fromHtml("<font color='red'><big><big>￥" + getArguments().getString("price") + "</big></big></font><br/>库存:" + getArguments().getString("store") + "件"));
         String countS = getArguments().getString("count");
         // A count of "0" is shown as 1, the lowest selectable amount.
         count.setText(countS.equals("0") ? "1" : countS);

@@ -60,7 +60,7 @@ public class SelecStyleDialogFragment extends DialogFragment implements View.OnC
         loadOption.setUri(getArguments().getString("img"));
         loadOption.setDefaultImg(R.mipmap.ic_home_vp_bg);
         FrescoHelper.loadFrescoImage(img, loadOption);
-        price.setText(Html.fromHtml("<font color='red'><big><big>¥" + getArguments().getString("price") + "</big></font></font><br/>库存:" + getArguments().getString("store") + "件"));
+        price.setText(Html.fromHtml("<font color='red'><big><big>¥" + getArguments().getString("price") + "</big></big></font><br/>库存:" + getArguments().getString("store") + "件"));
         String sCount = getArguments().getString("count");
         // The "count" argument must be present. A count of "0" is shown as 1, so the field never
         // starts below the minimum of 1.
