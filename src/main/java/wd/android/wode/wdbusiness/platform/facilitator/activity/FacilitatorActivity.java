@@ -18,6 +18,7 @@ import com.alibaba.fastjson.JSON;
 import com.bumptech.glide.Glide;
 import com.lzy.okgo.model.Response;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 import wd.android.wode.wdbusiness.BaseActivity;
@@ -55,6 +56,7 @@ public class FacilitatorActivity extends BaseActivity {
     ImageView mDoubtIv;
 
     private FacilitatorBean facilitatorBean;
+    private Subscription busSubscription;
 
     @Override
     public int layoutResId() {
@@ -68,7 +70,7 @@ public class FacilitatorActivity extends BaseActivity {
         initView();
         initData();
         // Reload once ports have been granted elsewhere
-        RxBus.getDefault().toObservable(String.class)
+        busSubscription = RxBus.getDefault().toObservable(String.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleSubscriber<String>() {
                     @Override
@@ -153,11 +155,13 @@ public class FacilitatorActivity extends BaseActivity {
                 break;
             case R.id.tv_port_buy:
                 // Passes the id from the last loaded response.
+                if (facilitatorBean == null) break;
                 startActivity(new Intent(this, BuyPortActivity.class).putExtra("id", facilitatorBean.getData().getId()));
                 break;
             case R.id.tv_port_accredit:
                 // With no ports remaining, a dialog offers to buy more instead of opening the
                 // grant screen.
+                if (facilitatorBean == null) break;
                 if (facilitatorBean.getData().getRemain() == 0) {
                     baseCheapDialog.setMsg(new BaseCheapDialog.DialogCallBack() {
                         @Override
@@ -191,5 +195,13 @@ public class FacilitatorActivity extends BaseActivity {
         // onResume also runs right after onCreate, so the first display requests data twice.
         // Returning from the buy, withdraw or grant screens refreshes the figures.
         initData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (busSubscription != null && !busSubscription.isUnsubscribed()) {
+            busSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 }
