@@ -113,7 +113,7 @@ public class FacilitatorUploadActivity extends BaseActivity {
                                                 @Override
                                                 public void clickRight() {
                                                     baseCheapDialog.dismiss();
-                                                    Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + uploadFacilitatorBean.getData().getMobile()));
+                                                    Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + uploadFacilitatorBean.getData().getMobile()));
                                                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                                     startActivity(intent);
                                                 }
