@@ -137,6 +137,10 @@ public class MultiplexDetailActivity extends BaseActivity implements SpringView.
     @Override
     public void onLoadmore() {
 
+        if (mMultiplexBean == null) {
+            mSpringView.onFinishFreshAndLoad();
+            return;
+        }
         if (mMultiplexBean.getData().getLast_page() != page) {
             page++;
             if (TAG == 3) {
@@ -147,7 +151,7 @@ public class MultiplexDetailActivity extends BaseActivity implements SpringView.
                 initData("" + page, "http://www.mall.example/index.php/api/Facilitator_Finance/portAuditDetail", true);
             }
         } else {
-            page = 1;
+            page = mMultiplexBean.getData().getLast_page();
             showToast("已没有更多了");
             mSpringView.onFinishFreshAndLoad();
         }
