@@ -36,6 +36,7 @@ import wd.android.wode.wdbusiness.platform.facilitator.dialog.BaseTimeDialog;
 import wd.android.wode.wdbusiness.platform.pensonal.mianshen.DetailInstructionActivity;
 import wd.android.wode.wdbusiness.request.gysa.PlatReqParam;
 import wd.android.wode.wdbusiness.request.gysa.bean.BasePlatInfo;
+import wd.android.wode.wdbusiness.utils.CheckUtil;
 import wd.android.wode.wdbusiness.utils.RxBus;
 
 /**
@@ -70,7 +71,7 @@ public class PortAccreditActivity extends BaseActivity {
     private int type;
     private PortTypeAdapter portTypeAdapter;
     /**
-     * Set to 1 once the protocol box has been checked. Submission requires exactly 1.
+     * 1 while the protocol box is checked, else 0. Submission requires exactly 1.
      */
     private int select;
     private BaseCheapDialog baseCheapDialog;
@@ -137,9 +138,7 @@ public class PortAccreditActivity extends BaseActivity {
         mCheckPort.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                if (isChecked) {
-                    select = 1;
-                }
+                select = isChecked ? 1 : 0;
             }
         });
 
@@ -184,7 +183,7 @@ public class PortAccreditActivity extends BaseActivity {
                 // built only then.
                 if (portAccreditBean.getCode() != 0) {
                     InitPopWindow(portAccreditBean.getData().getData_arr());
-                    mTvRemark.setText(portAccreditBean.getData().getTip_arr().replace("\r", "\n").replace("\r\n", "\r\n"));
+                    mTvRemark.setText(portAccreditBean.getData().getTip_arr().replace("\r\n", "\n").replace("\r", "\n"));
                 }
             }
         });
@@ -221,7 +220,9 @@ public class PortAccreditActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.tv_port_level:
                 //选择
-                mPopupWindow.showAsDropDown(mTvLevel);
+                if (mPopupWindow != null) {
+                    mPopupWindow.showAsDropDown(mTvLevel);
+                }
                 break;
             case R.id.tv_agree:
                 DetailInstructionActivity.show(this, "", "http://api.example/index.php/api/o2o_apply/portProtocol");
@@ -242,7 +243,7 @@ public class PortAccreditActivity extends BaseActivity {
                     showToast("请输入服务商联系人姓名");
                 } else if (TextUtils.isEmpty(mEtPhone.getText().toString().trim())) {
                     showToast("请输入联系人的联系方式");
-                } else if (TextUtils.isEmpty(mEtPhone.getText().toString().trim())) {
+                } else if (!CheckUtil.checkPhone(mEtPhone.getText().toString().trim())) {
                     showToast("请输入正确的手机号");
                 } else if (select != 1) {
                     // Without the protocol accepted, the dialog only informs the user and nothing

@@ -148,6 +148,23 @@ public class FacilitatorActivityTest extends FacilitatorTests {
     }
 
     @Test
+    public void aGrantWantsTheProtocolBoxStillChecked() throws Exception {
+        FacilitatorActivity board = dashboard();
+        click(board, R.id.tv_port_accredit);
+        PortAccreditActivity grant = next(board, PortAccreditActivity.class);
+        waitForText(grant, "授权会扣除该等级所需的端口数");
+        click(grant, R.id.tv_port_level);
+        clickText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "体验服务商");
+        type(grant, R.id.et_facilitator_id, "102");
+        type(grant, R.id.et_facilitator_name, "李华");
+        type(grant, R.id.et_facilitator_phone, "13800000002");
+        click(grant, R.id.check_port);
+        click(grant, R.id.check_port);
+        click(grant, R.id.tv_check);
+        assertTrue(allTexts(dialog()).contains("请仔细阅读并同意《会员端口授权使用协议》"));
+    }
+
+    @Test
     public void providerWithdrawsTheServiceChargeWithThePassword() throws Exception {
         FacilitatorActivity board = dashboard();
         click(board, R.id.tv_service_charge_withdraw);
