@@ -84,9 +84,14 @@ public class SalesVolumeActivity extends BaseActivity implements SpringView.OnFr
     private BaseTimeDialog mTimeDialog;
     /**
      * This is the page number of the last request sent. It starts at 1 and goes back to 1 on a new
-     * search or after the last page.
+     * search.
      */
     private int page = 1;
+    /**
+     * The date filter of the rows currently listed; load-more pages use the same filter.
+     */
+    private String mQueryStart = "";
+    private String mQueryEnd = "";
 
 
     @Override
@@ -153,9 +158,9 @@ public class SalesVolumeActivity extends BaseActivity implements SpringView.OnFr
             @Override
             public void response(Response<String> response) throws Exception {
                 mSalesVolumeBean = JSON.parseObject(response.body(), SalesVolumeBean.class);
-                // The empty-state panel follows the size of the current page alone. An empty
-                // load-more page shows it even though earlier rows are still listed.
-                if (mSalesVolumeBean.getData().getData().size() == 0) {
+                // The empty-state panel follows the size of the first page; an empty load-more
+                // page does not show it over rows already listed.
+                if (!isLoad && mSalesVolumeBean.getData().getData().size() == 0) {
                     mNodataLl.setVisibility(View.VISIBLE);
                     mNodataMsg.setText("您还没有与门店相关的内容~");
                 } else {
@@ -280,6 +285,8 @@ public class SalesVolumeActivity extends BaseActivity implements SpringView.OnFr
                 } else {
                     // a new search starts again from the first page
                     page = 1;
+                    mQueryStart = startTimeTv;
+                    mQueryEnd = endTimeTv;
                     initData(id + "", startTimeTv, endTimeTv, "1", false);
                 }
                 break;
@@ -294,13 +301,16 @@ public class SalesVolumeActivity extends BaseActivity implements SpringView.OnFr
 
     @Override
     public void onLoadmore() {
-        // The next page is requested while the current page differs from last_page. Reaching the
-        // last page resets page to 1 and ends the footer load.
-        if (mSalesVolumeBean.getData().getLast_page() != page) {
+        if (mSalesVolumeBean == null) {
+            mSpringView.onFinishFreshAndLoad();
+            return;
+        }
+        // The next page is requested while the current page is before last_page. Reaching the
+        // last page ends the footer load.
+        if (page < mSalesVolumeBean.getData().getLast_page()) {
             page++;
-            initData(id + "", startTime, endTime, page + "", true);
+            initData(id + "", mQueryStart, mQueryEnd, page + "", true);
         } else {
-            page = 1;
             showToast("已没有更多");
             mSpringView.onFinishFreshAndLoad();
         }
