@@ -107,6 +107,7 @@ public class ServiceChargeActivity extends BaseActivity {
                 chooseDialog.show();
                 break;
             case R.id.tv_withdraw:
+                if (withdrawCheckBean == null || withdrawCheckBean.getData() == null) break;
                 // The amount for the chosen account is compared with the service charge. The
                 // password screen opens only when it is at most that charge, and it receives the
                 // selected type.
