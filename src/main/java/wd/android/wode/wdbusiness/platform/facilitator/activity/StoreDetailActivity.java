@@ -103,11 +103,13 @@ public class StoreDetailActivity extends BaseActivity implements SpringView.OnFr
     private BaseTimeDialog mTimeDialog;
     private TimePickerView pvCustomTime;
     /**
-     * Set on every pick, even one the range check rejects, and sent with load-more requests; the
-     * search button sends the text-view values instead.
+     * Set on every pick, even one the range check rejects; load-more requests send the range of
+     * the list currently shown instead.
      */
     private String startTime;
     private String endTime;
+    private String mListStart = "";
+    private String mListEnd = "";
     @Bind(R.id.nodata_msg)
     TextView mNodataMsg;
     @Bind(R.id.nodata_ll)
@@ -115,7 +117,7 @@ public class StoreDetailActivity extends BaseActivity implements SpringView.OnFr
     @Bind(R.id.time_select_ll)
     LinearLayout mTimeSelectLl;
     /**
-     * Starts at 1; search resets it to 1, and so does reaching the last page.
+     * Starts at 1; search resets it to 1.
      */
     private int page = 1;//记录页数
 
@@ -191,9 +193,9 @@ public class StoreDetailActivity extends BaseActivity implements SpringView.OnFr
             @Override
             public void response(Response<String> response) throws Exception {
                 mStoreDetailBean = JSON.parseObject(response.body(), StoreDetailBean.class);
-                // Only the size of the returned page is checked, so an empty page shows the
-                // placeholder.
-                if (mStoreDetailBean.getData().getData().size() == 0) {
+                // An empty first page shows the placeholder; an empty load-more page does not
+                // show it over rows already listed.
+                if (!isLoad && mStoreDetailBean.getData().getData().size() == 0) {
                     mNodataLl.setVisibility(View.VISIBLE);
                     mNodataMsg.setText("您还没有与门店相关的内容~");
                 } else {
@@ -353,6 +355,8 @@ public class StoreDetailActivity extends BaseActivity implements SpringView.OnFr
                     // Reset so that later load-more calls continue from page 1 of the new date
                     // range.
                     page = 1;
+                    mListStart = mStartTime;
+                    mListEnd = mEndTime;
                     initData(id+"",mStartTime, mEndTime,"1",false);
                 }
                 break;
@@ -368,13 +372,16 @@ public class StoreDetailActivity extends BaseActivity implements SpringView.OnFr
     //加载
     @Override
     public void onLoadmore() {
-        // last_page comes from the most recent response. Once page reaches it, page returns to 1
-        // and the footer is closed without a request.
+        // last_page comes from the most recent response. Once page reaches it, the footer is
+        // closed without a request.
+        if (mStoreDetailBean == null) {
+            mSpringView.onFinishFreshAndLoad();
+            return;
+        }
         if (mStoreDetailBean.getData().getLast_page() != page) {
             page++;
-            initData(id + "", startTime, endTime, page + "", true);
+            initData(id + "", mListStart, mListEnd, page + "", true);
         } else {
-            page = 1;
             showToast("已没有更多");
             mSpringView.onFinishFreshAndLoad();
         }
