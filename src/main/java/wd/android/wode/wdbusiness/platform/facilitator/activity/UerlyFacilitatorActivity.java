@@ -229,17 +229,22 @@ public class UerlyFacilitatorActivity extends BaseActivity implements SpringView
     @Override
     public void onLoadmore() {
         // Paging stops once page equals last_page from the latest response. For example, with
-        // last_page 3, requests go out for pages 2 and 3; the next pull shows the toast and sets
-        // page back to 1. Load-more requests are sent only for tags 10 and 1.
+        // last_page 3, requests go out for pages 2 and 3; later pulls show the toast and page
+        // stays at 3. Load-more requests are sent for tags 10, 1 and 2.
+        if (mUerlyBean == null) {
+            mSpringView.onFinishFreshAndLoad();
+            return;
+        }
         if (mUerlyBean.getData().getLast_page() != page) {
             page++;
             if (TAG == 10) {
                 initData(facilitator_id, "https://www.shop.example/index.php/api/Facilitator_Finance/shop", page + "", true);
             } else if (TAG == 1) {
                 initData(facilitator_id, "https://www.shop.example/index.php/api/Facilitator_Finance/gold", page + "", true);
+            } else if (TAG == 2) {
+                initExData(facilitator_id, "https://www.shop.example/index.php/api/Facilitator_Finance/experienceFacilitator", page + "", true);
             }
         } else {
-            page = 1;
             showToast("已没有更多");
             // No request is sent on this branch, so the footer has to be finished here.
             mSpringView.onFinishFreshAndLoad();
