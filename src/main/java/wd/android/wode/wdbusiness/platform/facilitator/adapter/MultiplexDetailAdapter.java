@@ -97,8 +97,12 @@ public class MultiplexDetailAdapter extends RecyclerView.Adapter<MultiplexDetail
                 }
             }
             // target_type is a string, so each type's number is turned into text before comparing.
-            // Every match sets the icon and name, so the last match wins. With no match, the views
-            // keep what the recycled holder showed before.
+            // Every match sets the icon and name, so the last match wins. With no match, the name
+            // stays empty and the default icon is shown.
+            holder.name_tv.setText("");
+            Glide.with(mContext).load((String) null)
+                    .error(R.mipmap.icon_logo)
+                    .into(holder.title_img);
             for (int i = 0; i < typeNmae.size(); i++) {
                 //给出来的是type
                 if (data.get(position).getTarget_type().equals(typeNmae.get(i).getType() + "")) {
@@ -126,6 +130,10 @@ public class MultiplexDetailAdapter extends RecyclerView.Adapter<MultiplexDetail
             } else {
                 holder.detail_msg.setTextColor(mContext.getResources().getColor(R.color.color_FF6842));
             }
+            holder.name_tv.setText("");
+            Glide.with(mContext).load((String) null)
+                    .error(R.mipmap.icon_logo)
+                    .into(holder.title_img);
             for (int i = 0; i < typeNmae.size(); i++) {
                 //给出来的是type
                 if (data.get(position).getType() == typeNmae.get(i).getType()) {
