@@ -23,16 +23,11 @@ public class ServiceDetailAdapter extends RecyclerView.Adapter<ServiceDetailAdap
     private LayoutInflater mInflater;
     private Context mContext;
     private int tag;
-    /**
-     * One inner adapter instance serves the nested list of every row.
-     */
-    private ServiceArrDetalAdapter mServiceDetailAdapter;
 
     public ServiceDetailAdapter(Context context, int tag) {
         mContext = context;
         this.tag = tag;
         mInflater = LayoutInflater.from(context);
-        mServiceDetailAdapter = new ServiceArrDetalAdapter(context, tag);
         notifyDataSetChanged();
     }
 
@@ -58,11 +53,10 @@ public class ServiceDetailAdapter extends RecyclerView.Adapter<ServiceDetailAdap
         GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, item);
         holder.service_rv.setLayoutManager(gridLayoutManager);
 
-        // The inner adapter is shared, so setting data here replaces the list for every row it is
-        // attached to. The adapter is attached first and given its data afterwards, with no notify
-        // call.
-        holder.service_rv.setAdapter(mServiceDetailAdapter);
-        mServiceDetailAdapter.setData(mArrList.get(position).getArr());
+        // Each row gets its own inner adapter, given its data before it is attached.
+        ServiceArrDetalAdapter arrAdapter = new ServiceArrDetalAdapter(mContext, tag);
+        arrAdapter.setData(mArrList.get(position).getArr());
+        holder.service_rv.setAdapter(arrAdapter);
         Log.d("arrBean", JSON.toJSONString(mArrList.get(position).getArr()));
     }
 
