@@ -91,9 +91,14 @@ public class CitySelectDialog extends Dialog implements View.OnClickListener {
                 // The parent id is sent as a string. The reply is parsed as a CityBean whose data
                 // holds the child regions. Each pick installs a new adapter, so picking again
                 // discards the earlier city list.
+                final int requestedProvince = province;
                 okGoUtils.get("http://www.mall-host.example/index.php/api/members/region", PlatReqParam.goodsReadParam(province+""), new OkGoUtils.CallBackListener() {
                     @Override
                     public void response(Response<String> response) throws Exception {
+                        // A reply for a province that is no longer the current pick is ignored.
+                        if (requestedProvince != province) {
+                            return;
+                        }
                         // The spinner is hidden only here, in the response path.
                         progress_ll.setVisibility(View.GONE);
                         final CityBean cityBean =  JSON.parseObject(response.body(),CityBean.class);
