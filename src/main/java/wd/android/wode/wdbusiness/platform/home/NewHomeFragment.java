@@ -311,6 +311,7 @@ public class NewHomeFragment extends BaseFragment implements SpringView.OnFreshL
         public void handleMessage(android.os.Message msg) {
             switch (msg.what) {
                 case 1:
+                    if(vf==null)break;
                     if(isRun){
                         vf.setVisibility(View.VISIBLE);
                         if(isFirst){
@@ -469,6 +470,7 @@ public class NewHomeFragment extends BaseFragment implements SpringView.OnFreshL
      */
     @Override
     public void onRefresh() {
+        page = 1;
         if (mIndexGoosgoosBean !=null)
             mIndexGoosgoosBean.getData().getGoodGoods().getData().clear();
         initData();

@@ -62,6 +62,22 @@ public class NewHomeFragmentTest extends BrowseTestBase {
         started(main, BrandActivity.class);
     }
 
+    @Test
+    public void pullingDownAfterTheLastPageLetsPullingUpLoadTheSecondPageAgain() throws Exception {
+        PlatMainActivity main = launch(PlatMainActivity.class, new Intent());
+        NewHomeFragment home = (NewHomeFragment) main.getSupportFragmentManager().findFragmentByTag("home");
+        RecyclerView feed = (RecyclerView) home.getView().findViewById(R.id.goods_rv);
+        waitFor(() -> feed.getAdapter().getItemCount() == 4);
+        home.onLoadmore();
+        waitFor(() -> feed.getAdapter().getItemCount() == 8);
+
+        // pulling down shows the first page again, so pulling up loads the second, not "no more"
+        home.onRefresh();
+        waitFor(() -> feed.getAdapter().getItemCount() == 4);
+        home.onLoadmore();
+        waitFor(() -> feed.getAdapter().getItemCount() == 8);
+    }
+
     private static String title(ViewFlipper barrage, int i) {
         return ((TextView) barrage.getChildAt(i).findViewById(R.id.tv_title)).getText().toString();
     }
