@@ -162,7 +162,7 @@ public class PlatHomeFragment extends BaseFragment implements SpringView.OnFresh
         mSpringview.setHeader(new DefaultHeader(getActivity()));
         //设置尾的内容
         mSpringview.setFooter(new DefaultFooter(getActivity()));
-        if (gridLayoutManager == null) {
+        if (gridLayoutManager == null || mHomeContent.getLayoutManager() == null) {
             // One span in vertical orientation lays the content out as a single-column list.
             gridLayoutManager = new GridLayoutManager(
                     mHomeContent.getContext(), 1, GridLayoutManager.VERTICAL, false);
@@ -319,6 +319,9 @@ public class PlatHomeFragment extends BaseFragment implements SpringView.OnFresh
                 // A new adapter replaces the old one on every index response, including each
                 // pull-to-refresh.
                 mPlatHomeAdapter = new PlatHomeAdapter(getActivity(), homeIndexCacheBean, bannershow, false);
+                if (!mIndexGoods.isEmpty()) {
+                    mPlatHomeAdapter.setIndexGood(mIndexGoods);
+                }
                 mHomeContent.setAdapter(mPlatHomeAdapter);
                 // Ends the header or footer animation. Both requests call this, so whichever
                 // finishes first stops it.
@@ -402,6 +405,10 @@ public class PlatHomeFragment extends BaseFragment implements SpringView.OnFresh
     @Override
     public void onLoadmore() {
         //加载
+        if (mIndexGoosgoosBean == null) {
+            mSpringview.onFinishFreshAndLoad();
+            return;
+        }
         if (mIndexGoosgoosBean.getData().getGoodGoods().getLast_page() != page) {
             // The page is advanced before the request, so the next load-more asks for the page
             // after this one.
@@ -424,6 +431,9 @@ public class PlatHomeFragment extends BaseFragment implements SpringView.OnFresh
         LinearLayoutManager layoutManager = (LinearLayoutManager) mHomeContent.getLayoutManager();
         int position = layoutManager.findFirstVisibleItemPosition();
         View firstVisiableChildView = layoutManager.findViewByPosition(position);
+        if (firstVisiableChildView == null) {
+            return 0;
+        }
         int itemHeight = firstVisiableChildView.getHeight();
         // Estimated scroll offset of the list. It is exact only when every row above the first
         // visible one has that row's height. Example: position 3, height 200 px, top -50 gives
