@@ -35,6 +35,7 @@ import com.flyco.tablayout.SlidingTabLayout;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 import wd.android.wode.wdbusiness.BaseActivity;
@@ -114,6 +115,7 @@ public class BaseContentActivity extends BaseActivity implements SpringView.OnFr
      * Holds the latest count posted on RxBus. Each new MessagNumBean replaces it.
      */
     private int mMsg_num;
+    private Subscription mMsgNumSubscription;
 
     @Override
     public int layoutResId() {
@@ -128,7 +130,7 @@ public class BaseContentActivity extends BaseActivity implements SpringView.OnFr
         initListener();
         // Delivered on the main thread, so the count field is written on the same thread as the
         // UI.
-        RxBus.getDefault().toObservable(MessagNumBean.class)
+        mMsgNumSubscription = RxBus.getDefault().toObservable(MessagNumBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleSubscriber<MessagNumBean>() {
 
@@ -138,6 +140,14 @@ public class BaseContentActivity extends BaseActivity implements SpringView.OnFr
                         Log.d("msg_num", "" + mMsg_num);
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mMsgNumSubscription != null && !mMsgNumSubscription.isUnsubscribed()) {
+            mMsgNumSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     private void initListener() {
@@ -338,12 +348,14 @@ public class BaseContentActivity extends BaseActivity implements SpringView.OnFr
                 llt_home.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        popWnd.dismiss();
                         startActivity(new Intent(BaseContentActivity.this, PlatMainActivity.class).putExtra("from", "curprice"));
                     }
                 });
                 llt_message.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        popWnd.dismiss();
                         // Starts the main screen with from=message only when checkLoginStatus()
                         // returns false. On true, nothing is started here.
                         boolean isLogined = checkLoginStatus();
@@ -356,6 +368,7 @@ public class BaseContentActivity extends BaseActivity implements SpringView.OnFr
                 llt_customer_service.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        popWnd.dismiss();
                         startActivity(new Intent(BaseContentActivity.this, PlatWebChatActivity.class));
                     }
                 });
