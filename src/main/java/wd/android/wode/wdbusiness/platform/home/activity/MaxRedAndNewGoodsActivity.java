@@ -290,6 +290,10 @@ public class MaxRedAndNewGoodsActivity extends BaseActivity implements SpringVie
     @Override
     public void onLoadmore() {
 
+        if (mRedEnveloperatioBeans == null) {
+            mSpringview.onFinishFreshAndLoad();
+            return;
+        }
         if (mRedEnveloperatioBeans.getData().getRecoData().getLast_page()!=page){
             // The page number advances before the request is sent.
             page+=1;
@@ -315,7 +319,7 @@ public class MaxRedAndNewGoodsActivity extends BaseActivity implements SpringVie
                 View contentView = LayoutInflater.from(this).inflate(R.layout.popupwindow_basecontent,  null);
                 // The final argument makes the popup focusable, so back and outside touches
                 // dismiss it.
-                PopupWindow popWnd = new PopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+                final PopupWindow popWnd = new PopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
                 popWnd.setOutsideTouchable(true);
                 popWnd.showAsDropDown(mSelectMoreIv, 0, 0, Gravity.START | Gravity.END);
 
@@ -328,12 +332,14 @@ public class MaxRedAndNewGoodsActivity extends BaseActivity implements SpringVie
                 llt_home.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        popWnd.dismiss();
                         startActivity(new Intent(MaxRedAndNewGoodsActivity.this, PlatMainActivity.class).putExtra("from", "curprice"));
                     }
                 });
                 llt_message.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        popWnd.dismiss();
                         // Opens the message tab only when checkLoginStatus() returns false.
                         if (!checkLoginStatus()) {
                             startActivity(new Intent(MaxRedAndNewGoodsActivity.this, PlatMainActivity.class).putExtra("from", "message"));
@@ -343,6 +349,7 @@ public class MaxRedAndNewGoodsActivity extends BaseActivity implements SpringVie
                 llt_customer_service.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        popWnd.dismiss();
                         startActivity(new Intent(MaxRedAndNewGoodsActivity.this, PlatWebChatActivity.class));
                     }
                 });
