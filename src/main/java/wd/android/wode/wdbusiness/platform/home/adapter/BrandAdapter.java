@@ -45,7 +45,9 @@ public class BrandAdapter extends RecyclerView.Adapter<BrandAdapter.BrandViewHol
     @Override
     public BrandViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = mInflater.inflate(R.layout.item_brand, parent, false);
-        return new BrandViewHolder(view);
+        BrandViewHolder holder = new BrandViewHolder(view);
+        holder.mBrandRv.addItemDecoration(new GridDividerItemDecoration(12, mContext.getResources().getColor(R.color.white)));
+        return holder;
     }
 
     @Override
@@ -66,7 +68,6 @@ public class BrandAdapter extends RecyclerView.Adapter<BrandAdapter.BrandViewHol
         // The grid has two columns in vertical orientation.
         FullyGridLayoutManager manager = new FullyGridLayoutManager(holder.mBrandRv.getContext(), 2, GridLayoutManager.VERTICAL, false);
         holder.mBrandRv.setLayoutManager(manager);
-        holder.mBrandRv.addItemDecoration(new GridDividerItemDecoration(12, mContext.getResources().getColor(R.color.white)));
         // A new item adapter is built on every bind from this brand's own item list.
         BrandItemAdapter brandItemAdapter = new BrandItemAdapter(mContext, brand.getData());
         holder.mBrandRv.setAdapter(brandItemAdapter);
