@@ -99,9 +99,8 @@ public class GloableBuyAdapter extends RecyclerView.Adapter<GloableBuyAdapter.Ne
                     holder.tv_item_gloable_orprice.setVisibility( View.VISIBLE );
                     holder.tv_item_gloable_orprice.setText( "¥" + PriceHandleTools.xiaoshu( PriceHandleTools.priceDecimals( mRecoData.get( position )
                             .getMarket_price() ) ) );
-                    // setFlags replaces the paint's whole flag set with strike-through alone, not
-                    // just adding it.
-                    holder.tv_item_gloable_orprice.getPaint().setFlags( Paint.STRIKE_THRU_TEXT_FLAG );
+                    // Strike-through is added to the paint's existing flags, which are kept.
+                    holder.tv_item_gloable_orprice.getPaint().setFlags( holder.tv_item_gloable_orprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG );
                     // The label text is set before calculateTag2 so the tag view already holds
                     // this row's label when it is passed in.
                     holder.tv_item_gloable_type.setText( mRecoData.get( position ).getActiveType() );
@@ -135,7 +134,7 @@ public class GloableBuyAdapter extends RecyclerView.Adapter<GloableBuyAdapter.Ne
                     holder.tv_item_gloable_orprice.setVisibility( View.GONE );
                     holder.tv_item_gloable_orprice.setText( "¥" + PriceHandleTools.xiaoshu( PriceHandleTools.priceDecimals( mSelected_data.get( position )
                             .getMarket_price() ) ) );
-                    holder.tv_item_gloable_orprice.getPaint().setFlags( Paint.STRIKE_THRU_TEXT_FLAG );
+                    holder.tv_item_gloable_orprice.getPaint().setFlags( holder.tv_item_gloable_orprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG );
                     holder.tv_item_gloable_type.setText( mSelected_data.get( position ).getActiveType() );
                     UIUtils.calculateTag2( holder.tv_item_gloable_type ,
                             holder.tv_item_gloable_title ,
@@ -167,7 +166,7 @@ public class GloableBuyAdapter extends RecyclerView.Adapter<GloableBuyAdapter.Ne
                         .getActivity_price() ) ) );
                 holder.tv_item_nine_orprice.setText( "¥" + PriceHandleTools.xiaoshu( PriceHandleTools.priceDecimals( mRecoData.get( position )
                         .getMarket_price() ) ) );
-                holder.tv_item_nine_orprice.getPaint().setFlags( Paint.STRIKE_THRU_TEXT_FLAG );
+                holder.tv_item_nine_orprice.getPaint().setFlags( holder.tv_item_nine_orprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG );
 
                 holder.rlt_item_nine.setOnClickListener( new View.OnClickListener() {
                     @Override

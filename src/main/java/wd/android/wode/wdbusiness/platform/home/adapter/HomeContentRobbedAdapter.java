@@ -77,7 +77,7 @@ public class HomeContentRobbedAdapter extends RecyclerView.Adapter<RecyclerView.
             UIUtils.calculateTag2(((RobbViewHolder) holder).mRobbedTypeTv, ((RobbViewHolder) holder).mRobbedTitleTv, killBean.getTitle(), 4);
             ((RobbViewHolder) holder).mRobbedPriceTv.setText("¥" + UIUtils.reText(killBean.getPrice()));
             ((RobbViewHolder) holder).mRobbedPriceTvEst.setText("¥" + UIUtils.reText(killBean.getMarket_price()));
-            ((RobbViewHolder) holder).mRobbedPriceTvEst.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            ((RobbViewHolder) holder).mRobbedPriceTvEst.getPaint().setFlags(((RobbViewHolder) holder).mRobbedPriceTvEst.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             ((RobbViewHolder) holder).mRobbedLl.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

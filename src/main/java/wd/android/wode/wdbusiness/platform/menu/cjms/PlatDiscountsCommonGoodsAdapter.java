@@ -78,7 +78,7 @@ public class PlatDiscountsCommonGoodsAdapter extends RecyclerView.Adapter<PlatDi
         holder.price.setText("¥" + PriceHandleTools.xiaoshu(PriceHandleTools.priceDecimals(good.getSec_kill_price())));
         holder.m_price.setText("¥" + PriceHandleTools.xiaoshu(PriceHandleTools.priceDecimals(good.getOriginal_price())));
         holder.m_price.getPaint().setAntiAlias(true);//抗锯齿
-        holder.m_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.m_price.getPaint().setFlags(holder.m_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         holder.good_sign_tv.setText(good.getActiveType());
         // Needs getGet() to hold at least one element, or get(0) throws.
         holder.good_get_tv.setText((CharSequence) good.getGet().get(0));
