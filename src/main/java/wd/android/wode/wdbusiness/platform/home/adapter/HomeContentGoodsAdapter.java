@@ -123,7 +123,7 @@ public class HomeContentGoodsAdapter extends RecyclerView.Adapter<HomeContentGoo
                     goodsViewHolder.good_market_price_tv.setVisibility(View.VISIBLE);
                     goodsViewHolder.good_market_price_tv.setText(UIUtils.reText(mDataLists.get(i).getGoods_price()));
                     //中划线
-                    goodsViewHolder.good_market_price_tv.getPaint().setFlags(Paint. STRIKE_THRU_TEXT_FLAG );
+                    goodsViewHolder.good_market_price_tv.getPaint().setFlags(goodsViewHolder.good_market_price_tv.getPaint().getFlags() | Paint. STRIKE_THRU_TEXT_FLAG );
                 }else {
                     goodsViewHolder.good_market_price_tv.setVisibility(View.GONE);
                 }
