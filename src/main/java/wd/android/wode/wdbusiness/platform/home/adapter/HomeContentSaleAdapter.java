@@ -72,9 +72,8 @@ public class HomeContentSaleAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             recyclerView.setFocusableInTouchMode(false);
             recyclerView.requestFocus();
             recyclerView.setNestedScrollingEnabled(false);
-            // Two columns, matching the span of 2 given to the divider decoration below.
+            // Two columns, matching the span of 2 given to the holder's divider decoration.
             recyclerView.setLayoutManager(new FullyGridLayoutManager(recyclerView.getContext(), 2,GridLayoutManager.VERTICAL,false));
-            recyclerView.addItemDecoration(new GridDividerItemDecoration(2,mContext.getResources().getColor(R.color.Translucen)));
             recyclerView.setAdapter(new SaleItemOneAdapter(mContext,img));
         }
         if (holder instanceof SaleViewHolder2){
@@ -98,6 +97,7 @@ public class HomeContentSaleAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             img_5.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (img.size() <= 4) return;
                     IntentBean intentBean = new IntentBean();
                     // Jump parameters are copied only when present, but the jump type is always
                     // passed to inTentActivity.
@@ -109,6 +109,7 @@ public class HomeContentSaleAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             img_6.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (img.size() <= 5) return;
                     IntentBean intentBean = new IntentBean();
                     if (img.get(5).getJump_model().getParam() != null)
                         setIntentData(intentBean,img.get(5).getJump_model().getParam());
@@ -118,6 +119,7 @@ public class HomeContentSaleAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             img_7.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (img.size() <= 6) return;
                     IntentBean intentBean = new IntentBean();
                     if (img.get(6).getJump_model().getParam() != null)
                         setIntentData(intentBean,img.get(6).getJump_model().getParam());
@@ -154,6 +156,7 @@ public class HomeContentSaleAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         public SaleViewHolder1(View itemView) {
             super(itemView);
             ButterKnife.bind(this,itemView);
+            mSaleOneRv.addItemDecoration(new GridDividerItemDecoration(2,mContext.getResources().getColor(R.color.Translucen)));
             AutoUtils.auto(itemView);
         }
     }
