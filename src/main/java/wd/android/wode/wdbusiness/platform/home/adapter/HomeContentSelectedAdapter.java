@@ -71,9 +71,11 @@ public class HomeContentSelectedAdapter extends RecyclerView.Adapter<HomeContent
         UIUtils.calculateTag2(holder.mSelectedTypeTv,holder.mSelectedTv,data.getTitle(),6);
         holder.mSelectedPriceTv.setText("¥"+ UIUtils.reText(data.getPrice()));
         // Shows the second hot word, at index 1, only when at least two exist. Otherwise this text
-        // is not set during the bind.
+        // is cleared during the bind.
         if (data.getHotWord().size()>1)
         holder.mSelectedGetTv.setText(data.getHotWord().get(1).getName());
+        else
+        holder.mSelectedGetTv.setText("");
         // The labels prefix the sales count with "销量" (sales) and the click count with "浏览量"
         // (views).
         holder.mSelectedSalvNum.setText("销量"+data.getSalesreal());
