@@ -201,9 +201,8 @@ public class HomeRecyclListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             content.setLayoutManager(new LinearLayoutManager(content.getContext(), LinearLayoutManager.VERTICAL, false));
             ArrayList<PlatMainInfo.Data.Goods.data> data = platMainInfo.getData().getGoods().getData();
             // Load-more keeps the existing goods adapter and swaps its data in place instead of
-            // replacing the list. platHomeGoodsListAdapter is only assigned in the else branch, so
-            // this row must first be bound with isLoadMore false.
-            if (isLoadMore) {
+            // replacing the list, when that adapter exists and is attached to content.
+            if (isLoadMore && platHomeGoodsListAdapter != null && content.getAdapter() == platHomeGoodsListAdapter) {
                 platHomeGoodsListAdapter.setData(data);
                 platHomeGoodsListAdapter.notifyDataSetChanged();
             } else {

@@ -224,10 +224,10 @@ public class HomeRecyclListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             content.setLayoutManager(new LinearLayoutManager(content.getContext(), LinearLayoutManager.VERTICAL, false));
             ArrayList<PlatMainInfo.Data.Goods.data> data = platMainInfo.getData().getGoods().getData();
             // With isLoadMore the existing goods adapter is kept and only its data is swapped, so
-            // the list is refreshed in place. This path requires an earlier bind with isLoadMore
-            // false, because that bind is what creates platHomeGoodsListAdapter and attaches it to
-            // content.
-            if (isLoadMore) {
+            // the list is refreshed in place. This path is taken only when platHomeGoodsListAdapter
+            // already exists and is attached to content; otherwise a new one is created and
+            // attached.
+            if (isLoadMore && platHomeGoodsListAdapter != null && content.getAdapter() == platHomeGoodsListAdapter) {
                 platHomeGoodsListAdapter.setData(data);
                 platHomeGoodsListAdapter.notifyDataSetChanged();
             } else {
