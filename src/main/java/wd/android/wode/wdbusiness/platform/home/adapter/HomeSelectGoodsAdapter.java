@@ -59,10 +59,12 @@ public class HomeSelectGoodsAdapter extends RecyclerView.Adapter<HomeSelectGoods
         holder.good_sign_tv.setText(indexGood.get(position).getLabel());
         UIUtils.calculateTag2(holder.good_sign_tv,  holder.good_title_iv, indexGood.get(position).getTitle(), 4);
         holder.good_price_tv.setText("¥" + UIUtils.reText(indexGood.get(position).getPrice()));
-        // Only the first hot word is shown. With an empty list, good_get_tv is not set during this
+        // Only the first hot word is shown. With an empty list, good_get_tv is cleared during this
         // bind.
         if (indexGood.get(position).getHotWord().size() > 0) {
             holder.good_get_tv.setText(indexGood.get(position).getHotWord().get(0).getName());
+        } else {
+            holder.good_get_tv.setText("");
         }
         holder.good_salv_num_tv.setText("销量  " + indexGood.get(position).getSalesfalse());
         holder.good_bro_num_tv.setText("浏览量  " + indexGood.get(position).getClick_count());
