@@ -43,9 +43,8 @@ public class HomeKanProductsRecyAdapter extends RecyclerView.Adapter<HomeKanProd
     @Override
     public void onBindViewHolder(ViewHold holder, int position) {
 
-        // Position 5 is the more tile. Every other position indexes knifes directly, so the tile
-        // is the last slot only when the list holds exactly five items.
-        if (position == 5) {
+        // The last slot is the more tile. Every other position indexes knifes directly.
+        if (position == knifes.size()) {
             //更多按钮的数据
             holder.img.setVisibility(View.GONE);
             holder.price.setVisibility(View.INVISIBLE);
@@ -62,10 +61,14 @@ public class HomeKanProductsRecyAdapter extends RecyclerView.Adapter<HomeKanProd
             });
 
         }else {
+            holder.img.setVisibility(View.VISIBLE);
+            holder.price.setVisibility(View.VISIBLE);
+            holder.name.setVisibility(View.VISIBLE);
+            holder.img_more.setVisibility(View.GONE);
             //图片数据
             if (knifes.size()==0){
-                // With an empty list the only slot is position 0, which lands here and is left
-                // blank.
+                // With an empty list the only slot is position 0, which is the more tile and
+                // does not land here.
                 return;
             }
 
