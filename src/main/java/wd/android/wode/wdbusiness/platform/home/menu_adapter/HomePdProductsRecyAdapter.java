@@ -47,13 +47,13 @@ public class HomePdProductsRecyAdapter extends RecyclerView.Adapter<HomePdProduc
     public void onBindViewHolder(ViewHold holder, int position) {
 
         // This check runs before the position test, so an empty list leaves even the single slot
-        // blank. The bargain and flash-sale rows test for position 5 first.
+        // blank. The bargain and flash-sale rows test for the more tile first.
         if (teambuys.size() == 0) {
             return;
         }
 
-        // Position 5 is the more tile. Other positions index teambuys directly.
-        if (position == 5) {
+        // The last position is the more tile. Other positions index teambuys directly.
+        if (position == teambuys.size()) {
             holder.img.setVisibility(View.GONE);
             holder.name.setVisibility(View.INVISIBLE);
             holder.price.setVisibility(View.INVISIBLE);
@@ -69,6 +69,10 @@ public class HomePdProductsRecyAdapter extends RecyclerView.Adapter<HomePdProduc
         } else {
 
             final PlatMainInfo.Data.Teambuy teambuy = teambuys.get(position);
+            holder.img.setVisibility(View.VISIBLE);
+            holder.name.setVisibility(View.VISIBLE);
+            holder.price.setVisibility(View.VISIBLE);
+            holder.img_more.setVisibility(View.GONE);
 
             int winWidth = ((WindowManager) mContext.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getWidth();
             // Same sizing as the other home rows: a 1080 px wide screen gives a 320 px tall image.
