@@ -47,8 +47,8 @@ public class HomeQgProductsRecyAdapter extends RecyclerView.Adapter<HomeQgProduc
     @Override
     public void onBindViewHolder(ViewHold holder, int position) {
 
-        // Position 5 is the more tile. Other positions index goods directly.
-        if (position == 5) {
+        // The last position is the more tile. Other positions index goods directly.
+        if (position == goods.size()) {
             holder.img.setVisibility(View.GONE);
             holder.price.setVisibility(View.INVISIBLE);
             holder.name.setVisibility(View.INVISIBLE);
@@ -63,12 +63,18 @@ public class HomeQgProductsRecyAdapter extends RecyclerView.Adapter<HomeQgProduc
 
         } else {
 
-            // With an empty list the count is 1, so position 0 reaches here and is left blank.
+            // With an empty list the count is 1 and position 0 is the more tile, so this is not reached.
             if (goods.size() == 0) {
                 return;
             }
 
             final PlatMainInfo.Data.Seckill.Goods good = goods.get(position);
+
+            holder.img.setVisibility(View.VISIBLE);
+            holder.price.setVisibility(View.VISIBLE);
+            holder.name.setVisibility(View.VISIBLE);
+            holder.count.setVisibility(View.VISIBLE);
+            holder.img_more.setVisibility(View.GONE);
 
             int winWidth = ((WindowManager) mContext.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getWidth();
             // A 1080 px wide screen gives a 320 px tall image, the same as the other home rows.
