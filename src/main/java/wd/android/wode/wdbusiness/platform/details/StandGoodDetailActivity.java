@@ -853,7 +853,7 @@ public class StandGoodDetailActivity extends BaseActivity implements ViewPager.O
             if (data.getSeckillInfo() != null) {
                 mRobPriceTv.setText("¥" + UIUtils.reText(data.getSeckillInfo().getSec_kill_price()));
                 mRobOrigiPriceTv.setText("¥" + UIUtils.reText(data.getSeckillInfo().getOriginal_price()));
-                mRobOrigiPriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                mRobOrigiPriceTv.getPaint().setFlags(mRobOrigiPriceTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 mLaunchNumTv.setText("销量" + data.getSeckillInfo().getSold());
 
                 //当前服务器时间与开始时间比较
@@ -1026,7 +1026,7 @@ public class StandGoodDetailActivity extends BaseActivity implements ViewPager.O
             }
 
         }
-        mMarketPriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        mMarketPriceTv.getPaint().setFlags(mMarketPriceTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         mBrowNumTv.setText("浏览量" + data.getClick_count());
 
         mParameterDialog = new ShowParameterDialog(this, data.getAttribute());
@@ -1636,6 +1636,7 @@ public class StandGoodDetailActivity extends BaseActivity implements ViewPager.O
         llt_home.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                popWnd.dismiss();
                 startActivity(new android.content.Intent(StandGoodDetailActivity.this, PlatMainActivity.class).putExtra("from", "curprice"));
 
             }
@@ -1643,6 +1644,7 @@ public class StandGoodDetailActivity extends BaseActivity implements ViewPager.O
         llt_message.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                popWnd.dismiss();
                 if (!checkLoginStatus()) {
                     startActivity(new android.content.Intent(StandGoodDetailActivity.this, PlatMainActivity.class).putExtra("from", "message"));
                 }
@@ -1652,6 +1654,7 @@ public class StandGoodDetailActivity extends BaseActivity implements ViewPager.O
         llt_customer_service.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                popWnd.dismiss();
                 startActivity(new android.content.Intent(StandGoodDetailActivity.this, PlatWebChatActivity.class));
 
             }

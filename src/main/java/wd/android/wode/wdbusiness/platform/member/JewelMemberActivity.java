@@ -131,6 +131,7 @@ public class JewelMemberActivity extends SwipeBackActivity {
                 llt_home.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        popWnd.dismiss();
                         startActivity(new Intent(JewelMemberActivity.this, PlatMainActivity.class).putExtra("from", "curprice"));
                     }
                 });
@@ -138,6 +139,7 @@ public class JewelMemberActivity extends SwipeBackActivity {
                 llt_message.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        popWnd.dismiss();
                         startActivity(new Intent(JewelMemberActivity.this, PlatMainActivity.class).putExtra("from", "message"));
                     }
                 });
@@ -145,6 +147,7 @@ public class JewelMemberActivity extends SwipeBackActivity {
                 llt_customer_service.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        popWnd.dismiss();
                         startActivity(new Intent(JewelMemberActivity.this, PlatWebChatActivity.class));
                     }
                 });

@@ -143,6 +143,7 @@ public class PlatSearchNewActivity extends SwipeBackActivity implements SpringVi
                 llt_home.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        popWnd.dismiss();
                         // Home and messages open the same main activity and differ only in the
                         // "from" extra ("curprice" vs "message").
                         startActivity(new Intent(PlatSearchNewActivity.this, PlatMainActivity.class).putExtra("from", "curprice"));
@@ -151,12 +152,14 @@ public class PlatSearchNewActivity extends SwipeBackActivity implements SpringVi
                 llt_message.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        popWnd.dismiss();
                         startActivity(new Intent(PlatSearchNewActivity.this, PlatMainActivity.class).putExtra("from", "message"));
                     }
                 });
                 llt_customer_service.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        popWnd.dismiss();
                         startActivity(new Intent(PlatSearchNewActivity.this, PlatWebChatActivity.class));
                     }
                 });

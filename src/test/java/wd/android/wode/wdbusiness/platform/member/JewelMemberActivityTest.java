@@ -1,18 +1,22 @@
 package wd.android.wode.wdbusiness.platform.member;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.widget.PopupWindow;
 
 import com.alibaba.fastjson.JSONObject;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import wd.android.wode.wdbusiness.R;
 import wd.android.wode.wdbusiness.ShopTestBase;
+import wd.android.wode.wdbusiness.platform.chat.PlatWebChatActivity;
 import wd.android.wode.wdbusiness.platform.details.DiamoneBuyDetailActivity;
 import wd.android.wode.wdbusiness.platform.orderto.CountersignOrderKanActivity;
 import wd.android.wode.wdbusiness.platform.pay.PayOrderKanActivity;
@@ -60,5 +64,16 @@ public class JewelMemberActivityTest extends ShopTestBase {
         PlatAfterToPayActivity result = next(pay, PlatAfterToPayActivity.class);
         assertTrue(texts(result).contains("支付失败"));
         assertEquals(0, order.getIntValue("order_status"));
+    }
+
+    @Test
+    public void theMenuClosesWhenItOpensCustomerService() throws Exception {
+        logIn("13800000001", "123456");
+        JewelMemberActivity jewel = launch(JewelMemberActivity.class, new Intent());
+        click(jewel, R.id.lk_search);
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        tap(menu.getContentView().findViewById(R.id.llt_customer_service));
+        next(jewel, PlatWebChatActivity.class);
+        assertFalse(menu.isShowing());
     }
 }

@@ -195,6 +195,7 @@ public class BrandActivity extends BaseActivity {
                 llt_home.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        popWnd.dismiss();
                         // The "from" extra is the only difference between this entry and the
                         // message entry; both open PlatMainActivity.
                         BrandActivity.this.startActivity(new Intent(BrandActivity.this, PlatMainActivity.class).putExtra("from", "curprice"));
@@ -205,8 +206,9 @@ public class BrandActivity extends BaseActivity {
                 llt_message.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        popWnd.dismiss();
                         // Navigation happens only when checkLoginStatus() returns false. When it
-                        // returns true, the click does nothing.
+                        // returns true, the click only closes the popup.
                         if (!checkLoginStatus()) {
                             BrandActivity.this.startActivity(new Intent(BrandActivity.this, PlatMainActivity.class).putExtra("from", "message"));
                             return;
@@ -217,6 +219,7 @@ public class BrandActivity extends BaseActivity {
                 llt_customer_service.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        popWnd.dismiss();
                         //客服聊天界面
                         BrandActivity.this.startActivity(new Intent(BrandActivity.this, PlatWebChatActivity.class));
                     }

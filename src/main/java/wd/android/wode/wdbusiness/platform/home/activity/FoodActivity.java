@@ -367,6 +367,7 @@ public class FoodActivity extends BaseActivity {
                 llt_home.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        popWnd.dismiss();
                         startActivity(new Intent(FoodActivity.this, PlatMainActivity.class).putExtra("from", "curprice"));
                     }
                 });
@@ -374,6 +375,7 @@ public class FoodActivity extends BaseActivity {
                 llt_message.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        popWnd.dismiss();
                         if (!checkLoginStatus()) {
                             startActivity(new Intent(FoodActivity.this, PlatMainActivity.class).putExtra("from", "message"));
                         }
@@ -383,6 +385,7 @@ public class FoodActivity extends BaseActivity {
                 llt_customer_service.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        popWnd.dismiss();
                         startActivity(new Intent(FoodActivity.this, PlatWebChatActivity.class));
                     }
                 });

@@ -133,12 +133,14 @@ public class ChopperActivity extends BaseActivity {
                 llt_home.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        popWnd.dismiss();
                         startActivity(new Intent(ChopperActivity.this, PlatMainActivity.class).putExtra("from", "curprice"));
                     }
                 });
                 llt_message.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        popWnd.dismiss();
                         // The message page opens only when checkLoginStatus() returns false.
                         if (!checkLoginStatus()) {
                             startActivity(new Intent(ChopperActivity.this, PlatMainActivity.class).putExtra("from", "message"));
@@ -148,6 +150,7 @@ public class ChopperActivity extends BaseActivity {
                 llt_customer_service.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        popWnd.dismiss();
                         startActivity(new Intent(ChopperActivity.this, PlatWebChatActivity.class));
                     }
                 });

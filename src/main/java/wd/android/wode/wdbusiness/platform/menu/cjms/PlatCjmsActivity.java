@@ -98,6 +98,7 @@ public class PlatCjmsActivity extends SwipeBackActivity implements VoiceToBuyToo
                 llt_home.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        popWnd.dismiss();
                         //跳转至首页
                         startActivity(new Intent(PlatCjmsActivity.this, PlatMainActivity.class).putExtra("from", "curprice"));
                     }
@@ -105,6 +106,7 @@ public class PlatCjmsActivity extends SwipeBackActivity implements VoiceToBuyToo
                 llt_message.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        popWnd.dismiss();
                         // Messages open only when checkLoginStatus() returns false.
                         if (!checkLoginStatus()) {
                             startActivity(new Intent(PlatCjmsActivity.this, PlatMainActivity.class).putExtra("from", "message"));
@@ -114,6 +116,7 @@ public class PlatCjmsActivity extends SwipeBackActivity implements VoiceToBuyToo
                 llt_customer_service.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        popWnd.dismiss();
                         //跳转至客服
                         startActivity(new Intent(PlatCjmsActivity.this, PlatWebChatActivity.class));
                     }

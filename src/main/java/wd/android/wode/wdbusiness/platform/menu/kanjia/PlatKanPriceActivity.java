@@ -112,6 +112,7 @@ public class PlatKanPriceActivity extends SwipeBackActivity implements VoiceToBu
                 llt_home.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        popWnd.dismiss();
                         // The "from" extra ("curprice" here, "message" below) tells apart the two
                         // ways this screen opens PlatMainActivity.
                         startActivity(new Intent(PlatKanPriceActivity.this, PlatMainActivity.class)
@@ -121,6 +122,7 @@ public class PlatKanPriceActivity extends SwipeBackActivity implements VoiceToBu
                 llt_message.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        popWnd.dismiss();
                         // The message page opens only when checkLoginStatus() returns false.
                         if(!checkLoginStatus()){
                             startActivity(new Intent(PlatKanPriceActivity.this, PlatMainActivity.class)
@@ -132,6 +134,7 @@ public class PlatKanPriceActivity extends SwipeBackActivity implements VoiceToBu
                 llt_customer_service.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        popWnd.dismiss();
                         startActivity(new Intent(PlatKanPriceActivity.this, PlatWebChatActivity.class));
                     }
                 });

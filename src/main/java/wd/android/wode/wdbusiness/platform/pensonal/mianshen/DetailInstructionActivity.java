@@ -120,12 +120,14 @@ public class DetailInstructionActivity extends BaseActivity {
         llt_home.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                popWnd.dismiss();
                 startActivity(new Intent(DetailInstructionActivity.this, PlatMainActivity.class).putExtra("from","curprice"));
             }
         });
         llt_message.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                popWnd.dismiss();
                 // The message page opens only when checkLoginStatus returns false.
                 if (!checkLoginStatus()) {
                     startActivity(new Intent(DetailInstructionActivity.this, PlatMainActivity.class).putExtra("from","message"));
@@ -135,6 +137,7 @@ public class DetailInstructionActivity extends BaseActivity {
         llt_customer_service.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                popWnd.dismiss();
                 startActivity(new Intent(DetailInstructionActivity.this, PlatWebChatActivity.class));
             }
         });

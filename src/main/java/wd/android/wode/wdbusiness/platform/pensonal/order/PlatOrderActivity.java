@@ -138,6 +138,7 @@ public class PlatOrderActivity extends BaseActivity implements TabLayout.OnTabSe
                 llt_home.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        popWnd.dismiss();
                         PlatOrderActivity.this.startActivity(new Intent(PlatOrderActivity.this, PlatMainActivity.class)
                                 .putExtra("from", "curprice"));
                     }
@@ -145,6 +146,7 @@ public class PlatOrderActivity extends BaseActivity implements TabLayout.OnTabSe
                 llt_message.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        popWnd.dismiss();
                         PlatOrderActivity.this.startActivity(new Intent(PlatOrderActivity.this, PlatMainActivity.class)
                                 .putExtra("from", "message"));
                     }
@@ -152,6 +154,7 @@ public class PlatOrderActivity extends BaseActivity implements TabLayout.OnTabSe
                 llt_customer_service.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        popWnd.dismiss();
                         PlatOrderActivity.this.startActivity(new Intent(PlatOrderActivity.this, PlatWebChatActivity.class));
                     }
                 });

@@ -117,6 +117,7 @@ public class PlatOrdersRefundActivity extends BaseActivity {
                 llt_home.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        popWnd.dismiss();
                         PlatOrdersRefundActivity.this.startActivity(new Intent(PlatOrdersRefundActivity.this, PlatMainActivity.class)
                                 .putExtra("from", "curprice"));
                     }
@@ -124,6 +125,7 @@ public class PlatOrdersRefundActivity extends BaseActivity {
                 llt_message.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        popWnd.dismiss();
                         PlatOrdersRefundActivity.this.startActivity(new Intent(PlatOrdersRefundActivity.this, PlatMainActivity.class)
                                 .putExtra("from", "message"));
                     }
@@ -131,6 +133,7 @@ public class PlatOrdersRefundActivity extends BaseActivity {
                 llt_customer_service.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        popWnd.dismiss();
                         PlatOrdersRefundActivity.this.startActivity(new Intent(PlatOrdersRefundActivity.this, PlatWebChatActivity.class));
                     }
                 });

@@ -153,12 +153,14 @@ public class ShopActivity extends BaseActivity {
                 llt_home.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        popWnd.dismiss();
                         startActivity(new Intent(ShopActivity.this, PlatMainActivity.class).putExtra("from", "curprice"));
                     }
                 });
                 llt_message.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        popWnd.dismiss();
                         // The message screen opens only when checkLoginStatus() returns false.
                         if (!checkLoginStatus()) {
                             startActivity(new Intent(ShopActivity.this, PlatMainActivity.class).putExtra("from", "message"));
@@ -168,6 +170,7 @@ public class ShopActivity extends BaseActivity {
                 llt_customer_service.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        popWnd.dismiss();
                         startActivity(new Intent(ShopActivity.this, PlatWebChatActivity.class));
                     }
                 });

@@ -868,12 +868,14 @@ public class OrderDetailsActivity extends BaseActivity {
                     llt_home.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
+                            popWnd.dismiss();
                             startActivity(new Intent(OrderDetailsActivity.this, PlatMainActivity.class).putExtra("from", "curprice"));
                         }
                     });
                     llt_message.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
+                            popWnd.dismiss();
                             startActivity(new Intent(OrderDetailsActivity.this, PlatMainActivity.class).putExtra("from", "message"));
 
                         }
@@ -881,6 +883,7 @@ public class OrderDetailsActivity extends BaseActivity {
                     llt_customer_service.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
+                            popWnd.dismiss();
                             startActivity(new Intent(OrderDetailsActivity.this, PlatWebChatActivity.class));
 
                         }
