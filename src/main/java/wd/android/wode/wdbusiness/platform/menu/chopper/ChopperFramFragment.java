@@ -30,6 +30,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 import wd.android.wode.wdbusiness.BaseFragment;
@@ -68,14 +69,17 @@ public class ChopperFramFragment extends BaseFragment{
      */
     private int page = 1;
     /**
-     * Request body for every list request. It is built once in initView from the "mdoubles"
-     * argument.
+     * Request body for every list request. It is rebuilt for each request from the "mdoubles"
+     * argument and the requested page.
      */
     private Map<String, String> mMap = new HashMap<>();
     private int channel;
     private double[] doubles;
     private double[] mdoubles;
     private List<ChopperFramBean.DataBeanX.BannerBean> banner;
+    private List<ChopperFramBean.DataBeanX.BannerBean> adBanners;
+    private Subscription mFramSubscription;
+    private Subscription mSuccessSubscription;
     private ChopperFramPagerAdapter chopperPagerAdapter;
     private ChopperFramPagerAdapter chopperFramPagerAdapter;
     public AutoRunAd autoRunAd;
@@ -102,7 +106,7 @@ public class ChopperFramFragment extends BaseFragment{
         initListener();
         // Either bus event, "chopper_fram" or "get_success", reloads the current page with the
         // wait indicator.
-        RxBus.getDefault().toObservable(String.class)
+        mFramSubscription = RxBus.getDefault().toObservable(String.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleSubscriber<String>() {
 
@@ -113,7 +117,7 @@ public class ChopperFramFragment extends BaseFragment{
                         }
                     }
                 });
-        RxBus.getDefault().toObservable(String.class)
+        mSuccessSubscription = RxBus.getDefault().toObservable(String.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleSubscriber<String>() {
 
@@ -158,21 +162,23 @@ public class ChopperFramFragment extends BaseFragment{
             @Override
             public void onRefresh() {
                 // Pull-to-refresh always asks for page "1" with a page size of 10.
+                page = 1;
                 reqFree("1", "10", false, true);
             }
 
             @Override
             public void onLoadmore() {
 
-                // This reads the last response, so loading more before the first response has
-                // arrived fails on a null bean.
+                // This reads the last response; before the first response there is nothing to load.
+                if (chopperFramBean == null) {
+                    springView.onFinishFreshAndLoad();
+                    return;
+                }
                 if (chopperFramBean.getData().getLast_page() != page) {
                     page++;
                     reqFree(page + "", "10", true, true);
                 } else {
-                    // At the last page no request is made. The counter goes back to 1 and the
-                    // spinner is stopped by hand.
-                    page = 1;
+                    // At the last page no request is made, and the spinner is stopped by hand.
                     Toast.makeText(getActivity(), "已没有更多", Toast.LENGTH_SHORT).show();
                     springView.onFinishFreshAndLoad();
                 }
@@ -188,6 +194,11 @@ public class ChopperFramFragment extends BaseFragment{
     }
 
     private void reqFree(String page, String pagesize, boolean isLoadMore, boolean isWait) {
+        if(String.valueOf(mdoubles[0]).equals("-1.0")){
+            mMap = PlatReqParam.consumeParamLong(page,"");
+        }else {
+            mMap = PlatReqParam.consumeParam(page,mdoubles);
+        }
 
         basePresenter.getReqUtil().post("http://www.shop.example/index.php/api/Use_Items/getList", mMap, isWait, new OkGoUtils.CallBackListener() {
             @Override
@@ -343,6 +354,7 @@ public class ChopperFramFragment extends BaseFragment{
     public void addAd(final List<ChopperFramBean.DataBeanX.BannerBean> banners) {
         if (null != banners && 0 < banners.size() && null == chopperFramPagerAdapter) {
             chopperFramPagerAdapter = new ChopperFramPagerAdapter(getActivity(),this, banners);
+            adBanners = banners;
             adPager.setAdapter(chopperFramPagerAdapter);
             if (null == autoRunAd) {
                 // Uses the field banner, which the response handler assigns just before calling
@@ -372,13 +384,24 @@ public class ChopperFramFragment extends BaseFragment{
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            tvPageMsg.setText("dododo"+i);
             i++;
             adPager.setCurrentItem(adPager.getCurrentItem() + 1);
+            tvPageMsg.setText(adBanners.get(adPager.getCurrentItem() % adBanners.size()).getName());
             sendEmptyMessageDelayed(0, 3000L);
         }
     }
 
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (null != mFramSubscription) {
+            mFramSubscription.unsubscribe();
+        }
+        if (null != mSuccessSubscription) {
+            mSuccessSubscription.unsubscribe();
+        }
+    }
 
     @Override
     public void onDestroy() {
