@@ -140,6 +140,10 @@ public class ChopperKanFragment extends BaseFragment {
             public void onLoadmore() {
                 // This reads last_page from the most recent response. For example, with last_page
                 // 3 and page 3, no request is made.
+                if (chopperBean == null) {
+                    springView.onFinishFreshAndLoad();
+                    return;
+                }
                 if (chopperBean.getData().getLast_page()!=page){
                     page++;
                     if (String.valueOf(mdouble).equals("-1.0")){
@@ -171,8 +175,7 @@ public class ChopperKanFragment extends BaseFragment {
                     @Override
                     public void response(Response<String> response) throws Exception {
                         chopperBean = JSON.parseObject(response.body(), ChopperBean.class);
-                        // Responses with code 0 leave the list, the banner and the refresh state
-                        // untouched.
+                        // Responses with code 0 leave the list and the banner untouched.
                         if (chopperBean.getCode()!=0){
                             if (isLoadMore) {
                                 // Load-more appends the new page; a refresh clears the list first
@@ -191,8 +194,8 @@ public class ChopperKanFragment extends BaseFragment {
                             // its timer only once.
                             banner=chopperBean.getData().getBanner();
                             addAd(banner);
-                            springView.onFinishFreshAndLoad();
                         }
+                        springView.onFinishFreshAndLoad();
                     }
                 });
 
@@ -222,8 +225,8 @@ public class ChopperKanFragment extends BaseFragment {
 
                             banner=chopperBean.getData().getBanner();
                             addAd(banner);
-                            springView.onFinishFreshAndLoad();
                         }
+                        springView.onFinishFreshAndLoad();
                     }
                 });
 
@@ -320,7 +323,7 @@ public class ChopperKanFragment extends BaseFragment {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             //每三秒切换一张轮播图
-            if (i == banner.size() - 1) {
+            if (i >= banner.size() - 1) {
                 i = 0;
             } else {
                 i++;
