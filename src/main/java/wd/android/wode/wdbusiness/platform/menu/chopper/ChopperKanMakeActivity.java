@@ -172,6 +172,8 @@ public class ChopperKanMakeActivity extends BaseActivity {
         super.onClick(v);
         switch (v.getId()) {
             case R.id.tv_kan_make_go:
+                if (missionDetailBean == null)
+                    break;
                 //跳到地图导航
                 String[] split = ((String) SPUtil.get("location", "-1,-1")).split(",");
                 double[] mDoubles =new double[]{Double.parseDouble(split[0]),Double.parseDouble(split[1])};
