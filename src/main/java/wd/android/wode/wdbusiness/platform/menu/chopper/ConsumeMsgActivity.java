@@ -141,12 +141,14 @@ public class ConsumeMsgActivity extends BaseActivity {
                 llt_home.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        popWnd.dismiss();
                         startActivity(new Intent(ConsumeMsgActivity.this, PlatMainActivity.class).putExtra("from", "curprice"));
                     }
                 });
                 llt_message.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        popWnd.dismiss();
                         startActivity(new Intent(ConsumeMsgActivity.this, PlatMainActivity.class).putExtra("from", "message"));
                     }
                 });
@@ -154,12 +156,16 @@ public class ConsumeMsgActivity extends BaseActivity {
                 llt_customer_service.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        popWnd.dismiss();
                         startActivity(new Intent(ConsumeMsgActivity.this, PlatWebChatActivity.class));
                     }
                 });
 
                 break;
             case R.id.tv_toGo://跳到地图导航
+                if (longitude == null || latitude == null) {
+                    break;
+                }
                 doubles = new double[]{Double.valueOf(longitude), Double.valueOf(latitude)};
                 PickPhotoUtil.promptDialog(this,doubles ,mdoubles,complete_address);
                 break;
