@@ -285,11 +285,15 @@ public class SelectAttributeDialog extends DialogFragment implements View.OnClic
             List<ChopperMsgBean.DataBean.dataBean> attrBeans = specBean.getData();
             for (ChopperMsgBean.DataBean.dataBean bean : attrBeans) {
                 Iterator<ChopperMsgBean.DataBean.SpecPriceBean> iterator = available_spec_price.iterator();
+                boolean found = false;
                 while (iterator.hasNext()) {
                     ChopperMsgBean.DataBean.SpecPriceBean b = iterator.next();
-                    if (!b.getKey().contains("" + bean.getId())) {
-                        bean.setEnable(false);
+                    if (keyHasId(b.getKey(), bean.getId())) {
+                        found = true;
                     }
+                }
+                if (!found && available_spec_price.size() > 0) {
+                    bean.setEnable(false);
                 }
             }
         }
@@ -299,11 +303,11 @@ public class SelectAttributeDialog extends DialogFragment implements View.OnClic
 
     //根据属性id，查找有库存的可用规格属性列表
     private void findAvailableAttrs(int attrId) {
-        // An empty set is seeded with in-stock combinations containing attrId. A non-empty set
-        // only loses entries that lack it and never gains any.
+        // An empty set is seeded with in-stock combinations containing attrId and every current
+        // selection. A non-empty set only loses entries that lack it and never gains any.
         if (available_spec_price.size() <= 0) {
             for (ChopperMsgBean.DataBean.SpecPriceBean specPriceBean : spec_price) {
-                if (specPriceBean.getKey().contains("" + attrId)) {
+                if (keyHasId(specPriceBean.getKey(), attrId) && keyHasSelection(specPriceBean.getKey())) {
                     if (specPriceBean.getStore_count() > 0) {
                         available_spec_price.add(specPriceBean);
                     }
@@ -315,7 +319,7 @@ public class SelectAttributeDialog extends DialogFragment implements View.OnClic
             // removed, i goes 0, -1, 0 against size 2, so each entry is still visited once.
             for (int i = 0; i < available_spec_price.size(); i++) {
                 ChopperMsgBean.DataBean.SpecPriceBean tempBean = iterator.next();
-                if (!tempBean.getKey().contains("" + attrId)) {
+                if (!keyHasId(tempBean.getKey(), attrId)) {
                     iterator.remove();
                     i--;
                 }
@@ -331,6 +335,24 @@ public class SelectAttributeDialog extends DialogFragment implements View.OnClic
                 bean.setEnable(true);
             }
         }
+    }
+
+    private static boolean keyHasId(String key, int id) {
+        for (String part : key.split("_")) {
+            if (part.equals("" + id)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private boolean keyHasSelection(String key) {
+        for (Integer id : selectedAttr.values()) {
+            if (id != -1 && !keyHasId(key, id)) {
+                return false;
+            }
+        }
+        return true;
     }
 
     //截取到第sign个逗号之前，逗号不够时返回原串
