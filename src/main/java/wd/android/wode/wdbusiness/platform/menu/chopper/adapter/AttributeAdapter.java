@@ -79,10 +79,10 @@ public class AttributeAdapter extends RecyclerView.Adapter<AttributeAdapter.Attr
     private void setupRadioGroup(final RadioGroup group, final int position) {
         LogUtils.logInfo("JINO", "children count" + group.getChildCount());
         final List<ChopperMsgBean.DataBean.dataBean> dataBeans = mSpecBeans.get(position).getData();
-        // A group that already has children is being rebound, so only the enabled state is
-        // updated; ids and texts stay from the first build. Child i is assumed to match data item
-        // i.
-        if (group.getChildCount() > 0) {
+        // A group that already has children for the same data list is being rebound, so only the
+        // enabled state is updated; ids and texts stay from the first build. Child i is assumed to
+        // match data item i.
+        if (group.getChildCount() > 0 && group.getTag() == dataBeans) {
             //遍历更新
             for (int i = 0; i < dataBeans.size(); i++) {
                 RadioButton child = (RadioButton) group.getChildAt(i);
@@ -90,6 +90,10 @@ public class AttributeAdapter extends RecyclerView.Adapter<AttributeAdapter.Attr
             }
 
         } else {
+            group.clearCheck();
+            group.removeAllViews();
+            checkedIdList.delete(group.hashCode());
+            group.setTag(dataBeans);
             for (ChopperMsgBean.DataBean.dataBean dataBean1 : dataBeans) {
                 final RadioButton radioButton = (RadioButton) layoutInflater.inflate(R.layout.attribute_child, group, false);
                 // The button id is the item's data id, so the value passed as itemPosition to
@@ -102,7 +106,7 @@ public class AttributeAdapter extends RecyclerView.Adapter<AttributeAdapter.Attr
                         LogUtils.logInfo("JINO", "click");
                         int key = view.getParent().hashCode();
                         // A checked button is cleared and 0 is recorded for its group.
-                        if (radioButton.isChecked()) {
+                        if (checkedIdList.get(key) == view.getId()) {
                             radioButton.setChecked(false);
                             checkedIdList.put(key, 0);
                         } else {
