@@ -72,14 +72,14 @@ public class ChopperFramAdapter extends RecyclerView.Adapter<ChopperFramAdapter.
     @Override
     public void onBindViewHolder(@NonNull ChopperListViewHodle holder, final int position) {
 
-        // Holders are recycled, so visibility is reset on every bind before the branches below set
-        // it.
+        // Holders are recycled, so visibility and the enabled state are reset on every bind before
+        // the branches below set them.
         holder.tvChopperMsg.setVisibility(View.VISIBLE);
         holder.lltMake.setVisibility(View.VISIBLE);
+        holder.lltMake.setEnabled(true);
         holder.title.setText(chopperBeans.get(position).getTitle());
 
-        // Knife 1, 2 and 3 each get their own message. Any other value sets no text here, so the
-        // row keeps whatever message it was showing before.
+        // Knife 1, 2 and 3 each get their own message. Any other value hides the message.
         if (chopperBeans.get(position).getKnife() == 2) {
             //金砍刀
             holder.tvChopperMsg.setText(Html.fromHtml("<font color='red'>完成赠送" + chopperBeans.get(position).getKnife_num() + "把金砍刀</font>"));
@@ -92,6 +92,8 @@ public class ChopperFramAdapter extends RecyclerView.Adapter<ChopperFramAdapter.
             float str = PriceHandleTools.priceDecimals(chopperBeans.get(position).getKnife_num());
             //宝刀
             holder.tvChopperMsg.setText(Html.fromHtml("<font color='red'>完成赠送" + PriceHandleTools.xiaoshu(str) + "把宝刀</font>"));
+        } else {
+            holder.tvChopperMsg.setVisibility(View.GONE);
         }
         holder.number.setText("库存：" + chopperBeans.get(position).getQuantity());
         Glide.with(mContext).load(chopperBeans.get(position).getLogo()).error(R.mipmap.icon_logo).into(holder.icon);
@@ -118,7 +120,7 @@ public class ChopperFramAdapter extends RecyclerView.Adapter<ChopperFramAdapter.
                 holder.tvAlreadyNum.setVisibility(View.VISIBLE);
 
                 tvToMake.setBackgroundResource(R.drawable.chopper_witer);
-                tvToMake.setTextColor(R.color.black);
+                tvToMake.setTextColor(mContext.getResources().getColor(R.color.black));
                 tvToMake.setText("立即领取");
 
                 holder.tvAlreadyNum.setText(Html.fromHtml("已领取<br><font color='red'>" + chopperBeans.get(position).getSales_volume() + "</font>份"));
@@ -146,7 +148,7 @@ public class ChopperFramAdapter extends RecyclerView.Adapter<ChopperFramAdapter.
                 holder.tvAlreadyNum.setVisibility(View.VISIBLE);
 
                 tvToMake.setBackgroundResource(R.drawable.chopper_witer);
-                tvToMake.setTextColor(R.color.black);
+                tvToMake.setTextColor(mContext.getResources().getColor(R.color.black));
                 tvToMake.setText("继续完成");
                 holder.tvAlreadyNum.setText(Html.fromHtml("已领取<br><font color='red'>" + chopperBeans.get(position).getSales_volume() + "</font>份"));
                 break;
@@ -155,7 +157,7 @@ public class ChopperFramAdapter extends RecyclerView.Adapter<ChopperFramAdapter.
                 holder.tvAlreadyNum.setVisibility(View.VISIBLE);
 
                 tvToMake.setBackgroundResource(R.drawable.chopper_gray);
-                tvToMake.setTextColor(R.color.actionsheet_gray);
+                tvToMake.setTextColor(mContext.getResources().getColor(R.color.actionsheet_gray));
                 tvToMake.setText("不合要求");
 
                 holder.tvAlreadyNum.setText(Html.fromHtml("已领取<br><font color='red'>" + chopperBeans.get(position).getSales_volume() + "</font>份"));
