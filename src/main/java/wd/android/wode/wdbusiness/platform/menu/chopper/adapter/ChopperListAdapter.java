@@ -114,6 +114,8 @@ public class ChopperListAdapter extends RecyclerView.Adapter<ChopperListAdapter.
         if (!TextUtils.isEmpty(chopperBeans.get(position).getMsg())) {
             holder.tvRemark.setVisibility(View.VISIBLE);
             holder.tvRemark.setText(chopperBeans.get(position).getMsg());
+        } else {
+            holder.tvRemark.setVisibility(View.GONE);
         }
 
     }
