@@ -78,7 +78,8 @@ public class PlatDiscountsCommonFragment extends BaseFragment {
             @Override
             public void onLoadmore() {
                 //这里是上拉的时候回调的
-                if (platDiscountsInfo.getData().getGoods().getData().size() < 10) {
+                if (platDiscountsInfo == null || platDiscountsInfo.getData() == null
+                        || platDiscountsInfo.getData().getGoods().getData().size() < 10) {
                     springView.onFinishFreshAndLoad();
                 } else {
                     // The next page number is the last page number plus one, e.g. current_page 2
@@ -138,6 +139,7 @@ public class PlatDiscountsCommonFragment extends BaseFragment {
                         // countdown keep their old contents.
                         if (platDiscountsInfo.getCode() == 0) {
                             showToast(platDiscountsInfo.getMsg());
+                            springView.onFinishFreshAndLoad();
                         } else {
                             // Both banners are reloaded on every successful response, load-more
                             // included.
@@ -192,6 +194,9 @@ public class PlatDiscountsCommonFragment extends BaseFragment {
     @OnClick({R.id.img1, R.id.img2})
     public void onClick(View view) {
         super.onClick(view);
+        if (platDiscountsInfo == null || platDiscountsInfo.getData() == null) {
+            return;
+        }
         // Both targets read the banner from the most recent response.
         switch (view.getId()) {
             case R.id.img1:
