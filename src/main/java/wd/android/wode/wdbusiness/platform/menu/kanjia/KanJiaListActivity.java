@@ -32,6 +32,7 @@ import com.lzy.okgo.model.Response;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 import wd.android.wode.wdbusiness.BaseActivity;
@@ -114,6 +115,8 @@ public class KanJiaListActivity extends BaseActivity implements KanJiaActivityAd
     private RankingBean rankingBean;
     private RelativeLayout rlUserMsg;
     private int mSearchCode;
+    private Subscription mRankingSubscription;
+    private Subscription mRedKanSubscription;
 
     @Override
     public int layoutResId() {
@@ -124,7 +127,7 @@ public class KanJiaListActivity extends BaseActivity implements KanJiaActivityAd
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initView();
-        RxBus.getDefault().toObservable(String.class)
+        mRankingSubscription = RxBus.getDefault().toObservable(String.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleSubscriber<String>() {
                     @Override
@@ -134,7 +137,7 @@ public class KanJiaListActivity extends BaseActivity implements KanJiaActivityAd
                         }
                     }
                 });
-        RxBus.getDefault().toObservable(String.class)
+        mRedKanSubscription = RxBus.getDefault().toObservable(String.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleSubscriber<String>() {
                     @Override
@@ -309,7 +312,7 @@ public class KanJiaListActivity extends BaseActivity implements KanJiaActivityAd
                                     PriceHandleTools.xiaoshu(PriceHandleTools.priceDecimals(user_msg.getUser_msg_data().getPrice())));
                             tvRankingNum.setText(top + "：" + user_msg.getUser_msg_data().getRank());
                             Glide.with(KanJiaListActivity.this).load(user_msg.getUser_msg_data().getAvatar())
-                                    .asGif().error(R.mipmap.icon_login_logo).into(ivHead);
+                                    .error(R.mipmap.icon_login_logo).into(ivHead);
                         } else if (user_msg.getCode() == 1) {
                             // 非晋升用户或晋升用户未上榜
                             tvLiftRanking.setVisibility(View.VISIBLE);
@@ -321,7 +324,7 @@ public class KanJiaListActivity extends BaseActivity implements KanJiaActivityAd
                                     PriceHandleTools.xiaoshu(PriceHandleTools.priceDecimals(user_msg.getUser_msg_data().getPrice())));
                             tvRankingNum.setText(top + "：--");
                             Glide.with(KanJiaListActivity.this).load(user_msg.getUser_msg_data().getAvatar())
-                                    .asGif().error(R.mipmap.icon_login_logo).into(ivHead);
+                                    .error(R.mipmap.icon_login_logo).into(ivHead);
                         }
                     }
                 });
@@ -410,6 +413,7 @@ public class KanJiaListActivity extends BaseActivity implements KanJiaActivityAd
                 data.addAll(platKanJiaMoreInfo.getData().getData());
                 user_msg = platKanJiaMoreInfo.getData().getUser_msg();
                 kanJiaActivityAdapter.setDatas(data, user_msg.getUser_msg_data());
+                getRequestData(page + "");
                 break;
             // 搜索
             case R.id.tv_search:
@@ -695,7 +699,7 @@ public class KanJiaListActivity extends BaseActivity implements KanJiaActivityAd
                             startActivity(new Intent(KanJiaListActivity.this, KangetRedPacketActivity.class)
                                     .putExtras(bundle).putExtra("type", type).
                                             putExtra("classname", "kanlist").putExtra("id", id));
-                            mKanjiaDialogUtils.getInitDialogHelpKanResult().dismiss();
+                            mKanjiaDialogUtils.getInitDialogChoiceDao().dismiss();
                         }
 
                     }
@@ -728,6 +732,8 @@ public class KanJiaListActivity extends BaseActivity implements KanJiaActivityAd
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mRankingSubscription.unsubscribe();
+        mRedKanSubscription.unsubscribe();
         ToastHelper.cancelToast();
     }
 }

@@ -12,9 +12,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -200,6 +202,19 @@ public class BargainTest extends ShopTestBase {
         clickInDialog(join, R.id.btn_ok);
         waitForText(join, "每日签到 今日已得¥5.00");
         assertEquals(500, server.data.member(101).getIntValue("sign_credit"));
+    }
+
+    @Test
+    public void theRankingShowsTheMembersOwnAvatar() throws Exception {
+        logIn("13800000001", "123456");
+        final ImageView head = launch(KanJiaListActivity.class, new Intent()).findViewById(R.id.iv_head);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return head.getDrawable() != null;
+            }
+        });
+        assertTrue(head.getDrawable() instanceof GlideDrawable);
     }
 
     @Test
