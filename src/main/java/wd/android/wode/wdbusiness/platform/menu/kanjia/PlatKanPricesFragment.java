@@ -27,6 +27,7 @@ import com.lzy.okgo.model.Response;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 import wd.android.wode.wdbusiness.BaseActivity;
@@ -93,6 +94,7 @@ public class PlatKanPricesFragment extends BaseFragment implements PlatKanjiaCom
     private String goodId = "", addressId = "", id;
     private MyTimeHandler mth;
     private int type;
+    private Subscription mRxSubscription;
 
     @Override
     protected int layoutResId() {
@@ -106,7 +108,7 @@ public class PlatKanPricesFragment extends BaseFragment implements PlatKanjiaCom
 
         reqInfo("1", false, false);
         if (getUserVisibleHint()) {
-            RxBus.getDefault().toObservable(String.class)
+            mRxSubscription = RxBus.getDefault().toObservable(String.class)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new SimpleSubscriber<String>() {
                         @Override
@@ -146,7 +148,7 @@ public class PlatKanPricesFragment extends BaseFragment implements PlatKanjiaCom
 
             @Override
             public void onLoadmore() {
-                if (platKanjiaListInfo.getData().getData().size() >= 10) {
+                if (platKanjiaListInfo != null && platKanjiaListInfo.getData().getData().size() >= 10) {
                     reqInfo((platKanjiaListInfo.getData().getCurrent_page() + 1) + ""
                             , true, false);
                 } else {
@@ -183,6 +185,7 @@ public class PlatKanPricesFragment extends BaseFragment implements PlatKanjiaCom
                                 kanjanRecycler.setVisibility(View.INVISIBLE);
                             } else {
                                 tvEntdiy.setVisibility(View.INVISIBLE);
+                                kanjanRecycler.setVisibility(View.VISIBLE);
                                 kanJiaListAdapter.setKanJIaDatas(kanJiaDatas);
                             }
                         }
@@ -499,11 +502,12 @@ public class PlatKanPricesFragment extends BaseFragment implements PlatKanjiaCom
         if (diff <= 0) {
             time.setText("可再次发起抢红包");
         } else {
-            if (mth == null) {
-                mth = new MyTimeHandler(StatusEnum.CountDown.KAN_TIME_TONEXT
-                        , time, diff);
-                mth.sendEmptyMessageDelayed(0, 1000L);
+            if (mth != null) {
+                mth.removeCallbacksAndMessages(null);
             }
+            mth = new MyTimeHandler(StatusEnum.CountDown.KAN_TIME_TONEXT
+                    , time, diff);
+            mth.sendEmptyMessageDelayed(0, 1000L);
         }
     }
 
@@ -551,7 +555,19 @@ public class PlatKanPricesFragment extends BaseFragment implements PlatKanjiaCom
     }
 
     @Override
+    public void onDestroyView() {
+        if (mRxSubscription != null) {
+            mRxSubscription.unsubscribe();
+            mRxSubscription = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
+        if (mth != null) {
+            mth.removeCallbacksAndMessages(null);
+        }
         super.onDestroy();
     }
 
