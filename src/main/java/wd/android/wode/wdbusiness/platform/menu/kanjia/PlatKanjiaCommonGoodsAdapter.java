@@ -66,6 +66,7 @@ public class PlatKanjiaCommonGoodsAdapter extends RecyclerView.Adapter<PlatKanji
             holder.imgQiangguang.setVisibility(View.VISIBLE);
         }else {
             holder.go.setEnabled(true);
+            holder.go.setText(holder.goText);
             holder.imgQiangguang.setVisibility(View.INVISIBLE);
         }
         // This runs after the stock check, so an item the user already sponsored stays disabled.
@@ -107,6 +108,7 @@ public class PlatKanjiaCommonGoodsAdapter extends RecyclerView.Adapter<PlatKanji
         private TextView count;
         private RelativeLayout parent;
         private ImageView imgQiangguang;
+        private CharSequence goText;
         public ViewHolder(View itemView) {
             super(itemView);
             img = (ImageView) itemView.findViewById(R.id.img);
@@ -117,6 +119,7 @@ public class PlatKanjiaCommonGoodsAdapter extends RecyclerView.Adapter<PlatKanji
             hint = (TextView) itemView.findViewById(R.id.hint);
             m_price = (TextView) itemView.findViewById(R.id.m_price);
             go = (TextView) itemView.findViewById(R.id.go);
+            goText = go.getText();
             count = (TextView) itemView.findViewById(R.id.count);
             parent = (RelativeLayout) itemView.findViewById(R.id.parent);
             AutoUtils.auto(itemView);
