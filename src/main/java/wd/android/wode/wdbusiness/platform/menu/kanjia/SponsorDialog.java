@@ -112,13 +112,13 @@ public class SponsorDialog extends Dialog implements View.OnClickListener {
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 // Checking one box unchecks the other, and that fires the other box's listener
                 // with false. The resulting type still matches the box just checked. Unchecking a
-                // box directly switches type to the other mode without checking that box.
+                // box directly switches type to the other mode and checks that box.
                 if (b) {
                     type = 0;
                     mCheckPromise.setChecked(false);
                 } else {
                     type = 1;
-                    mCheckSponsor.setChecked(false);
+                    mCheckPromise.setChecked(true);
                 }
             }
         });
@@ -133,7 +133,7 @@ public class SponsorDialog extends Dialog implements View.OnClickListener {
                     mCheckSponsor.setChecked(false);
                 } else {
                     type = 0;
-                    mCheckPromise.setChecked(false);
+                    mCheckSponsor.setChecked(true);
                 }
             }
         });
