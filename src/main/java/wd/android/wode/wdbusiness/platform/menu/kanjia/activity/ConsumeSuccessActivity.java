@@ -233,6 +233,9 @@ public class ConsumeSuccessActivity extends BaseActivity {
                 startActivity(new Intent(ConsumeSuccessActivity.this, PlatKanjiaManagerActivity.class));
                 break;
             case R.id.tv_share_bargain:
+                if (consumeSuccessBean == null) {
+                    break;
+                }
                 basePresenter.getReqUtil()
                     .post("http://www.shop.example/index.php/api/bargaining/shareInfo", PlatReqParam.shareInfoParam(consumeSuccessBean.getData()
                         .getId()
@@ -255,6 +258,9 @@ public class ConsumeSuccessActivity extends BaseActivity {
                     });
                 break;
             case R.id.tv_share:
+                if (consumeSuccessBean == null) {
+                    break;
+                }
                 basePresenter.getReqUtil()
                     .post("http://www.shop.example/index.php/api/bargaining/shareInfo", PlatReqParam.shareInfoParam(consumeSuccessBean.getData()
                         .getId()
