@@ -12,6 +12,7 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSON;
 import com.lzy.okgo.model.Response;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 import wd.android.wode.wdbusiness.BaseActivity;
@@ -31,6 +32,7 @@ public class ConsumeWithdrawActivity extends BaseActivity {
     TextView mTvConsumeWithdraw;
     private int id;
     private ConsumeWithdrawBean mConsumeWithdrawBean;
+    private Subscription mSubscription;
 
     @Override
     public int layoutResId() {
@@ -43,7 +45,7 @@ public class ConsumeWithdrawActivity extends BaseActivity {
         setToolbarTitle("提现");
         id = getIntent().getIntExtra("id",-1);
         initData();
-        RxBus.getDefault().toObservable(String.class)
+        mSubscription = RxBus.getDefault().toObservable(String.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleSubscriber<String>(){
                     @Override
@@ -92,5 +94,11 @@ public class ConsumeWithdrawActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         initData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mSubscription.unsubscribe();
+        super.onDestroy();
     }
 }
