@@ -105,19 +105,22 @@ public class KangetRedPacketActivity extends BaseActivity {
             @Override
             public void onRefresh() {
                 mSpringview.onFinishFreshAndLoad();
+                page = 1;
                 initHelpKnife(id, 1 + "",false);
             }
 
             @Override
             public void onLoadmore() {
 
-
+                if (mHelpPeopleKnifeInfo == null) {
+                    mSpringview.onFinishFreshAndLoad();
+                    return;
+                }
                 if (mHelpPeopleKnifeInfo.getData().getLast_page() != page) {//还没到最后一页时加载下一页
 
                     page++;
                     initHelpKnife(id, "" + page,true);
                 } else {
-                    page = 1;
                     showToast("已没有更多");
                     mSpringview.onFinishFreshAndLoad();
                 }
