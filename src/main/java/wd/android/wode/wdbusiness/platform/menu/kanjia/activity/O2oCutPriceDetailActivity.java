@@ -36,6 +36,7 @@ import com.lzy.okgo.model.Response;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 import wd.android.wode.wdbusiness.BaseActivity;
@@ -140,8 +141,8 @@ public class O2oCutPriceDetailActivity extends BaseActivity implements IViewShop
     @Bind(R.id.peoples)
     TextView mPeoples;
     /**
-     * Page of the helper list last requested; onLoadmore moves it forward and sets it back to 1 at
-     * the last page.
+     * Page of the helper list last requested; onLoadmore moves it forward and a full reload in
+     * mouldStatus sets it back to 1.
      */
     private int page = 1;
 
@@ -177,13 +178,14 @@ public class O2oCutPriceDetailActivity extends BaseActivity implements IViewShop
     private AdAdapter adAdapter;
     private BaseCheapDialog baseCheapDialog;
     private MyTimeHandler mth;
+    private Subscription mRxSubscription;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         init();
         //接收红包更新的事件
-        RxBus.getDefault().toObservable(String.class)
+        mRxSubscription = RxBus.getDefault().toObservable(String.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleSubscriber<String>() {
                     @Override
@@ -552,6 +554,9 @@ public class O2oCutPriceDetailActivity extends BaseActivity implements IViewShop
             case R.id.tofq:
                 // Branches mirror reqGoodsInfo: the sponsor may withdraw, a visitor is sent to
                 // start a bargain.
+                if (kanType == null) {
+                    break;
+                }
                 if (kanType.equals("0")) {
                     if (mPlatGoodDetailsInfo.getData().getBargaining_status() == 0) {
                         //未完成
@@ -676,9 +681,12 @@ public class O2oCutPriceDetailActivity extends BaseActivity implements IViewShop
     @Override
     public void onLoadmore() {
         // mHelpPeopleKnifeInfo is assigned by the first helper response. Reaching last_page stops
-        // loading and sets page back to 1.
+        // loading and keeps page there.
+        if (mHelpPeopleKnifeInfo == null) {
+            mSpringview.onFinishFreshAndLoad();
+            return;
+        }
         if (mHelpPeopleKnifeInfo.getData().getLast_page() == page) {
-            page = 1;
             showToast("已没有更多");
             mSpringview.onFinishFreshAndLoad();
         } else {
@@ -764,11 +772,15 @@ public class O2oCutPriceDetailActivity extends BaseActivity implements IViewShop
         Log.d("o2ocount", "2");
         GoodDetailParam mGoodDetailParam = mShopDetailGoodsPresenter.getmGoodDetailParam();
         if (mGoodDetailParam.getStatus() == 5) {
+            page = 1;
             initHelpKnife(mBkId + "", page + "", false);
             basePresenter.getReqUtil().get("https://www.shop.example/index.php/api/bargaining/share", PlatReqParam.shareParam(mBkId + "", getIntent().getIntExtra("type", 0) + ""), new OkGoUtils.CallBackListener() {
                 @Override
                 public void response(Response<String> response) throws Exception {
                     ShareBean shareBean = JSON.parseObject(response.body(), ShareBean.class);
+                    if (kanType == null) {
+                        return;
+                    }
                     if (kanType.equals("0")) {
                         mRlTohelp.setVisibility(View.GONE);
                     } else {
@@ -1028,7 +1040,7 @@ public class O2oCutPriceDetailActivity extends BaseActivity implements IViewShop
                                     .putExtra("classname", "o2o")//用于区分来源页面
                                     .putExtra("id", id));
                             //关闭当前dialog
-                            mKanjiaDialogUtils.getInitDialogHelpKanResult().dismiss();
+                            mKanjiaDialogUtils.getInitDialogChoiceDao().dismiss();
                         }
                     }
                 });
@@ -1064,6 +1076,7 @@ public class O2oCutPriceDetailActivity extends BaseActivity implements IViewShop
         // activity is gone.
         autoRunAd.removeCallbacksAndMessages(null);
         autoRunAd = null;
+        mRxSubscription.unsubscribe();
 
     }
 
