@@ -12,6 +12,7 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSON;
 import com.lzy.okgo.model.Response;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 import wd.android.wode.wdbusiness.BaseActivity;
@@ -33,6 +34,7 @@ public class OnLineWithdrawActivity extends BaseActivity {
      */
     private ConsumeWithdrawBean mConsumeWithdrawBean;
     private int id,type;
+    private Subscription mSubscription;
     @Bind(R.id.tv_money)
     TextView mTvMoney;
     @Bind(R.id.tv_consume_withdraw)
@@ -52,7 +54,7 @@ public class OnLineWithdrawActivity extends BaseActivity {
         type = getIntent().getIntExtra("type", -1);
         initData();
         //收到 consume_withdraw 事件后刷新数据
-        RxBus.getDefault().toObservable(String.class)
+        mSubscription = RxBus.getDefault().toObservable(String.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleSubscriber<String>() {
                     @Override
@@ -116,5 +118,11 @@ public class OnLineWithdrawActivity extends BaseActivity {
         // Reloads every time the screen returns to the foreground, including after the password
         // screen started from onClick closes.
         initData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mSubscription.unsubscribe();
+        super.onDestroy();
     }
 }
