@@ -43,6 +43,7 @@ public class AutoPollAdapter extends RecyclerView.Adapter<AutoPollAdapter.ViewHo
         // shows entry 1. The data must not be empty, since the modulo divides by its size.
         GetRollBean.DataBean dataBean = rollBean.getData().get(position %
                 rollBean.getData().size());
+        holder.mTvMessage.setText("");
 
         // Type 2: the first "$" in describe is replaced by the red knife price; later "$" signs
         // stay as text.
