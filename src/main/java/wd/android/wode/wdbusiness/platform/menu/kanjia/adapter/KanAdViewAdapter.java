@@ -49,6 +49,9 @@ public class KanAdViewAdapter extends BaseViewPagerAdapter {
         iv.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
+                if (handler == null) {
+                    return false;
+                }
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
                         handler.removeCallbacksAndMessages(null);
