@@ -38,7 +38,7 @@ public class KanJiaListAdapter extends RecyclerView.Adapter<KanJiaListAdapter.Ka
 
     @Override
     public int getItemCount() {
-        return datas == null ? 0 : datas.size();
+        return datas == null ? 0 : Math.min(datas.size(), 5);
     }
 
     @NonNull
@@ -51,8 +51,7 @@ public class KanJiaListAdapter extends RecyclerView.Adapter<KanJiaListAdapter.Ka
     @Override
     public void onBindViewHolder(@NonNull KanJiaViewHodler holder, int position) {
         if (datas.size() != 0) {
-            // Only positions 0 to 4 are filled in. Rows at position 5 and later are not bound
-            // here.
+            // Only positions 0 to 4 are filled in; getItemCount shows no more than five rows.
             if (position < 5) {
                 Glide.with(mContent).load(datas.get(position).getAvatar()).error(R.mipmap.icon_login_logo).into(holder.imgIcon);
                 holder.tvMoney.setText("¥" + PriceHandleTools.xiaoshu(PriceHandleTools.priceDecimals(datas.get(position).getPrice())));
