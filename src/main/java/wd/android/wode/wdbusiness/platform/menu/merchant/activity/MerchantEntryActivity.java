@@ -91,6 +91,7 @@ public class MerchantEntryActivity extends BaseActivity implements TabLayout.OnT
         ((TextView)mTabs.getTabAt(0).getCustomView().findViewById(R.id.tab_name)).setText(tagArr[0]);
         ((TextView)mTabs.getTabAt(1).getCustomView().findViewById(R.id.tab_name)).setText(tagArr[1]);
         ((TextView)mTabs.getTabAt(2).getCustomView().findViewById(R.id.tab_name)).setText(tagArr[2]);
+        mTabs.setOnTabSelectedListener(this);
 
 
         // A code of 4 opens the flow directly at the audit step. Any other code starts at step 0.
