@@ -55,6 +55,7 @@ public class UploadAdapter extends RecyclerView.Adapter<UploadAdapter.ViewHodler
     @Override
     public void onBindViewHolder(@NonNull ViewHodler holder, int position) {
         Glide.with(mContent).load(datas.get(position)).into(holder.mIvUpload);
+        holder.mIvProgress.setProgress(0);
         // Item 0 is the logo, item 1 the image, the rest are the further pictures
         if (position == 0) {
             if (progressLogo != null) {
