@@ -4,6 +4,8 @@ package com.baidu.location;
 
 public class BDLocation {
     public static final int TypeGpsLocation = 61;
+    public static final int TypeNetWorkLocation = 161;
+    public static final int TypeOffLineLocation = 66;
     public static final int TypeServerError = 1;
     public static final int TypeCriteriaException = 2;
     public static final int TypeNetWorkException = 3;

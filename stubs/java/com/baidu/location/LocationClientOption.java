@@ -31,4 +31,7 @@ public class LocationClientOption {
 
     public void setEnableSimulateGps(boolean enable) {
     }
+
+    public void setIsNeedAddress(boolean need) {
+    }
 }

@@ -38,6 +38,7 @@ import me.iwf.photopicker.PhotoPicker;
 
 import org.json.JSONObject;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 import wd.android.wode.wdbusiness.BaseActivity;
@@ -135,10 +136,17 @@ public class ServiceUpgradeActivity extends BaseActivity implements PicSelectFro
     private List<String> imagePath2;
     private PicSelectFrontAdapter adapter;
     private PicSelectBackAdapter adapters;
+    private Subscription mCitySubscription;
 
     @Override
     public int layoutResId() {
         return R.layout.activity_serviceupgrade;
+    }
+
+    @Override
+    protected void onDestroy() {
+        mCitySubscription.unsubscribe();
+        super.onDestroy();
     }
 
     @Override
@@ -150,7 +158,7 @@ public class ServiceUpgradeActivity extends BaseActivity implements PicSelectFro
         number = getIntent().getStringExtra("number");
         facilitator_level = getIntent().getStringExtra("facilitator_level");
         initView();
-        RxBus.getDefault().toObservable(CitySelectBean.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new SimpleSubscriber<CitySelectBean>() {
+        mCitySubscription = RxBus.getDefault().toObservable(CitySelectBean.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new SimpleSubscriber<CitySelectBean>() {
             @Override
             public void onNext(CitySelectBean s) {
                 Log.d("CitySelectBean", JSON.toJSONString(s.getAddName()));

@@ -32,6 +32,7 @@ import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 import wd.android.wode.wdbusiness.BaseFragment;
@@ -133,11 +134,14 @@ public class MerBaseInformationFragment extends BaseFragment {
     private LocationClient mLocationClient = null;//百度定位
     private LocationClientOption mOption = new LocationClientOption();
     private PicBean mPicBean;
+    private Subscription mCitySubscription;
 
     private BDAbstractLocationListener mMerLocationListener = new BDAbstractLocationListener() {
         @Override
         public void onReceiveLocation(BDLocation location) {
-            if (location != null && location.getLocType() != BDLocation.TypeServerError) {
+            if (location != null && (location.getLocType() == BDLocation.TypeGpsLocation
+                    || location.getLocType() == BDLocation.TypeNetWorkLocation
+                    || location.getLocType() == BDLocation.TypeOffLineLocation)) {
                 // 获取纬度信息
                 double latitude = location.getLatitude();
                 // 获取经度信息
@@ -151,10 +155,12 @@ public class MerBaseInformationFragment extends BaseFragment {
                 mLatTv.setText(latitude + "");
 
                 String result = location.getAddrStr();
-                Log.d("merAddress", result);
-                String address = location.getCountry();
-                Log.d("merAddress", result.replace(address, ""));
-                mAddressTv.setText(result.replace(address, ""));
+                if (!TextUtils.isEmpty(result)) {
+                    Log.d("merAddress", result);
+                    String address = location.getCountry();
+                    Log.d("merAddress", result.replace(address, ""));
+                    mAddressTv.setText(result.replace(address, ""));
+                }
             } else if (location.getLocType() == BDLocation.TypeCriteriaException) {
                 showToast("定位失败，请检查运营商网络或者WiFi网络是否正常开启");
             } else if (location.getLocType() == BDLocation.TypeNetWorkException) {
@@ -162,7 +168,7 @@ public class MerBaseInformationFragment extends BaseFragment {
             } else {
                 showToast("服务端网络定位失败");
             }
-            if (location.getAddrStr() != "") {
+            if (!TextUtils.isEmpty(location.getAddrStr())) {
                 mLocationClient.stop();
             }
         }
@@ -220,6 +226,9 @@ public class MerBaseInformationFragment extends BaseFragment {
         //设置使用gps
         mOption.setOpenGps(true);
 
+        //设置需要地址信息
+        mOption.setIsNeedAddress(true);
+
         //设置当GPS有效时按照1S/1次频率输出GPS结果
         mOption.setLocationNotify(true);
 
@@ -241,7 +250,7 @@ public class MerBaseInformationFragment extends BaseFragment {
             editInformation();//修改信息
         }
 
-        RxBus.getDefault().toObservable(CitySelectBean.class).observeOn(AndroidSchedulers.mainThread())
+        mCitySubscription = RxBus.getDefault().toObservable(CitySelectBean.class).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleSubscriber<CitySelectBean>() {
                     @Override
                     public void onNext(CitySelectBean citySelectBean) {
@@ -268,6 +277,13 @@ public class MerBaseInformationFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        if (mCitySubscription != null && !mCitySubscription.isUnsubscribed()) {
+            mCitySubscription.unsubscribe();
+        }
+        if (mLocationClient != null) {
+            mLocationClient.stop();
+            mLocationClient.unRegisterLocationListener(mMerLocationListener);
+        }
         super.onDestroyView();
         ButterKnife.unbind(this);
     }
@@ -357,7 +373,7 @@ public class MerBaseInformationFragment extends BaseFragment {
 
                 String companyName = mUnitNameEt.getText().toString().trim();
                 String businessBrand = mBusinBrandEt.getText().toString().trim();
-                mAddDetailEt.getText().toString().trim();
+                String companyAddress = mAddDetailEt.getText().toString().trim();
                 String contact = mContactsEt.getText().toString().trim();
                 String contactModile = mContSignEt.getText().toString().trim();
                 String airpay = mAirpayEt.getText().toString().trim();
@@ -367,7 +383,7 @@ public class MerBaseInformationFragment extends BaseFragment {
                 String latitude = mLatTv.getText().toString().trim();
 
                 mPicBean.setCompany_name(companyName);
-                mPicBean.setCompany_address(completeAddress);
+                mPicBean.setCompany_address(companyAddress);
                 Log.d("picBean", JSON.toJSONString(mPicBean));
                 try {
                     SPUtil.put("picBean", serialize(mPicBean));
@@ -377,12 +393,12 @@ public class MerBaseInformationFragment extends BaseFragment {
                 if (code == 3 || code == 6) {
                     //保存o2o商家申请 -修改
                     saveOrUpdataInformation("http://www.merchant-api.example/index.php/api/o2o_apply/update", companyName, category_id + "", province + "",
-                            city + "", area + "", completeAddress, contact, contactModile, latitude, longitude, airpay,
+                            city + "", area + "", companyAddress, contact, contactModile, latitude, longitude, airpay,
                             airpayName, "0", businessBrand, completeAddress);
                 } else {
                     //保存o2o商家申请 -新增
                     saveOrUpdataInformation("http://www.merchant-api.example/index.php/api/o2o_apply/save", companyName, category_id + "", province + "",
-                            city + "", area + "", completeAddress, contact, contactModile, latitude, longitude, airpay,
+                            city + "", area + "", companyAddress, contact, contactModile, latitude, longitude, airpay,
                             airpayName, "0", businessBrand, completeAddress);
                 }
 
