@@ -81,7 +81,7 @@ public class ActiveDetailActivity extends BaseActivity implements SpringView.OnF
                 if (mPromotionindexbean.getCode() == 0) {
                     setToolbarTitle("消息详情");
                     showToast(mPromotionindexbean.getMsg());
-
+                    mSpringview.onFinishFreshAndLoad();
                 } else {
                     setToolbarTitle(mPromotionindexbean.getData().getTitle());
                     if (mPromotionindexbean.getData().getLogo().equals("")) {
