@@ -130,6 +130,25 @@ public class PlatMessageFragmentTest extends ShopTestBase {
         assertEquals(server.baseUrl() + "appPage/rule.html", shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
     }
 
+    /** An activity whose end time is 0 has no end: it opens like a running one. */
+    @Test
+    public void anActivityWithoutAnEndOpensItsTarget() throws Exception {
+        JSONObject open = null;
+        for (Object o : server.data.messages) if (((JSONObject) o).getIntValue("id") == 7) open = (JSONObject) o;
+        long end = open.getLongValue("end_time");
+        open.put("end_time", 0L);
+        try {
+            PlatMainActivity main = messageTab("13800000002", "654321");
+            Fragment active = page(main, 0);
+            waitForText(active, "免审额度充值有礼");
+            tapRow(main, active, "免审额度充值有礼");
+            DetailInstructionActivity rule = next(main, DetailInstructionActivity.class);
+            waitFor(() -> texts(rule).contains("充值1元得1元免审额度"));
+        } finally {
+            open.put("end_time", end);
+        }
+    }
+
     /** Coming back to an activity page that was empty reloads the activities, not the notices. */
     @Test
     public void anEmptyActivityPageReloadsActivitiesWhenShownAgain() throws Exception {

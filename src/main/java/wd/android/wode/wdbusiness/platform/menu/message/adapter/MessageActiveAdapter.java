@@ -164,9 +164,10 @@ public class MessageActiveAdapter extends RecyclerView.Adapter<MessageActiveAdap
         holder.mActiveRl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                final MessageBean.DataBeanX.DataBean item = mData.get(position);
                 // Ended activity: mark it read if it is unread, then only show the toast; this
                 // branch never navigates.
-                if(Long.valueOf(mData.get(position).getEnd_time()).compareTo(Long.valueOf(time))==-1){
+                if(mData.get(position).getEnd_time()!=0&&Long.valueOf(mData.get(position).getEnd_time()).compareTo(Long.valueOf(time))==-1){
                     if(mData.get(position).getStatus()==0){
                         // The read flag comes from the server response, not from a local guess.
                         // Posting "pushmark" lets other RxBus listeners react, and
@@ -177,8 +178,10 @@ public class MessageActiveAdapter extends RecyclerView.Adapter<MessageActiveAdap
                                     public void response(Response<String> response) throws Exception {
                                         PushMarkBean pushMarkBean= JSON.parseObject(response.body(),PushMarkBean.class);
                                         RxBus.getDefault().post("pushmark");
-                                        mData.get(position).setStatus(pushMarkBean.getData().getStatus());
-                                        notifyItemChanged(position);
+                                        item.setStatus(pushMarkBean.getData().getStatus());
+                                        if (mData.indexOf(item) >= 0) {
+                                            notifyItemChanged(mData.indexOf(item));
+                                        }
                                     }
                                 });
                     }
@@ -193,8 +196,10 @@ public class MessageActiveAdapter extends RecyclerView.Adapter<MessageActiveAdap
                                     public void response(Response<String> response) throws Exception {
                                         PushMarkBean pushMarkBean= JSON.parseObject(response.body(),PushMarkBean.class);
                                         RxBus.getDefault().post("pushmark");
-                                        mData.get(position).setStatus(pushMarkBean.getData().getStatus());
-                                        notifyItemChanged(position);
+                                        item.setStatus(pushMarkBean.getData().getStatus());
+                                        if (mData.indexOf(item) >= 0) {
+                                            notifyItemChanged(mData.indexOf(item));
+                                        }
                                     }
                                 });
                     }
@@ -208,7 +213,7 @@ public class MessageActiveAdapter extends RecyclerView.Adapter<MessageActiveAdap
                     intentBean.setMessageType("1");
                     mIntentControl.inTentActivity(mData.get(position).getType(),intentBean);
                 }
-                else if(Long.valueOf(mData.get(position).getEnd_time()).compareTo(Long.valueOf(time))==1){
+                else if(mData.get(position).getEnd_time()==0||Long.valueOf(mData.get(position).getEnd_time()).compareTo(Long.valueOf(time))==1){
                     if(mData.get(position).getStatus()==0){
                         mbf.basePresenter.getReqUtil().get("http://api.shop.example/index.php/api/push/mark",
                                 PlatReqParam.promotionTitle(mData.get(position).getId() + ""), new OkGoUtils.CallBackListener() {
@@ -216,8 +221,10 @@ public class MessageActiveAdapter extends RecyclerView.Adapter<MessageActiveAdap
                                     public void response(Response<String> response) throws Exception {
                                         PushMarkBean pushMarkBean= JSON.parseObject(response.body(),PushMarkBean.class);
                                         RxBus.getDefault().post("pushmark");
-                                        mData.get(position).setStatus(pushMarkBean.getData().getStatus());
-                                        notifyItemChanged(position);
+                                        item.setStatus(pushMarkBean.getData().getStatus());
+                                        if (mData.indexOf(item) >= 0) {
+                                            notifyItemChanged(mData.indexOf(item));
+                                        }
                                     }
                                 });
                     }
