@@ -63,7 +63,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageV
     }
 
     @Override
-    public void onBindViewHolder(@NonNull MessageViewHolder holder, final int position) {
+    public void onBindViewHolder(@NonNull final MessageViewHolder holder, final int position) {
 
         // Messages from today or yesterday get that label plus the time. Older ones show only the
         // stampToDateMM form. On ParseException the time view keeps whatever text it last held.
@@ -94,32 +94,40 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageV
         holder.mMsgLl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                final int pos = holder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                final MessageBean.DataBeanX.DataBean item = mData.get(pos);
                 // Only unread rows send the mark request. The navigation below runs at once and
                 // does not wait for the response. When the response arrives, it stores the status
                 // returned by the server, posts "pushmark" on RxBus and rebinds the row, so the
                 // marker follows the server value.
-                if(mData.get(position).getStatus()==0){
+                if(item.getStatus()==0){
                     mbf.basePresenter.getReqUtil().get("http://www.market.example/index.php/api/push/mark",
-                            PlatReqParam.promotionTitle(mData.get(position).getId() + ""), new OkGoUtils.CallBackListener() {
+                            PlatReqParam.promotionTitle(item.getId() + ""), new OkGoUtils.CallBackListener() {
                                 @Override
                                 public void response(Response<String> response) throws Exception {
                                     PushMarkBean pushMarkBean=JSON.parseObject(response.body(),PushMarkBean.class);
                                     RxBus.getDefault().post("pushmark");
-                                    mData.get(position).setStatus(pushMarkBean.getData().getStatus());
-                                    notifyItemChanged(position);
+                                    item.setStatus(pushMarkBean.getData().getStatus());
+                                    int current = mData.indexOf(item);
+                                    if (current >= 0) {
+                                        notifyItemChanged(current);
+                                    }
                                 }
                             });
                 }
                 // The inner param may be null. In that case only the url and message type are
                 // filled. getParam() itself is dereferenced without a check, so it must not be
                 // null.
-                if(mData.get(position).getParam().getParam()!=null) {
-                    setIntentData(intentBean,position);
+                if(item.getParam().getParam()!=null) {
+                    setIntentData(intentBean,pos);
                     Log.d("intentBeanId",intentBean.getId());
                 }
-                intentBean.setUrl(mData.get(position).getParam().getUrl());
+                intentBean.setUrl(item.getParam().getUrl());
                 intentBean.setMessageType("0");
-                mIntentControl.inTentActivity(mData.get(position).getType(), intentBean);
+                mIntentControl.inTentActivity(item.getType(), intentBean);
             }
         });
     }
