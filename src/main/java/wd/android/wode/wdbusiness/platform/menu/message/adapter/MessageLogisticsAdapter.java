@@ -18,6 +18,7 @@ import com.alibaba.fastjson.JSON;
 
 import java.util.List;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 import wd.android.wode.wdbusiness.BaseFragment;
@@ -76,9 +77,12 @@ public class MessageLogisticsAdapter extends RecyclerView.Adapter<MessageLogisti
         holder.mOrderRv.setLayoutManager(new GridLayoutManager(holder.mOrderRv.getContext(), 1, GridLayoutManager.VERTICAL, false));
         OrderLogisticsAdapter mOrderLogisticsAdapter = new OrderLogisticsAdapter(mContext, context, dataBeans);
         holder.mOrderRv.setAdapter(mOrderLogisticsAdapter);
-        // Each bind adds its own subscription to String events. An "uploadItem" event rebinds the
-        // position captured when this bind ran.
-        RxBus.getDefault().toObservable(String.class)
+        // Each holder keeps one subscription to String events, replaced on every bind. An
+        // "uploadItem" event rebinds the position captured when this bind ran.
+        if (holder.mUploadSubscription != null) {
+            holder.mUploadSubscription.unsubscribe();
+        }
+        holder.mUploadSubscription = RxBus.getDefault().toObservable(String.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleSubscriber<String>() {
                     @Override
@@ -108,6 +112,7 @@ public class MessageLogisticsAdapter extends RecyclerView.Adapter<MessageLogisti
         RelativeLayout mLogisticsLl;
         @Bind(R.id.order_rv)
         RecyclerView mOrderRv;
+        Subscription mUploadSubscription;
 
         public LogisticsViewHolder(View itemView) {
             super(itemView);
