@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 import wd.android.wode.wdbusiness.BaseFragment;
@@ -52,10 +53,12 @@ public class MessageActiveFragment extends BaseFragment implements SpringView.On
     private MessageActiveAdapter mActiveAdapter;
     private MessageBean mMessageBean;
     /**
-     * The last requested page, starting at 1. It returns to 1 once the last page is reached.
+     * The last requested page, starting at 1. It stays at the last page once reached and returns
+     * to 1 on refresh.
      */
     private int page = 1;
     private List<MessageBean.DataBeanX.DataBean> mData;
+    private Subscription mLoginSubscription;
 
 
     @Override
@@ -79,7 +82,7 @@ public class MessageActiveFragment extends BaseFragment implements SpringView.On
             if (mMessageBean == null) {
                 initData("1", "" + page,false);
             }
-            RxBus.getDefault()
+            mLoginSubscription = RxBus.getDefault()
                     .toObservable(String.class)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new SimpleSubscriber<String>() {
@@ -87,7 +90,8 @@ public class MessageActiveFragment extends BaseFragment implements SpringView.On
                         public void onNext(String event) {
                             if (event.equals("loginUpdata")) {
                                 // A login event reloads page 1 and replaces the list; the page
-                                // counter is left as it was.
+                                // counter starts again at 1.
+                                page = 1;
                                 initData("1", "" + 1, false);
                             }
                         }
@@ -179,25 +183,33 @@ public class MessageActiveFragment extends BaseFragment implements SpringView.On
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mLoginSubscription != null) {
+            mLoginSubscription.unsubscribe();
+            mLoginSubscription = null;
+        }
         ButterKnife.unbind(this);
     }
 
     @Override
     public void onRefresh() {
+        page = 1;
         initData("1", "1",false);
 
     }
 
     @Override
     public void onLoadmore() {
-        // Needs a loaded bean. With last_page 3, pulls request pages 2 and 3; the next pull shows
-        // the toast and resets page to 1.
+        // Without a loaded bean it only ends the load. With last_page 3, pulls request pages 2
+        // and 3; the next pull shows the toast and page stays at 3.
+        if (mMessageBean == null || mMessageBean.getData() == null) {
+            mSpringview.onFinishFreshAndLoad();
+            return;
+        }
         if (mMessageBean.getData().getLast_page() != page) {
             page++;
             initData("1", "" + page,true);
 
         } else {
-            page = 1;
             showToast("已没有更多");
             mSpringview.onFinishFreshAndLoad();
         }
