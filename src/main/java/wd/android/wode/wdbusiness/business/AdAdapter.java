@@ -45,6 +45,7 @@ public class AdAdapter extends BaseViewPagerAdapter {
                     case MotionEvent.ACTION_DOWN:
                         handler.removeCallbacksAndMessages(null);
                         break;
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         handler.removeCallbacksAndMessages(null);
                         handler.sendEmptyMessageDelayed(0, 4000);

@@ -55,6 +55,7 @@ public class AdTypeGridAdapter extends BaseViewPagerAdapter {
                         // the finger is down.
                         handler.removeCallbacksAndMessages(null);
                         break;
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         handler.removeCallbacksAndMessages(null);
                         // On release, scrolling restarts with message 0 after 4000 ms. Returning

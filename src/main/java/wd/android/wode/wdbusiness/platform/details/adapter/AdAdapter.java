@@ -118,6 +118,7 @@ public class AdAdapter extends BaseViewPagerAdapter {
                         break;
                     case MotionEvent.ACTION_MOVE:
                         break;
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         //重新发送
                         handler.removeCallbacksAndMessages(null);

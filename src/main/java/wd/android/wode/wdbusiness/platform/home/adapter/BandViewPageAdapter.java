@@ -65,6 +65,7 @@ public class BandViewPageAdapter extends BaseViewPagerAdapter{
                         // finger is down.
                         handler.removeCallbacksAndMessages(null);
                         break;
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         // Clears first so only one delayed message is pending, however many lifts
                         // occur.

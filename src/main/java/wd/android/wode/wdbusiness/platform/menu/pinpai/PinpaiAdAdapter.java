@@ -60,6 +60,7 @@ public class PinpaiAdAdapter extends BaseViewPagerAdapter {
                         handler.removeCallbacksAndMessages(null);
 
                         break;
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         handler.removeCallbacksAndMessages(null);
                         handler.sendEmptyMessageDelayed(0, 4000);

@@ -53,6 +53,7 @@ public class PypAdAdapter extends BaseViewPagerAdapter
                     case MotionEvent.ACTION_DOWN:
                         handler.removeCallbacksAndMessages(null);
                         break;
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         handler.removeCallbacksAndMessages(null);
                         handler.sendEmptyMessageDelayed(0, 4000);
