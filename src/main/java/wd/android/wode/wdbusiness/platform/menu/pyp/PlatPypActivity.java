@@ -82,6 +82,11 @@ public class PlatPypActivity extends SwipeBackActivity implements ViewPager.OnPa
             @Override
             public void onLoadmore()
             {
+                if (platPypListInfo == null)
+                {
+                    springView.onFinishFreshAndLoad();
+                    return;
+                }
                 int list_current_page=platPypListInfo.getData().getGoods().getData().size();
                 if (list_current_page < 10)
                 {
