@@ -50,6 +50,8 @@ public class PlatPypList1Adapter extends RecyclerView.Adapter<PlatPypList1Adapte
         final PlatPypListInfo.Data.Goods.data goods = datas.get(position);
         holder.name.setText(goods.getGoods_name());
         Glide.with(mContext).load(goods.getLogo()).into(holder.img);
+        Glide.with(mContext).load((String) null).into(holder.head1);
+        Glide.with(mContext).load((String) null).into(holder.head2);
         if (goods.getAvatar()!=null)
         {
             if (goods.getAvatar().size() == 2)
