@@ -91,12 +91,15 @@ public class PlatSyListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             ((ViewHolder4)holder).more.setOnClickListener(this);
             // The three tab titles are in the same order as the pages in PlatSyMoreActivity.
             TabLayout tabs = ((ViewHolder4) holder).tabs;
-            tabs.addTab(tabs.newTab().setText("正在进行"));
-            tabs.addTab(tabs.newTab().setText("近期预告"));
-            tabs.addTab(tabs.newTab().setText("已结束"));
+            if (tabs.getTabCount() == 0) {
+                tabs.addTab(tabs.newTab().setText("正在进行"));
+                tabs.addTab(tabs.newTab().setText("近期预告"));
+                tabs.addTab(tabs.newTab().setText("已结束"));
+            }
             RecyclerView recycler = ((ViewHolder4) holder).recycler;
             // Trial items in row 3 use a two-column vertical grid.
             recycler.setLayoutManager(new GridLayoutManager(mContext,2,GridLayoutManager.VERTICAL,false));
+            tabs.clearOnTabSelectedListeners();
             tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
                 public void onTabSelected(TabLayout.Tab tab) {
