@@ -123,18 +123,19 @@ public class PlatToSyActivity extends BaseActivity {
             @Override
             public void response(Response<String> response) {
                 PlatAddressInfo platAddressInfo = JSON.parseObject(response.body(), PlatAddressInfo.class);
+                addressId = "";
                 // Same convention as the submit call: code 0 means the lookup failed.
                 if (platAddressInfo.getCode() == 0) {
                     address.setText("收货地址获取异常");
                 } else {
                     ArrayList<PlatAddressInfo.data> list = platAddressInfo.getData();
-                    // An empty list leaves addressId unchanged and only prompts for an address.
+                    // An empty list leaves addressId empty and only prompts for an address.
                     if (list.size() == 0) {
                         address.setText("请填写收货地址");
                     } else {
                         // Only an entry with is_default "1" is used. With several such entries the
-                        // last one wins; with none, the label and addressId keep their previous
-                        // values.
+                        // last one wins; with none, the label keeps its previous value and
+                        // addressId stays empty.
                         for (int i = 0; i < list.size(); i++) {
                             if (list.get(i).getIs_default().equals("1")) {
                                 PlatAddressInfo.data l = list.get(i);
