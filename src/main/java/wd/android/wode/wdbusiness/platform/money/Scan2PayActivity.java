@@ -26,6 +26,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 import wd.android.wode.wdbusiness.App;
@@ -73,6 +74,7 @@ public class Scan2PayActivity extends BaseActivity {
     private AliPayUtils aliPayUtils;
     private String token;
     private PlatResultWeicatInfos platResultWeicatInfo;
+    private Subscription busSubscription;
 
     @Override
     public int layoutResId() {
@@ -89,7 +91,7 @@ public class Scan2PayActivity extends BaseActivity {
         aliPayUtils = new AliPayUtils(this, 2);
         requestData();
 
-        RxBus.getDefault().toObservable(String.class)
+        busSubscription = RxBus.getDefault().toObservable(String.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleSubscriber<String>() {
                     @Override
@@ -101,6 +103,14 @@ public class Scan2PayActivity extends BaseActivity {
                 });
     }
 
+
+    @Override
+    protected void onDestroy() {
+        if (busSubscription != null && !busSubscription.isUnsubscribed()) {
+            busSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
 
     @Override
     protected void onResume() {
@@ -172,7 +182,11 @@ public class Scan2PayActivity extends BaseActivity {
                 selectionEnd = editConsumeNum.getSelectionEnd();
                 if (!isOnlyPointNumber(editConsumeNum.getText().toString())) {
                     if (s.length() > 0) {
-                        s.delete(selectionStart - 1, selectionEnd);
+                        if (selectionStart > 0) {
+                            s.delete(selectionStart - 1, selectionEnd);
+                        } else {
+                            s.insert(0, "0");
+                        }
                         editConsumeNum.setText(s);
                         editConsumeNum.setSelection(s.length());
                     }
@@ -191,6 +205,8 @@ public class Scan2PayActivity extends BaseActivity {
             startActivity(new Intent(this, LoginActivity.class));
         } else if (curNum <= 0) {
             Toast.makeText(this, "请输入正确金额", Toast.LENGTH_SHORT).show();
+        } else if (dataBean == null) {
+            Toast.makeText(this, "网络异常", Toast.LENGTH_SHORT).show();
         } else if (!checkPayment()) {
             Toast.makeText(this, "请至少选择一种支付方式", Toast.LENGTH_SHORT).show();
         } else if (!ButtonUtils.isFastDoubleClick()) {
@@ -232,7 +248,7 @@ public class Scan2PayActivity extends BaseActivity {
                                 } else if (getType() == TYPE_WECHAT) {
 
                                     platResultWeicatInfo = JSON.parseObject(response.body(), PlatResultWeicatInfos.class);
-                                    if (platResultWeicatInfo.getCode() == 0) {
+                                    if (platResultWeicatInfo.getCode() == 0 || (platResultWeicatInfo.getData() == null && !"支付成功".equals(platResultWeicatInfo.getMsg()))) {
                                         Toast.makeText(Scan2PayActivity.this, platResultWeicatInfo.getMsg(), Toast.LENGTH_SHORT).show();
                                     } else if ("支付成功".equals(platResultWeicatInfo.getMsg())) {
                                         Toast.makeText(getApplicationContext(), platResultWeicatInfo.getMsg(), Toast.LENGTH_SHORT).show();
@@ -278,7 +294,7 @@ public class Scan2PayActivity extends BaseActivity {
                                 } else if (getType() == TYPE_WECHAT) {
 
                                     platResultWeicatInfo = JSON.parseObject(response.body(), PlatResultWeicatInfos.class);
-                                    if (platResultWeicatInfo.getCode() == 0) {
+                                    if (platResultWeicatInfo.getCode() == 0 || (platResultWeicatInfo.getData() == null && !"支付成功".equals(platResultWeicatInfo.getMsg()))) {
                                         Toast.makeText(Scan2PayActivity.this, platResultWeicatInfo.getMsg(), Toast.LENGTH_SHORT).show();
                                     } else if ("支付成功".equals(platResultWeicatInfo.getMsg())) {
                                         Toast.makeText(getApplicationContext(), platResultWeicatInfo.getMsg(), Toast.LENGTH_SHORT).show();
@@ -345,7 +361,7 @@ public class Scan2PayActivity extends BaseActivity {
     }
 
     private boolean pocketMonkeyEnought() {
-        return curNum <= dataBean.getCredit5() / 100F;
+        return dataBean != null && curNum <= dataBean.getCredit5() / 100F;
     }
 
 

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.hardware.Camera;
+import android.view.KeyEvent;
 import android.view.SurfaceHolder;
+import android.widget.EditText;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.MultiFormatWriter;
@@ -70,6 +72,20 @@ public class CommonScanActivityTest extends MoneyTestBase {
         waitForText(done, "钱包支付");
         assertTrue(texts(done).contains("5.00") && texts(done).contains("街角咖啡馆"));
         show(done);
+    }
+
+    @Test
+    public void deletingTheLeadingDigitOfAnAmountKeepsItsValue() throws Exception {
+        Scan2PayActivity pay = scanPayee();
+        EditText amount = pay.findViewById(R.id.edit_consume_num);
+        type(pay, R.id.edit_consume_num, "0.5");
+        amount.setSelection(1);
+        amount.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
+        amount.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL));
+        assertEquals("0.5", amount.getText().toString());
+        click(pay, R.id.rb_pocket);
+        click(pay, R.id.btn_pay);
+        assertEquals(0.5f, next(pay, ConfirmPasswordActivitys.class).getIntent().getFloatExtra("ScanCurNum", 0), 0);
     }
 
     @Test

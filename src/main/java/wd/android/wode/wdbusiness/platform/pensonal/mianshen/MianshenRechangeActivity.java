@@ -117,7 +117,11 @@ public class MianshenRechangeActivity extends BaseActivity {
                 // 输入不合法时删除刚输入的字符
                 if (!isOnlyPointNumber(edEdu.getText().toString())) {
                     if(s.length()>0){
-                        s.delete(selectionStart - 1, selectionEnd);
+                        if(selectionStart>0){
+                            s.delete(selectionStart - 1, selectionEnd);
+                        }else{
+                            s.insert(0, "0");
+                        }
                         edEdu.setText(s);
                         edEdu.setSelection(s.length());
                     }
