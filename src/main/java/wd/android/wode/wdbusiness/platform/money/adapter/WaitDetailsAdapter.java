@@ -66,8 +66,9 @@ public class WaitDetailsAdapter extends BaseAdapter {
             vh = (ViewHold) convertView.getTag();
         }
         PlatWaitCommissionDetailInfo.Data.data item = datas.get(position);
-        // A target_type not matched below leaves the title unset and the money empty, unless a
-        // status rule fills it in.
+        // A target_type not matched below leaves the title and the money empty, unless a
+        // status rule fills the money in.
+        vh.title.setText("");
         String money = "";
         // Types 2, 5, 6 and 11 get "+". Types 3, 4, 10, 12, 13 and 14 get no prefix.
         if (item.getTarget_type() == 2) {
