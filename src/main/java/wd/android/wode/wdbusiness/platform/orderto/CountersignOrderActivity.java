@@ -182,6 +182,7 @@ public class CountersignOrderActivity extends BaseActivity {
                         mTvName.setVisibility(View.GONE);
                         mLlAddress.setVisibility(View.GONE);
                         mTvNoAddress.setText("请添加收货地址");
+                        addressId = "";
                         showToast("请添加收货地址");
                     } else {
                         mTvNoAddress.setVisibility(View.GONE);
@@ -231,6 +232,7 @@ public class CountersignOrderActivity extends BaseActivity {
                         Toast.makeText(CountersignOrderActivity.this, "请添加收货地址", Toast.LENGTH_SHORT).show();
                     } else {
                         if (isShop) {
+                            objects.clear();
                             if (goodListInfos != null) {
                                 if (goodListInfos.size() > 0) {
 
@@ -497,6 +499,7 @@ public class CountersignOrderActivity extends BaseActivity {
                 llt_home.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        popWnd.dismiss();
 
                         startActivity(new Intent(CountersignOrderActivity
                                 .this, PlatMainActivity
@@ -507,6 +510,7 @@ public class CountersignOrderActivity extends BaseActivity {
                 llt_message.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        popWnd.dismiss();
 
                         startActivity(new Intent(CountersignOrderActivity.this,
                                 PlatMainActivity
@@ -516,6 +520,7 @@ public class CountersignOrderActivity extends BaseActivity {
                 llt_customer_service.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        popWnd.dismiss();
                         startActivity(new Intent(CountersignOrderActivity.this,
                                 PlatWebChatActivity.class));
                     }
