@@ -133,7 +133,6 @@ public class CountersignOrderKanActivity extends BaseActivity {
                     ShopCarBean.DataBeanX.GroupBean.ChildBean childBean = goodListInfos.get(0).getChild().get(0);
                     float s = PriceHandleTools.priceDecimals(childBean.getGoods_price());
                     String zongjia = PriceHandleTools.xiaoshu(s * childBean.getGoods_total());
-                    showToast(childBean.getGoods_price() + "");
                     amount.setText(Html.fromHtml("共" + childBean.getGoods_total() + "件商品"));
                     amountMoney.setText(Html.fromHtml("小计：" + "<font color='red'>" + "\u00A5" + zongjia + "</font>"));
                     subtotal.setText("\u00A5" + zongjia);
@@ -182,6 +181,7 @@ public class CountersignOrderKanActivity extends BaseActivity {
                         mTvName.setVisibility(View.GONE);
                         mLlAddress.setVisibility(View.GONE);
                         mTvNoAddress.setText("请添加收货地址");
+                        addressId = "";
                         showToast("请添加收货地址");
                     } else {
                         mTvNoAddress.setVisibility(View.GONE);
@@ -388,18 +388,21 @@ public class CountersignOrderKanActivity extends BaseActivity {
                 llt_home.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        popWnd.dismiss();
                         startActivity(new Intent(CountersignOrderKanActivity.this, PlatMainActivity.class).putExtra("from", "curprice"));
                     }
                 });
                 llt_message.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        popWnd.dismiss();
                         startActivity(new Intent(CountersignOrderKanActivity.this, PlatMainActivity.class).putExtra("from", "message"));
                     }
                 });
                 llt_customer_service.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        popWnd.dismiss();
                         startActivity(new Intent(CountersignOrderKanActivity.this, PlatWebChatActivity.class));
                     }
                 });
