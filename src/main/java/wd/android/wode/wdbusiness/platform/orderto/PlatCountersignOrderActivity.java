@@ -136,6 +136,7 @@ public class PlatCountersignOrderActivity extends BaseActivity {
                     ArrayList<PlatAddressInfo.data> list = platAddressInfo.getData();
                     if (list.size() == 0) {
                         address.setText("请填写收货地址");
+                        addressId = "";
                     } else {
                         for (int i = 0; i < list.size(); i++) {
                             if (list.get(i).getIs_default().equals("1")) {
@@ -173,7 +174,7 @@ public class PlatCountersignOrderActivity extends BaseActivity {
                     for (int i = 0; i < goodListInfos.size(); i++) {
                         for (int j = 0; j < goodListInfos.get(i).getChild().size(); j++) {
                             goodsId += goodListInfos.get(i).getChild().get(j).getGoods_id();
-                            if (i < goodListInfos.get(i).getChild().size()) {
+                            if (i < goodListInfos.size() - 1 || j < goodListInfos.get(i).getChild().size() - 1) {
                                 goodsId += ",";
                             }
                         }
@@ -182,7 +183,7 @@ public class PlatCountersignOrderActivity extends BaseActivity {
                     for (int i = 0; i < goodListInfos.size(); i++) {
                         for (int j = 0; j < goodListInfos.get(i).getChild().size(); j++) {
                             bis_id += goodListInfos.get(i).getChild().get(j).getBis_id();
-                            if (i < goodListInfos.get(i).getChild().size()) {
+                            if (i < goodListInfos.size() - 1 || j < goodListInfos.get(i).getChild().size() - 1) {
                                 bis_id += ",";
                             }
                         }

@@ -129,6 +129,7 @@ public class PlatCountersignOrderKanActivity extends BaseActivity {//确认订�
             @Override
             public void response(Response<String> response) {
                 PlatAddressInfo platAddressInfo = com.alibaba.fastjson.JSON.parseObject(response.body(), PlatAddressInfo.class);
+                addressId = "";
                 if (platAddressInfo.getCode() == 0 || platAddressInfo.getCode() == 2) {
                     address.setText("收货地址获取异常");
                     startActivity(new Intent(PlatCountersignOrderKanActivity.this, LoginActivity.class));
