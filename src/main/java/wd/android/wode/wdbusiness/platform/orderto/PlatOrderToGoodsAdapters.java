@@ -59,7 +59,7 @@ public class PlatOrderToGoodsAdapters extends RecyclerView.Adapter<PlatOrderToGo
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
-        View view = inflater.inflate(R.layout.item_plat_toorder_list,null);
+        View view = inflater.inflate(R.layout.item_plat_toorder_list, viewGroup, false);
         return new ViewHolder(view);
     }
 
@@ -113,7 +113,11 @@ public class PlatOrderToGoodsAdapters extends RecyclerView.Adapter<PlatOrderToGo
 
 
         // 已绑定过监听的输入框以 TextWatcher 作为 tag
-        if (!(holder.et_message.getTag() instanceof TextWatcher)) {
+        if (holder.et_message.getTag() instanceof TextWatcher) {
+            holder.et_message.removeTextChangedListener((TextWatcher) holder.et_message.getTag());
+        }
+        holder.et_message.setText(mTextCache.get(position));
+        if (mBoundWatcher) {
             TextWatcher textWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
@@ -127,6 +131,7 @@ public class PlatOrderToGoodsAdapters extends RecyclerView.Adapter<PlatOrderToGo
 
                 @Override
                 public void afterTextChanged(Editable editable) {
+                    mTextCache.put(position, editable.toString());
                     if (editable.length()>0){
                       data.setNote(editable.toString());
                     }else {
