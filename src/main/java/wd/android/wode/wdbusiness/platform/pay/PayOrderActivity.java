@@ -20,6 +20,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.util.concurrent.TimeUnit;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 import wd.android.wode.wdbusiness.App;
@@ -106,8 +107,8 @@ public class PayOrderActivity extends BaseActivity {
 
 
     /**
-     * Null until the first orderInfo reply arrives. The wallet check reads it without a null
-     * check, so choosing a payment method needs it loaded.
+     * Null until the first orderInfo reply arrives. Until it is loaded, the wallet check
+     * treats the balance as not enough.
      */
     private PlatPayOrderInfo platPayOrderInfo;
     private BaseTipsDialog baseTipsDialog;
@@ -125,6 +126,7 @@ public class PayOrderActivity extends BaseActivity {
     private String parentId;
     private String type;
     private String orderId;
+    private Subscription busSubscription;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -142,7 +144,7 @@ public class PayOrderActivity extends BaseActivity {
 
         // Any page can close this one by posting the string online_get_token on the bus. Other
         // strings are ignored.
-        RxBus.getDefault().toObservable(String.class)
+        busSubscription = RxBus.getDefault().toObservable(String.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleSubscriber<String>() {
                     @Override
@@ -154,6 +156,14 @@ public class PayOrderActivity extends BaseActivity {
                 });
 
         initView();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (busSubscription != null) {
+            busSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     private void initView() {
@@ -285,9 +295,9 @@ public class PayOrderActivity extends BaseActivity {
                                         }
                                     } else if (getType() == TYPE_WECHAT) {
                                         platResultWeicatInfo = JSON.parseObject(s.body(), PlatResultWeicatInfo.class);
-                                        // For WeChat, code 0 is the failure case and only shows
+                                        // For WeChat, code 0 or no data is the failure case and only shows
                                         // the message.
-                                        if (platResultWeicatInfo.getCode() == 0) {
+                                        if (platResultWeicatInfo.getCode() == 0 || platResultWeicatInfo.getData() == null) {
                                             Toast.makeText(PayOrderActivity.this, platResultWeicatInfo.getMsg(), Toast.LENGTH_SHORT).show();
                                         } else {
                                             // The SDK call runs on the app's shared scheduled
@@ -318,7 +328,7 @@ public class PayOrderActivity extends BaseActivity {
                                         }
                                     } else if (getType() == TYPE_WECHAT) {
                                         platResultWeicatInfo = JSON.parseObject(s.body(), PlatResultWeicatInfo.class);
-                                        if (platResultWeicatInfo.getCode() == 0) {
+                                        if (platResultWeicatInfo.getCode() == 0 || platResultWeicatInfo.getData() == null) {
                                             Toast.makeText(PayOrderActivity.this, platResultWeicatInfo.getMsg(), Toast.LENGTH_SHORT).show();
                                         } else {
                                             App.getInstance().getScheduledExecutorService().schedule(new Runnable() {
@@ -359,9 +369,12 @@ public class PayOrderActivity extends BaseActivity {
      * @return true 足够
      */
     private boolean pocketMonkeyEnought() {
-        // Needs platPayOrderInfo loaded. Both values are in cents: order_amount "1999" and wallet
+        // Returns false while platPayOrderInfo is not loaded. Both values are in cents: order_amount "1999" and wallet
         // "2000" give 19.99 <= 20.00, so true. order_amount is parsed as a float and wallet as an
         // integer, so a non-integer wallet string throws NumberFormatException.
+        if (platPayOrderInfo == null || platPayOrderInfo.getData() == null) {
+            return false;
+        }
         float price = Float.parseFloat(platPayOrderInfo.getData().getOrder_amount()) / 100f;
         float wallet = Integer.parseInt(platPayOrderInfo.getData().getWallet()) / 100f;
         if (price <= wallet) {
