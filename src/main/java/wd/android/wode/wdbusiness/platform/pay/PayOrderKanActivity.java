@@ -226,7 +226,7 @@ public class PayOrderKanActivity extends BaseActivity {
                 if (type.equals("1")){
 
                     final PlatResultWeicatInfo platResultWeicatInfo = JSON.parseObject(response.body(), PlatResultWeicatInfo.class);
-                    if (platResultWeicatInfo.getCode() == 0) {
+                    if (platResultWeicatInfo.getCode() == 0 || platResultWeicatInfo.getData() == null) {
                         showToast(platResultWeicatInfo.getMsg());
                     } else {
                         // The zero delay still moves weicatPay onto the executor's thread rather
@@ -266,7 +266,7 @@ public class PayOrderKanActivity extends BaseActivity {
                 if (type.equals("1")){
 
                     final PlatResultWeicatInfo platResultWeicatInfo = JSON.parseObject(response.body(), PlatResultWeicatInfo.class);
-                    if (platResultWeicatInfo.getCode() == 0) {
+                    if (platResultWeicatInfo.getCode() == 0 || platResultWeicatInfo.getData() == null) {
                         showToast(platResultWeicatInfo.getMsg());
                     } else {
                         App.getInstance().getScheduledExecutorService().schedule(new Runnable() {

@@ -153,7 +153,7 @@ public class PlatPayOrderActivity extends BaseActivity {
                     @Override
                     public void response(Response<String> response) {
                         final PlatResultWeicatInfo platResultWeicatInfo = JSON.parseObject(response.body(), PlatResultWeicatInfo.class);
-                        if (platResultWeicatInfo.getCode() == 0) {
+                        if (platResultWeicatInfo.getCode() == 0 || platResultWeicatInfo.getData() == null) {
                             Toast.makeText(PlatPayOrderActivity.this, "调起支付失败", Toast.LENGTH_SHORT).show();
                         } else {
                             // With zero delay, this only moves weicatPay onto the app's executor

@@ -170,7 +170,7 @@ public class PlatPayOrderKanActivity extends BaseActivity {
                             PlatPayAliInfo platPayAliInfo = JSON.parseObject(response.body(), PlatPayAliInfo.class);
 
                             // Alipay is started only with a non-zero code and non-null data. The
-                            // WeChat branch below checks only the code.
+                            // WeChat branch below checks the same.
                             if (platPayAliInfo.getCode() == 0 || platPayAliInfo.getData() == null) {
                                 Toast.makeText(getApplicationContext(), "服务器出错，调起支付失败", Toast.LENGTH_SHORT).show();
                                 return;
@@ -180,7 +180,7 @@ public class PlatPayOrderKanActivity extends BaseActivity {
                         if (type.equals("1")) {
                             final PlatResultWeicatInfo platResultWeicatInfo = JSON.parseObject(response.body(), PlatResultWeicatInfo.class);
 
-                            if (platResultWeicatInfo.getCode() == 0) {
+                            if (platResultWeicatInfo.getCode() == 0 || platResultWeicatInfo.getData() == null) {
                                 Toast.makeText(PlatPayOrderKanActivity.this, "调起支付失败", Toast.LENGTH_SHORT).show();
                             } else {
                                 // With zero delay, weicatPay runs at once, but on the app-wide
@@ -215,7 +215,7 @@ public class PlatPayOrderKanActivity extends BaseActivity {
                         if (type.equals("1")) {
                             final PlatResultWeicatInfo platResultWeicatInfo = JSON.parseObject(response.body(), PlatResultWeicatInfo.class);
 
-                            if (platResultWeicatInfo.getCode() == 0) {
+                            if (platResultWeicatInfo.getCode() == 0 || platResultWeicatInfo.getData() == null) {
                                 Toast.makeText(PlatPayOrderKanActivity.this, "调起支付失败", Toast.LENGTH_SHORT).show();
                             } else {
                                 App.getInstance().getScheduledExecutorService().schedule(new Runnable() {

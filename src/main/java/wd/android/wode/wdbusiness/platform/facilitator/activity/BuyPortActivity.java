@@ -178,7 +178,7 @@ public class BuyPortActivity extends BaseActivity {
                             @Override
                             public void response(Response<String> response) throws Exception {
                                 final PlatResultWeicatInfo platResultWeicatInfo = JSON.parseObject(response.body(), PlatResultWeicatInfo.class);
-                                if (platResultWeicatInfo.getCode() == 0) {
+                                if (platResultWeicatInfo.getCode() == 0 || platResultWeicatInfo.getData() == null) {
                                     Toast.makeText(getApplicationContext(), platResultWeicatInfo.getMsg(), Toast.LENGTH_SHORT).show();
                                 } else {
                                     App.getInstance().getScheduledExecutorService().schedule(new Runnable() {

@@ -179,7 +179,7 @@ public class MianshenRechangeActivity extends BaseActivity {
                     } else if (mPayment == PAY_WECHAT) {
                         final PlatResultWeicatInfo platResultWeicatInfo = JSON.parseObject(response.body(), PlatResultWeicatInfo.class);
 
-                        if (platResultWeicatInfo.getCode() == 0) {
+                        if (platResultWeicatInfo.getCode() == 0 || platResultWeicatInfo.getData() == null) {
                             Toast.makeText(MianshenRechangeActivity.this, "调起支付失败", Toast.LENGTH_SHORT).show();
                         } else {
                             App.getInstance().getScheduledExecutorService().
