@@ -88,6 +88,10 @@ public class ChangePwActivity extends BaseActivity {
 								Toast.makeText(ChangePwActivity.this,basePlatInfo.getMsg(),Toast.LENGTH_SHORT).show();
 								finish();
 							}
+							else
+							{
+								Toast.makeText(ChangePwActivity.this,basePlatInfo.getMsg(),Toast.LENGTH_SHORT).show();
+							}
 						}
 					});
 				}
