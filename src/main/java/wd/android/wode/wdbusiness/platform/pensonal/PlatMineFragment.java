@@ -30,6 +30,7 @@ import java.text.MessageFormat;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 import wd.android.wode.wdbusiness.BaseActivity;
@@ -145,6 +146,7 @@ public class PlatMineFragment extends BaseFragment implements SwipeRefreshLayout
     private String todayMianshenNum;
     private BaseTimeDialog baseTimeDialog;
     private SponsorDialog sponsorDialog;
+    private Subscription merfromSubscription;
 
 
     /* 在线检测更新类 */
@@ -174,7 +176,7 @@ public class PlatMineFragment extends BaseFragment implements SwipeRefreshLayout
         if (mKanjiaDialogUtils == null) {
             mKanjiaDialogUtils = new KanjiaDialogUtils(this);
         }
-        RxBus.getDefault().toObservable(String.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new SimpleSubscriber<String>() {
+        merfromSubscription = RxBus.getDefault().toObservable(String.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new SimpleSubscriber<String>() {
             @Override
             public void onNext(String s) {
                 if (s.equals("merfrom"))
@@ -259,6 +261,8 @@ public class PlatMineFragment extends BaseFragment implements SwipeRefreshLayout
                             tvMianshenAdd.setVisibility(View.VISIBLE);
                             tvMianshenAdd.setText("(+¥");
                             tvMianshenAdd.setText(MessageFormat.format("(+¥{0})", PriceHandleTools.xiaoshu(PriceHandleTools.priceDecimals(data.getAuditLines().getMore_than_lines()))));
+                        } else {
+                            tvMianshenAdd.setVisibility(View.GONE);
                         }
                         //订单统计：
                         PlatPersonCenterInfo.Data.OrderNums orderNums = data.getOrderNums();
@@ -534,6 +538,9 @@ public class PlatMineFragment extends BaseFragment implements SwipeRefreshLayout
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (merfromSubscription != null && !merfromSubscription.isUnsubscribed()) {
+            merfromSubscription.unsubscribe();
+        }
         ButterKnife.unbind(this);
     }
 }
