@@ -146,7 +146,7 @@ public class PlatMyBasicsActivity extends BaseActivity implements CompoundButton
                     } else {
                         birthday.setText(data.getBorn());
                     }
-                    if (TextUtils.isEmpty(data.getProvince()) || (data.getProvince() != null)) {
+                    if (!TextUtils.isEmpty(data.getProvince())) {
                         province.setText(data.getProvince());
                         city.setText(data.getCity());
                     }
@@ -196,6 +196,8 @@ public class PlatMyBasicsActivity extends BaseActivity implements CompoundButton
                         province.setText(parents.get(provincePosition).getName());
                         city.setText("请选择城市");
                         sf = "" + parents.get(provincePosition).getId();
+                        cs = "";
+                        cityPosition = 0;
                     }
                 });
                 list.setAdapter(addressCityAdapter);
@@ -257,7 +259,8 @@ public class PlatMyBasicsActivity extends BaseActivity implements CompoundButton
                 }
 
                 // A changed Alipay name has to be confirmed in a dialog first
-                if (!platPersonalInfo.getData().getAlipay_name().equals(sAliName)) {
+                if (platPersonalInfo == null || platPersonalInfo.getData() == null
+                        || !sAliName.equals(platPersonalInfo.getData().getAlipay_name())) {
                     initInfoDialog.show();
                 } else {
                     memberEdit(sName, sWeicat, sAli, sAliName);
