@@ -264,6 +264,9 @@ public class SettingActivity extends BaseActivity {
                 // The picker dialog is dismissed whatever the result, before the token request
                 // starts.
                 imgDialog.dismiss();
+                if (resultCode != RESULT_OK) {
+                    break;
+                }
                 basePresenter.getReqUtil().post("http://www.store.example/index.php/api/members/getQiniuToken",
                         PlatReqParam.qiniuTokenParam("android"), new OkGoUtils.CallBackListener() {
                             @Override
