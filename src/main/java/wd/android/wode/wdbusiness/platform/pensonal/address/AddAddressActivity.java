@@ -18,6 +18,7 @@ import com.lzy.okgo.model.Response;
 
 import java.util.ArrayList;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 import wd.android.wode.wdbusiness.BaseActivity;
@@ -65,6 +66,7 @@ public class AddAddressActivity extends BaseActivity {
     private int province;
     private int city;
     private int area;
+    private Subscription mCitySubscription;
 
     @Override
     public int layoutResId() {
@@ -125,7 +127,7 @@ public class AddAddressActivity extends BaseActivity {
             setToolbarTitle("添加新地址");
         }
 
-        RxBus.getDefault()
+        mCitySubscription = RxBus.getDefault()
                 .toObservable(CitySelectBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleSubscriber<CitySelectBean>() {
@@ -256,6 +258,14 @@ public class AddAddressActivity extends BaseActivity {
                                 mCitySelectDialog.setData(mCityBean.getData());
                             }
                         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mCitySubscription != null && !mCitySubscription.isUnsubscribed()) {
+            mCitySubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     //屏幕点击返回键
