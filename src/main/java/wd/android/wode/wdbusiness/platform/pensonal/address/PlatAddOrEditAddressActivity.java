@@ -154,6 +154,7 @@ public class PlatAddOrEditAddressActivity extends BaseActivity {
                         szcs.setText(parents.get(provincePosition).getChild().get(cityPosition).getName());
                         cs=parents.get(provincePosition).getChild().get(cityPosition).getId()+"";
                         szqy.setText("");
+                        qy="";
                     }
                 });
                 list.setAdapter(addressCityAdapter);
@@ -193,6 +194,7 @@ public class PlatAddOrEditAddressActivity extends BaseActivity {
                 }else {
                     if (TextUtils.isEmpty(sf) && TextUtils.isEmpty(cs) && TextUtils.isEmpty(qy)) {
                         finish();
+                        return;
                     }
                 }
                 if (TextUtils.isEmpty(name)) {
