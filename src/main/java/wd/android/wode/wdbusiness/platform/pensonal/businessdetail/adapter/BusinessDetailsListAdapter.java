@@ -30,7 +30,7 @@ public class BusinessDetailsListAdapter extends RecyclerView.Adapter<BusinessDet
     @NonNull
     @Override
     public BusinessDetailsListAdapter.ViewHold onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ViewHold(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_business_details, null));
+        return new ViewHold(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_business_details, parent, false));
     }
 
     @Override

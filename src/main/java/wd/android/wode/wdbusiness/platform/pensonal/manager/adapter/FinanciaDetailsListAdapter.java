@@ -41,9 +41,7 @@ public class FinanciaDetailsListAdapter extends RecyclerView.Adapter<FinanciaDet
     @NonNull
     @Override
     public ViewHold onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // With a null parent, the layout_width and layout_height set on the item's root are not
-        // applied.
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_financia_details, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_financia_details, parent, false);
         return new ViewHold(view);
 
     }
