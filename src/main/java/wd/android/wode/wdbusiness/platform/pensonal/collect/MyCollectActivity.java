@@ -79,6 +79,9 @@ public class MyCollectActivity extends BaseActivity implements CollectListAdapte
             public void onLoadmore() {
                 //加载更多的步骤
                 springView.onFinishFreshAndLoad();
+                if (platMyCollectInfo == null) {
+                    return;
+                }
                 reqlist(platMyCollectInfo.getData().getCurrent_page() + 1 + "", 2);
             }
         });
@@ -123,8 +126,15 @@ public class MyCollectActivity extends BaseActivity implements CollectListAdapte
                         for (int i = 0; i < datasList.size(); i++) {
                             selec.put(i, false);
                         }
-                        collectListAdapter.setData(datasList, selec);
-                        collectListAdapter.notifyDataSetChanged();
+                        if (collectListAdapter == null) {
+                            collectListAdapter = new CollectListAdapter(MyCollectActivity.this, datasList, selec);
+                            lList.setAdapter(collectListAdapter);
+                            collectListAdapter.setOnCancelCollectListener(MyCollectActivity.this);
+                            collectListAdapter.setOnCheckCollectListener(MyCollectActivity.this);
+                        } else {
+                            collectListAdapter.setData(datasList, selec);
+                            collectListAdapter.notifyDataSetChanged();
+                        }
                     }
 
                 }
@@ -181,11 +191,11 @@ public class MyCollectActivity extends BaseActivity implements CollectListAdapte
 
                         if (flag.get(i)) {
 
-                            ids += datasList.get(i).getId();
-
-                            if (i < flag.size() - 1 && flag.size() != 0) {
+                            if (!ids.equals("")) {
                                 ids += ",";
                             }
+
+                            ids += datasList.get(i).getId();
                         }
                     }
                     if (ids.equals("")) {
