@@ -19,6 +19,7 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSON;
 import com.lzy.okgo.model.Response;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 import wd.android.wode.wdbusiness.BaseActivity;
@@ -84,6 +85,7 @@ public class WithQianBaoActivity extends BaseActivity {
 
     private int o2o;
     private int credit4;
+    private Subscription busSubscription;
 
     @Override
     public int layoutResId() {
@@ -120,7 +122,7 @@ public class WithQianBaoActivity extends BaseActivity {
         checkFirst();
 
         // An event matching this exact string zeroes the shown balance and disables the button.
-        RxBus.getDefault().toObservable(String.class)
+        busSubscription = RxBus.getDefault().toObservable(String.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleSubscriber<String>() {
                     @Override
@@ -477,7 +479,7 @@ public class WithQianBaoActivity extends BaseActivity {
                 break;
 
             case R.id.tsv_all_ti:   //全部提现
-                money.setText(PriceHandleTools.xiaoshu(PriceHandleTools.priceDecimals(ye)));
+                money3.setText(PriceHandleTools.xiaoshu(PriceHandleTools.priceDecimals(credit4)));
 
                 break;
 
@@ -594,6 +596,14 @@ public class WithQianBaoActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (busSubscription != null && !busSubscription.isUnsubscribed()) {
+            busSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
 }

@@ -1,11 +1,14 @@
 package wd.android.wode.wdbusiness.platform.pensonal.deposit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -45,6 +48,31 @@ public class WithQianBaoActivityTest extends MoneyTestBase {
         assertEquals(0, credit("13800000001", "credit4"));
         idleFor(0);
         assertTrue(texts(wallet).contains("0.00"));
+    }
+
+    @Test
+    public void withdrawAllFillsInTheWholeBalanceAndKeepsItShown() throws Exception {
+        WithQianBaoActivity wallet = fromMine("13800000001", "123456", R.id.qbtx, WithQianBaoActivity.class);
+        click(wallet, R.id.tsv_all_ti);
+        assertEquals("50.00", ((TextView) wallet.findViewById(R.id.money)).getText().toString());
+        assertEquals("50.00", ((EditText) wallet.findViewById(R.id.money1)).getText().toString());
+    }
+
+    @Test
+    public void theFieldStillBeingTypedInIsCheckedOnConfirm() throws Exception {
+        logIn("13800000005", "111111");
+        VerifyActivity verify = launch(VerifyActivity.class, new Intent());
+        type(verify, R.id.name, "张伟");
+        type(verify, R.id.bank_name, "工商银行");
+        type(verify, R.id.bank_num, "6222020200112233445");
+        click(verify, R.id.rank_num);
+        type(verify, R.id.rank_num, "11010519900307123X");
+        click(verify, R.id.mobile);
+        type(verify, R.id.mobile, "13800000005");
+        click(verify, R.id.notarize);
+        assertNotEquals("身份信息不符合", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && "验证成功".equals(dialogText()));
+        assertTrue(server.data.seed.getJSONArray("verified").contains(105));
     }
 
     static void fillIn(VerifyActivity verify, String card) {
