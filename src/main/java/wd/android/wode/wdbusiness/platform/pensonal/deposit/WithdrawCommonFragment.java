@@ -138,6 +138,7 @@ public class WithdrawCommonFragment extends BaseFragment implements TextWatcher 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        money3.addTextChangedListener(this);
         // initDialog2 and initDialog6 are left out here. They read withdrawStatusInfo and maxStr,
         // which exist only after checkTX's response.
         initDialog1();
@@ -331,7 +332,7 @@ public class WithdrawCommonFragment extends BaseFragment implements TextWatcher 
                 }
                 break;
             case R.id.tsv_all_ti://全部提现
-                money.setText(PriceHandleTools.xiaoshu(PriceHandleTools.priceDecimals(ye)));
+                money3.setText(PriceHandleTools.xiaoshu(PriceHandleTools.priceDecimals(ye)));
                 break;
             case R.id.bejewel:
                 mKanjiaDialogUtils.getInitUserStatus().dismiss();
