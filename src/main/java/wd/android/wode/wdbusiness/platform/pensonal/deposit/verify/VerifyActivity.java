@@ -120,7 +120,11 @@ public class VerifyActivity extends BaseActivity implements View.OnFocusChangeLi
             Toast.makeText(VerifyActivity.this, "请填写完整信息", Toast.LENGTH_SHORT).show();
             return;
         }
-        // 手机号和身份证号只在输入框失去焦点并校验通过后才会被赋值
+        // 手机号和身份证号在提交前按当前输入重新校验
+        String mobileText = mobile.getText().toString().trim();
+        String rankNumText = rankNum.getText().toString().trim();
+        mobileMsg = CheckUtil.checkPhone(mobileText) ? mobileText : "";
+        rankNumMsg = CheckUtil.checkIDnumber(rankNumText) ? rankNumText : "";
         if (mobileMsg == null || mobileMsg.isEmpty() || rankNumMsg == null || rankNumMsg.isEmpty()) {
             Toast.makeText(VerifyActivity.this, "身份信息不符合", Toast.LENGTH_SHORT).show();
             return;
@@ -174,6 +178,12 @@ public class VerifyActivity extends BaseActivity implements View.OnFocusChangeLi
             default:
                 break;
         }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        mess.setVisibility(View.VISIBLE);
     }
 
     @Override
