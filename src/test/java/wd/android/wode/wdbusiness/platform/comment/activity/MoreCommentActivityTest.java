@@ -23,9 +23,7 @@ public class MoreCommentActivityTest extends ShopTestBase {
 
     @Test
     public void showsTheGradesFiltersByThemAndOpensACommentsPicture() throws Exception {
-        StandGoodDetailActivity detail = StandGoodDetailActivityTest.open(1001, 10011);
-        click(detail, R.id.to_more_comment_tv);
-        final MoreCommentActivity more = next(detail, MoreCommentActivity.class);
+        final MoreCommentActivity more = moreComments();
         waitFor(() -> texts(more).contains("坚果很新鲜"));
         String seen = texts(more);
         assertTrue(seen, seen.contains("全部(2)") && seen.contains("好评(1)") && seen.contains("中评(1)")
@@ -43,9 +41,7 @@ public class MoreCommentActivityTest extends ShopTestBase {
 
     @Test
     public void aPullDownAfterAFilterReloadsTheFilteredComments() throws Exception {
-        StandGoodDetailActivity detail = StandGoodDetailActivityTest.open(1001, 10011);
-        click(detail, R.id.to_more_comment_tv);
-        final MoreCommentActivity more = next(detail, MoreCommentActivity.class);
+        final MoreCommentActivity more = moreComments();
         waitFor(() -> texts(more).contains("味道一般"));
         click(more, R.id.have_img_tv);
         waitFor(() -> !texts(more).contains("味道一般"));
@@ -54,6 +50,13 @@ public class MoreCommentActivityTest extends ShopTestBase {
         waitFor(() -> header.getVisibility() == View.GONE);
         String seen = texts(more);
         assertTrue(seen, seen.contains("坚果很新鲜") && !seen.contains("味道一般"));
+    }
+
+    /** The comments of goods 1001, opened from its detail page. */
+    private static MoreCommentActivity moreComments() throws Exception {
+        StandGoodDetailActivity detail = StandGoodDetailActivityTest.open(1001, 10011);
+        click(detail, R.id.to_more_comment_tv);
+        return next(detail, MoreCommentActivity.class);
     }
 
     /** Drags a finger down the list from its top, as a pull to refresh; gives the header it shows. */

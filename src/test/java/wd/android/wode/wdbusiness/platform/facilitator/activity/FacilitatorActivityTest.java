@@ -120,12 +120,7 @@ public class FacilitatorActivityTest extends FacilitatorTests {
 
     @Test
     public void grantsAreRefusedForProvidersAndBeyondTheRemainingPorts() throws Exception {
-        FacilitatorActivity board = dashboard();
-        click(board, R.id.tv_port_accredit);
-        PortAccreditActivity grant = next(board, PortAccreditActivity.class);
-        waitForText(grant, "授权会扣除该等级所需的端口数");
-        click(grant, R.id.tv_port_level);
-        clickText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "金牌服务商");
+        PortAccreditActivity grant = grantForm("金牌服务商");
         type(grant, R.id.et_facilitator_id, "104");
         grant.findViewById(R.id.et_facilitator_name).requestFocus();
         idleFor(800);
@@ -149,12 +144,7 @@ public class FacilitatorActivityTest extends FacilitatorTests {
 
     @Test
     public void aGrantWantsTheProtocolBoxStillChecked() throws Exception {
-        FacilitatorActivity board = dashboard();
-        click(board, R.id.tv_port_accredit);
-        PortAccreditActivity grant = next(board, PortAccreditActivity.class);
-        waitForText(grant, "授权会扣除该等级所需的端口数");
-        click(grant, R.id.tv_port_level);
-        clickText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "体验服务商");
+        PortAccreditActivity grant = grantForm("体验服务商");
         type(grant, R.id.et_facilitator_id, "102");
         type(grant, R.id.et_facilitator_name, "李华");
         type(grant, R.id.et_facilitator_phone, "13800000002");
@@ -187,5 +177,16 @@ public class FacilitatorActivityTest extends FacilitatorTests {
         MultiplexDetailActivity records = next(board, MultiplexDetailActivity.class);
         waitForText(records, "-123.45");
         assertTrue(texts(records).contains("+123.45"));
+    }
+
+    /** The dashboard's port grant form, with the given level picked from its popup. */
+    private static PortAccreditActivity grantForm(String level) throws Exception {
+        FacilitatorActivity board = dashboard();
+        click(board, R.id.tv_port_accredit);
+        PortAccreditActivity grant = next(board, PortAccreditActivity.class);
+        waitForText(grant, "授权会扣除该等级所需的端口数");
+        click(grant, R.id.tv_port_level);
+        clickText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), level);
+        return grant;
     }
 }
