@@ -1608,10 +1608,7 @@ public class GoodDetailsActivity extends SwipeBackActivity implements IViewShopD
         super.onDestroy();
         autoRunAd.removeCallbacksAndMessages(null);
         autoRunAd = null;
-        if (redGoodSubscription != null) {
-            redGoodSubscription.unsubscribe();
-            redGoodSubscription = null;
-        }
+        redGoodSubscription.unsubscribe();
         if (mth != null) {
             mth.removeCallbacksAndMessages(null);
             mth = null;

@@ -106,9 +106,7 @@ public class Scan2PayActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        if (busSubscription != null && !busSubscription.isUnsubscribed()) {
-            busSubscription.unsubscribe();
-        }
+        busSubscription.unsubscribe();
         super.onDestroy();
     }
 

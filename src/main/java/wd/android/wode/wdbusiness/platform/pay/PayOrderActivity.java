@@ -160,9 +160,7 @@ public class PayOrderActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        if (busSubscription != null) {
-            busSubscription.unsubscribe();
-        }
+        busSubscription.unsubscribe();
         super.onDestroy();
     }
 

@@ -83,14 +83,10 @@ public class ChangePwActivity extends BaseActivity {
 						@Override
 						public void response(Response<String> response) throws Exception {
 							BasePlatInfo basePlatInfo = JSON.parseObject(response.body(), BasePlatInfo.class);
+							Toast.makeText(ChangePwActivity.this,basePlatInfo.getMsg(),Toast.LENGTH_SHORT).show();
 							if(basePlatInfo.getCode() == 1)
 							{
-								Toast.makeText(ChangePwActivity.this,basePlatInfo.getMsg(),Toast.LENGTH_SHORT).show();
 								finish();
-							}
-							else
-							{
-								Toast.makeText(ChangePwActivity.this,basePlatInfo.getMsg(),Toast.LENGTH_SHORT).show();
 							}
 						}
 					});

@@ -538,9 +538,7 @@ public class PlatMineFragment extends BaseFragment implements SwipeRefreshLayout
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (merfromSubscription != null && !merfromSubscription.isUnsubscribed()) {
-            merfromSubscription.unsubscribe();
-        }
+        merfromSubscription.unsubscribe();
         ButterKnife.unbind(this);
     }
 }

@@ -109,11 +109,12 @@ public class OrdersRefundActivity extends BaseActivity implements AbsListView.On
     public void onScrollStateChanged(AbsListView view, int scrollState) {
         if (scrollState==SCROLL_STATE_IDLE && scrollOver && !loading) {
             int currPage = Integer.parseInt(orderListInfo.getResult().getPage());
-            if ((Integer.parseInt(orderListInfo.getResult().getTotal()) + 4) / 5 > currPage) {
+            int pages = (Integer.parseInt(orderListInfo.getResult().getTotal()) + 4) / 5;
+            if (pages > currPage) {
                 foot.setVisibility(View.VISIBLE);
                 loading = true;
                 reqRefund(true, String.valueOf(currPage + 1));
-                if (currPage + 1 == (Integer.parseInt(orderListInfo.getResult().getTotal()) + 4) / 5) {
+                if (currPage + 1 == pages) {
                     foot.setVisibility(View.GONE);
                 }
             }

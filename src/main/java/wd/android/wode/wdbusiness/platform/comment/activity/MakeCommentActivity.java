@@ -195,9 +195,7 @@ public class MakeCommentActivity extends BaseActivity implements CommentSelectAd
 
     @Override
     protected void onDestroy() {
-        if (rxSubscription != null && !rxSubscription.isUnsubscribed()) {
-            rxSubscription.unsubscribe();
-        }
+        rxSubscription.unsubscribe();
         super.onDestroy();
     }
 

@@ -157,39 +157,35 @@ public class MoreCommentActivity extends BaseActivity implements SpringView.OnFr
         if (getGoodsCommentListAllBean == null) {
             return;
         }
+        page = 1;
         switch (view.getId()) {
             case R.id.all_score_tv:
                 status = 1;
                 type = getGoodsCommentListAllBean.getData().getEvaluate().getTotal().getType();
-                page = 1;
                 initDatas(good_id, type, page, false);
                 setTextColorDrawable(mAllScoreTv,mGoodScoreNumTv,mReviewNumTv,mNegativeNumTv,mHaveImgTv);
                 break;
             case R.id.good_score_num_tv:
                 status = 1;
                 type = getGoodsCommentListAllBean.getData().getEvaluate().getGoodReputation().getType();
-                page = 1;
                 initDatas(good_id, type, page, false);
                 setTextColorDrawable(mGoodScoreNumTv,mAllScoreTv,mReviewNumTv,mNegativeNumTv,mHaveImgTv);
                 break;
             case R.id.review_num_tv:
                 status = 1;
                 type = getGoodsCommentListAllBean.getData().getEvaluate().getMediumReview().getType();
-                page = 1;
                 initDatas(good_id, type, page, false);
                 setTextColorDrawable(mReviewNumTv,mGoodScoreNumTv,mAllScoreTv,mNegativeNumTv,mHaveImgTv);
                 break;
             case R.id.negative_num_tv:
                 status = 1;
                 type = getGoodsCommentListAllBean.getData().getEvaluate().getNegativeComment().getType();
-                page = 1;
                 initDatas(good_id, type, page, false);
                 setTextColorDrawable(mNegativeNumTv,mGoodScoreNumTv,mReviewNumTv,mAllScoreTv,mHaveImgTv);
                 break;
             case R.id.have_img_tv:
                 status = 1;
                 type = getGoodsCommentListAllBean.getData().getEvaluate().getIsImg().getType();
-                page = 1;
                 initDatas(good_id, type, page, false);
                 setTextColorDrawable(mHaveImgTv,mGoodScoreNumTv,mReviewNumTv,mNegativeNumTv,mAllScoreTv);
                 break;

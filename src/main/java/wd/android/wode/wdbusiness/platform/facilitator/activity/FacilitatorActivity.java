@@ -199,9 +199,7 @@ public class FacilitatorActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        if (busSubscription != null && !busSubscription.isUnsubscribed()) {
-            busSubscription.unsubscribe();
-        }
+        busSubscription.unsubscribe();
         super.onDestroy();
     }
 }

@@ -151,7 +151,6 @@ public class MultiplexDetailActivity extends BaseActivity implements SpringView.
                 initData("" + page, "http://www.mall.example/index.php/api/Facilitator_Finance/portAuditDetail", true);
             }
         } else {
-            page = mMultiplexBean.getData().getLast_page();
             showToast("已没有更多了");
             mSpringView.onFinishFreshAndLoad();
         }

@@ -87,11 +87,6 @@ public class SalesVolumeActivity extends BaseActivity implements SpringView.OnFr
      * search.
      */
     private int page = 1;
-    /**
-     * The date filter of the rows currently listed; load-more pages use the same filter.
-     */
-    private String mQueryStart = "";
-    private String mQueryEnd = "";
 
 
     @Override
@@ -193,8 +188,8 @@ public class SalesVolumeActivity extends BaseActivity implements SpringView.OnFr
     private Calendar selectedDate;
     private Calendar startDate;
     private Calendar endDate;
-    private String startTime;
-    private String endTime;
+    private String startTime = "";
+    private String endTime = "";
 
     @OnClick({R.id.start_tome_rl, R.id.end_time_rl, R.id.seach_btn})
     public void onViewClicked(View view) {
@@ -227,7 +222,6 @@ public class SalesVolumeActivity extends BaseActivity implements SpringView.OnFr
                         } else {
                             mStartTomeTv.setText(DateUtils.getTime(date));
                         }
-                        startTime = DateUtils.getTime(date);
 
                     }
                 }).setType(new boolean[]{true, true, true, false, false, false}).setCancelText("取消").setSubmitText("确定").setContentTextSize(18).setTitleSize(20)
@@ -259,7 +253,6 @@ public class SalesVolumeActivity extends BaseActivity implements SpringView.OnFr
                         } else {
                             mEndTimeTv.setText(DateUtils.getTime(date));
                         }
-                        endTime = DateUtils.getTime(date);
 
                     }
                 }).setType(new boolean[]{true, true, true, false, false, false}).setCancelText("取消").setSubmitText("确定").setContentTextSize(18).setTitleSize(20)
@@ -285,8 +278,8 @@ public class SalesVolumeActivity extends BaseActivity implements SpringView.OnFr
                 } else {
                     // a new search starts again from the first page
                     page = 1;
-                    mQueryStart = startTimeTv;
-                    mQueryEnd = endTimeTv;
+                    startTime = startTimeTv;
+                    endTime = endTimeTv;
                     initData(id + "", startTimeTv, endTimeTv, "1", false);
                 }
                 break;
@@ -309,7 +302,7 @@ public class SalesVolumeActivity extends BaseActivity implements SpringView.OnFr
         // last page ends the footer load.
         if (page < mSalesVolumeBean.getData().getLast_page()) {
             page++;
-            initData(id + "", mQueryStart, mQueryEnd, page + "", true);
+            initData(id + "", startTime, endTime, page + "", true);
         } else {
             showToast("已没有更多");
             mSpringView.onFinishFreshAndLoad();

@@ -103,13 +103,10 @@ public class StoreDetailActivity extends BaseActivity implements SpringView.OnFr
     private BaseTimeDialog mTimeDialog;
     private TimePickerView pvCustomTime;
     /**
-     * Set on every pick, even one the range check rejects; load-more requests send the range of
-     * the list currently shown instead.
+     * The range of the list shown, set by the search button; load-more requests send it.
      */
-    private String startTime;
-    private String endTime;
-    private String mListStart = "";
-    private String mListEnd = "";
+    private String startTime = "";
+    private String endTime = "";
     @Bind(R.id.nodata_msg)
     TextView mNodataMsg;
     @Bind(R.id.nodata_ll)
@@ -264,7 +261,6 @@ public class StoreDetailActivity extends BaseActivity implements SpringView.OnFr
                         }else {
                             mStartTomeTv.setText(DateUtils.getTime(date));
                         }
-                        startTime = DateUtils.getTime(date);
                     }
                 })
                         .setType(new boolean[]{true, true, true, false, false, false})// 只显示年月日
@@ -312,7 +308,6 @@ public class StoreDetailActivity extends BaseActivity implements SpringView.OnFr
                         }else {
                             mEndTimeTv.setText(DateUtils.getTime(date));
                         }
-                        endTime = DateUtils.getTime(date);
                     }
                 })
                         .setType(new boolean[]{true, true, true, false, false, false})// 只显示年月日
@@ -355,8 +350,8 @@ public class StoreDetailActivity extends BaseActivity implements SpringView.OnFr
                     // Reset so that later load-more calls continue from page 1 of the new date
                     // range.
                     page = 1;
-                    mListStart = mStartTime;
-                    mListEnd = mEndTime;
+                    startTime = mStartTime;
+                    endTime = mEndTime;
                     initData(id+"",mStartTime, mEndTime,"1",false);
                 }
                 break;
@@ -380,7 +375,7 @@ public class StoreDetailActivity extends BaseActivity implements SpringView.OnFr
         }
         if (mStoreDetailBean.getData().getLast_page() != page) {
             page++;
-            initData(id + "", mListStart, mListEnd, page + "", true);
+            initData(id + "", startTime, endTime, page + "", true);
         } else {
             showToast("已没有更多");
             mSpringView.onFinishFreshAndLoad();

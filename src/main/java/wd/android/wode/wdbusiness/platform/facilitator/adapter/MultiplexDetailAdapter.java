@@ -69,6 +69,12 @@ public class MultiplexDetailAdapter extends RecyclerView.Adapter<MultiplexDetail
 
     @Override
     public void onBindViewHolder(@NonNull MultiplexDetailHolder holder, int position) {
+        if (TAG == 3 || TAG == 4) {
+            holder.name_tv.setText("");
+            Glide.with(mContext).load((String) null)
+                    .error(R.mipmap.icon_logo)
+                    .into(holder.title_img);
+        }
         if (TAG == 3) {
             holder.time_tv.setText(DateUtils.stampToDateSecond(data.get(position).getCreate_time()));
 
@@ -99,10 +105,6 @@ public class MultiplexDetailAdapter extends RecyclerView.Adapter<MultiplexDetail
             // target_type is a string, so each type's number is turned into text before comparing.
             // Every match sets the icon and name, so the last match wins. With no match, the name
             // stays empty and the default icon is shown.
-            holder.name_tv.setText("");
-            Glide.with(mContext).load((String) null)
-                    .error(R.mipmap.icon_logo)
-                    .into(holder.title_img);
             for (int i = 0; i < typeNmae.size(); i++) {
                 //给出来的是type
                 if (data.get(position).getTarget_type().equals(typeNmae.get(i).getType() + "")) {
@@ -130,10 +132,6 @@ public class MultiplexDetailAdapter extends RecyclerView.Adapter<MultiplexDetail
             } else {
                 holder.detail_msg.setTextColor(mContext.getResources().getColor(R.color.color_FF6842));
             }
-            holder.name_tv.setText("");
-            Glide.with(mContext).load((String) null)
-                    .error(R.mipmap.icon_logo)
-                    .into(holder.title_img);
             for (int i = 0; i < typeNmae.size(); i++) {
                 //给出来的是type
                 if (data.get(position).getType() == typeNmae.get(i).getType()) {

@@ -144,9 +144,7 @@ public class BaseContentActivity extends BaseActivity implements SpringView.OnFr
 
     @Override
     protected void onDestroy() {
-        if (mMsgNumSubscription != null && !mMsgNumSubscription.isUnsubscribed()) {
-            mMsgNumSubscription.unsubscribe();
-        }
+        mMsgNumSubscription.unsubscribe();
         super.onDestroy();
     }
 

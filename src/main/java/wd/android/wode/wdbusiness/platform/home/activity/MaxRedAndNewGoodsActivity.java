@@ -319,7 +319,7 @@ public class MaxRedAndNewGoodsActivity extends BaseActivity implements SpringVie
                 View contentView = LayoutInflater.from(this).inflate(R.layout.popupwindow_basecontent,  null);
                 // The final argument makes the popup focusable, so back and outside touches
                 // dismiss it.
-                final PopupWindow popWnd = new PopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+                PopupWindow popWnd = new PopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
                 popWnd.setOutsideTouchable(true);
                 popWnd.showAsDropDown(mSelectMoreIv, 0, 0, Gravity.START | Gravity.END);
 

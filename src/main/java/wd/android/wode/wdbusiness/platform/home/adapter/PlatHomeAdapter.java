@@ -139,9 +139,8 @@ public class PlatHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // passed to GridDividerItemDecoration below.
             GridLayoutManager gridLayoutManager = new GridLayoutManager(mContentRecommRv.getContext(), 2, GridLayoutManager.VERTICAL, false);
             mContentRecommRv.setLayoutManager(gridLayoutManager);
-            if (!((ViewHold3) holder).mDividerAdded) {
+            if (mContentRecommRv.getItemDecorationCount() == 0) {
                 mContentRecommRv.addItemDecoration(new GridDividerItemDecoration(2, mContext.getResources().getColor(R.color.Translucen)));
-                ((ViewHold3) holder).mDividerAdded = true;
             }
             mContentRecommRv.setAdapter(new HomeContentRecommAdapter(mContext, grid));
 
@@ -375,7 +374,6 @@ public class PlatHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public class ViewHold3 extends RecyclerView.ViewHolder {
         @Bind(R.id.content_recomm_rv)
         RecyclerView mContentRecommRv;
-        private boolean mDividerAdded;
 
         public ViewHold3(View itemView) {
             super(itemView);

@@ -66,11 +66,6 @@ public class HomeKanProductsRecyAdapter extends RecyclerView.Adapter<HomeKanProd
             holder.name.setVisibility(View.VISIBLE);
             holder.img_more.setVisibility(View.GONE);
             //图片数据
-            if (knifes.size()==0){
-                // With an empty list the only slot is position 0, which is the more tile and
-                // does not land here.
-                return;
-            }
 
             final PlatMainInfo.Data.Knife knife = knifes.get(position);
 

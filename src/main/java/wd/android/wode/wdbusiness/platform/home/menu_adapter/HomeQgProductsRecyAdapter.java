@@ -63,11 +63,6 @@ public class HomeQgProductsRecyAdapter extends RecyclerView.Adapter<HomeQgProduc
 
         } else {
 
-            // With an empty list the count is 1 and position 0 is the more tile, so this is not reached.
-            if (goods.size() == 0) {
-                return;
-            }
-
             final PlatMainInfo.Data.Seckill.Goods good = goods.get(position);
 
             holder.img.setVisibility(View.VISIBLE);

@@ -64,8 +64,7 @@ public class ChopperFramFragment extends BaseFragment{
     private List<ChopperFramBean.DataBeanX.DataBean> data;
     private ChopperFramAdapter chopperListAdapter;
     /**
-     * Page numbers start at 1. Load-more increments this, and reaching the last page resets it to
-     * 1.
+     * Page numbers start at 1. Load-more increments this, and a refresh sets it back to 1.
      */
     private int page = 1;
     /**
@@ -140,14 +139,6 @@ public class ChopperFramFragment extends BaseFragment{
 
         mdoubles = getArguments().getDoubleArray("mdoubles");
 
-        // -1 in the first element selects the other parameter builder. String.valueOf(-1.0) is
-        // "-1.0", so this matches only that exact double.
-        if(String.valueOf(mdoubles[0]).equals("-1.0")){
-            mMap = PlatReqParam.consumeParamLong(page+"","");
-        }else {
-            mMap = PlatReqParam.consumeParam(page+"",mdoubles);
-        }
-
 
         listRecycler.setHasFixedSize(false);
         listRecycler.setNestedScrollingEnabled(false);
@@ -194,6 +185,8 @@ public class ChopperFramFragment extends BaseFragment{
     }
 
     private void reqFree(String page, String pagesize, boolean isLoadMore, boolean isWait) {
+        // -1 in the first element selects the other parameter builder. String.valueOf(-1.0) is
+        // "-1.0", so this matches only that exact double.
         if(String.valueOf(mdoubles[0]).equals("-1.0")){
             mMap = PlatReqParam.consumeParamLong(page,"");
         }else {
@@ -386,7 +379,7 @@ public class ChopperFramFragment extends BaseFragment{
             super.handleMessage(msg);
             i++;
             adPager.setCurrentItem(adPager.getCurrentItem() + 1);
-            tvPageMsg.setText(adBanners.get(adPager.getCurrentItem() % adBanners.size()).getName());
+            tvPageMsg.setText(adBanners.get(adPager.getCurrentItem()).getName());
             sendEmptyMessageDelayed(0, 3000L);
         }
     }
@@ -395,12 +388,8 @@ public class ChopperFramFragment extends BaseFragment{
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (null != mFramSubscription) {
-            mFramSubscription.unsubscribe();
-        }
-        if (null != mSuccessSubscription) {
-            mSuccessSubscription.unsubscribe();
-        }
+        mFramSubscription.unsubscribe();
+        mSuccessSubscription.unsubscribe();
     }
 
     @Override

@@ -303,11 +303,12 @@ public class SelectAttributeDialog extends DialogFragment implements View.OnClic
 
     //根据属性id，查找有库存的可用规格属性列表
     private void findAvailableAttrs(int attrId) {
-        // An empty set is seeded with in-stock combinations containing attrId and every current
-        // selection. A non-empty set only loses entries that lack it and never gains any.
+        // An empty set is seeded with in-stock combinations containing every current selection
+        // (attrId is one of them). A non-empty set only loses entries that lack attrId and never
+        // gains any.
         if (available_spec_price.size() <= 0) {
             for (ChopperMsgBean.DataBean.SpecPriceBean specPriceBean : spec_price) {
-                if (keyHasId(specPriceBean.getKey(), attrId) && keyHasSelection(specPriceBean.getKey())) {
+                if (keyHasSelection(specPriceBean.getKey())) {
                     if (specPriceBean.getStore_count() > 0) {
                         available_spec_price.add(specPriceBean);
                     }

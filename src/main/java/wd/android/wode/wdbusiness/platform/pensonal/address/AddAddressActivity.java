@@ -262,9 +262,7 @@ public class AddAddressActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        if (mCitySubscription != null && !mCitySubscription.isUnsubscribed()) {
-            mCitySubscription.unsubscribe();
-        }
+        mCitySubscription.unsubscribe();
         super.onDestroy();
     }
 

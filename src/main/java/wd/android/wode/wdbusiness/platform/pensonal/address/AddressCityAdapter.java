@@ -121,7 +121,7 @@ public class AddressCityAdapter extends BaseAdapter {
             AreaIdInfo.parent.Child.child aChild = children.get(position);
             vh.name.setText(aChild.getName());
         }
-        vh.check.setChecked(Boolean.TRUE.equals(flag.get(position)));
+        vh.check.setChecked(flag.get(position));
 
         vh.ll.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -600,9 +600,7 @@ public class WithQianBaoActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        if (busSubscription != null && !busSubscription.isUnsubscribed()) {
-            busSubscription.unsubscribe();
-        }
+        busSubscription.unsubscribe();
         super.onDestroy();
     }
 

@@ -97,11 +97,7 @@ public class FacilitatorActivityTest extends FacilitatorTests {
         click(buy, R.id.tv_payment);
         waitForText(waitNext(buy, PaySuccessActivity.class), "¥1000.00");
 
-        click(board, R.id.tv_port_accredit);
-        PortAccreditActivity grant = next(board, PortAccreditActivity.class);
-        waitForText(grant, "授权会扣除该等级所需的端口数");
-        click(grant, R.id.tv_port_level);
-        clickText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "体验服务商");
+        PortAccreditActivity grant = grantForm(board, "体验服务商");
         type(grant, R.id.et_facilitator_id, "102");
         grant.findViewById(R.id.et_facilitator_name).requestFocus();
         idleFor(800);
@@ -120,7 +116,7 @@ public class FacilitatorActivityTest extends FacilitatorTests {
 
     @Test
     public void grantsAreRefusedForProvidersAndBeyondTheRemainingPorts() throws Exception {
-        PortAccreditActivity grant = grantForm("金牌服务商");
+        PortAccreditActivity grant = grantForm(dashboard(), "金牌服务商");
         type(grant, R.id.et_facilitator_id, "104");
         grant.findViewById(R.id.et_facilitator_name).requestFocus();
         idleFor(800);
@@ -144,7 +140,7 @@ public class FacilitatorActivityTest extends FacilitatorTests {
 
     @Test
     public void aGrantWantsTheProtocolBoxStillChecked() throws Exception {
-        PortAccreditActivity grant = grantForm("体验服务商");
+        PortAccreditActivity grant = grantForm(dashboard(), "体验服务商");
         type(grant, R.id.et_facilitator_id, "102");
         type(grant, R.id.et_facilitator_name, "李华");
         type(grant, R.id.et_facilitator_phone, "13800000002");
@@ -179,9 +175,8 @@ public class FacilitatorActivityTest extends FacilitatorTests {
         assertTrue(texts(records).contains("+123.45"));
     }
 
-    /** The dashboard's port grant form, with the given level picked from its popup. */
-    private static PortAccreditActivity grantForm(String level) throws Exception {
-        FacilitatorActivity board = dashboard();
+    /** The given dashboard's port grant form, with the given level picked from its popup. */
+    private static PortAccreditActivity grantForm(FacilitatorActivity board, String level) throws Exception {
         click(board, R.id.tv_port_accredit);
         PortAccreditActivity grant = next(board, PortAccreditActivity.class);
         waitForText(grant, "授权会扣除该等级所需的端口数");

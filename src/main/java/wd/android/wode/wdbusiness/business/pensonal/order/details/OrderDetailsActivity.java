@@ -189,7 +189,7 @@ public class OrderDetailsActivity extends BaseActivity {
     @Override
     public void onClick(View view) {
         super.onClick(view);
-        if (order == null && view.getId() != R.id.cancel) {
+        if (order == null) {
             return;
         }
         switch (view.getId()) {

@@ -43,9 +43,8 @@ public class KanAdViewAdapter extends BaseViewPagerAdapter {
         loadOption.setDefaultImg(R.mipmap.ic_home_vp_bg);
         FrescoHelper.loadFrescoImage(iv, loadOption);
         container.addView(iv);
-        // Pending handler messages are cleared while a finger is down, and message 0 is posted
-        // again 4000 ms after release. Returning false passes the touch on, so the click listener
-        // still fires.
+        // handler is never assigned here, so the touch is passed on unchanged and the click
+        // listener still fires.
         iv.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {

@@ -277,13 +277,9 @@ public class MerBaseInformationFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
-        if (mCitySubscription != null && !mCitySubscription.isUnsubscribed()) {
-            mCitySubscription.unsubscribe();
-        }
-        if (mLocationClient != null) {
-            mLocationClient.stop();
-            mLocationClient.unRegisterLocationListener(mMerLocationListener);
-        }
+        mCitySubscription.unsubscribe();
+        mLocationClient.stop();
+        mLocationClient.unRegisterLocationListener(mMerLocationListener);
         super.onDestroyView();
         ButterKnife.unbind(this);
     }

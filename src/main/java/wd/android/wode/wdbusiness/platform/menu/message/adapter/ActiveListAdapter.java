@@ -49,7 +49,9 @@ public class ActiveListAdapter extends RecyclerView.Adapter<ActiveListAdapter.Ac
     @Override
     public ActiveListViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_active_list, parent, false);
-        return new ActiveListViewHolder(view);
+        ActiveListViewHolder holder = new ActiveListViewHolder(view);
+        holder.mListRv.addItemDecoration(new GridDividerItemDecoration(12, mContext.getResources().getColor(R.color.white)));
+        return holder;
     }
 
     /**
@@ -91,10 +93,6 @@ public class ActiveListAdapter extends RecyclerView.Adapter<ActiveListAdapter.Ac
         // Two columns per category: seven activities make four rows.
         FullyGridLayoutManager manager = new FullyGridLayoutManager(holder.mListRv.getContext(), 2, GridLayoutManager.VERTICAL, false);
         holder.mListRv.setLayoutManager(manager);
-        if (!holder.mDividerAdded) {
-            holder.mListRv.addItemDecoration(new GridDividerItemDecoration(12, mContext.getResources().getColor(R.color.white)));
-            holder.mDividerAdded = true;
-        }
         // A fresh inner adapter on each bind keeps a recycled row from showing another category's
         // activities.
         ActiveListRecommAdapter recommAdapter = new ActiveListRecommAdapter(mContext, data.get(position).getActivity());
@@ -119,7 +117,6 @@ public class ActiveListAdapter extends RecyclerView.Adapter<ActiveListAdapter.Ac
         ImageView mImgRight;
         @Bind(R.id.list_rv)
         RecyclerView mListRv;
-        boolean mDividerAdded;
 
         public ActiveListViewHolder(View itemView) {
             super(itemView);

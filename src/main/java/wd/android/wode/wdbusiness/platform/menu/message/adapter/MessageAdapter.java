@@ -94,7 +94,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageV
         holder.mMsgLl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final int pos = holder.getAdapterPosition();
+                int pos = holder.getAdapterPosition();
                 if (pos == RecyclerView.NO_POSITION) {
                     return;
                 }

@@ -185,7 +185,6 @@ public class MessageActiveFragment extends BaseFragment implements SpringView.On
         super.onDestroyView();
         if (mLoginSubscription != null) {
             mLoginSubscription.unsubscribe();
-            mLoginSubscription = null;
         }
         ButterKnife.unbind(this);
     }

@@ -85,7 +85,6 @@ public class VerifyActivity extends BaseActivity implements View.OnFocusChangeLi
     private void initListener() {
         mobile.setOnFocusChangeListener(this);
         rankNum.setOnFocusChangeListener(this);
-        mess.setVisibility(View.VISIBLE);
     }
 
     private void initView() {
@@ -125,7 +124,7 @@ public class VerifyActivity extends BaseActivity implements View.OnFocusChangeLi
         String rankNumText = rankNum.getText().toString().trim();
         mobileMsg = CheckUtil.checkPhone(mobileText) ? mobileText : "";
         rankNumMsg = CheckUtil.checkIDnumber(rankNumText) ? rankNumText : "";
-        if (mobileMsg == null || mobileMsg.isEmpty() || rankNumMsg == null || rankNumMsg.isEmpty()) {
+        if (mobileMsg.isEmpty() || rankNumMsg.isEmpty()) {
             Toast.makeText(VerifyActivity.this, "身份信息不符合", Toast.LENGTH_SHORT).show();
             return;
         }
