@@ -64,6 +64,7 @@ public class HomeKanProductsRecyAdapter extends RecyclerView.Adapter<HomeKanProd
             holder.img.setVisibility(View.VISIBLE);
             holder.price.setVisibility(View.VISIBLE);
             holder.name.setVisibility(View.VISIBLE);
+            holder.count.setVisibility(View.VISIBLE);
             holder.img_more.setVisibility(View.GONE);
             //图片数据
 
