@@ -28,8 +28,18 @@ public class PlatKanjiaManagerActivity extends BaseActivity implements TabLayout
         tab.addTab(tab.newTab().setText("我发起的"));
         tab.addTab(tab.newTab().setText("我参与的"));
         tab.addOnTabSelectedListener(this);
+        for (int i = 0; i < fragments.length; i++) {
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("kanjia" + i);
+            if (restored != null) {
+                fragments[i] = restored;
+            }
+        }
         // The manager fragment adds its own pages into R.id.fl, so this container has another id.
-        getSupportFragmentManager().beginTransaction().add(R.id.kanjia_content, fragments[0]).commit();
+        if (!fragments[0].isAdded()) {
+            getSupportFragmentManager().beginTransaction().add(R.id.kanjia_content, fragments[0], "kanjia0").commit();
+        } else if (fragments[1].isAdded()) {
+            getSupportFragmentManager().beginTransaction().hide(fragments[1]).show(fragments[0]).commit();
+        }
     }
 
     @Override
@@ -39,7 +49,7 @@ public class PlatKanjiaManagerActivity extends BaseActivity implements TabLayout
         if (show.isAdded()) {
             getSupportFragmentManager().beginTransaction().hide(hide).show(show).commitAllowingStateLoss();
         } else {
-            getSupportFragmentManager().beginTransaction().hide(hide).add(R.id.kanjia_content, show).commitAllowingStateLoss();
+            getSupportFragmentManager().beginTransaction().hide(hide).add(R.id.kanjia_content, show, "kanjia" + tab.getPosition()).commitAllowingStateLoss();
         }
     }
 
