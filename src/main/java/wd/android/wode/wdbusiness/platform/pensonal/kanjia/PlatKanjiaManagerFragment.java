@@ -3,6 +3,7 @@ package wd.android.wode.wdbusiness.platform.pensonal.kanjia;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.TextView;
 
@@ -46,6 +47,7 @@ public class PlatKanjiaManagerFragment extends BaseFragment implements TabLayout
         tagArr = getResources().getStringArray(R.array.tab_fragment_detail);
 
         lists = new ArrayList<>();
+        currentFragment = null;
         // Each child gets a "status" argument from 0 to 3, equal to its tab position.
         setTabFrag(lists,new PlatKanjiaGoodsFragment(),0);
         setTabFrag(lists,new PlatKanjiaGoodsFragment(),1);
@@ -82,6 +84,9 @@ public class PlatKanjiaManagerFragment extends BaseFragment implements TabLayout
      * fragment.
      */
     private void setTabFrag(List<BaseFragment> lists, BaseFragment baseFragment, int status){
+        Fragment old = getChildFragmentManager().findFragmentByTag(tagArr[status]);
+        if (old != null)
+            getChildFragmentManager().beginTransaction().remove(old).commitAllowingStateLoss();
         Bundle bundle = new Bundle();
         bundle.putInt("status",status);
         baseFragment.setArguments(bundle);
@@ -89,8 +94,8 @@ public class PlatKanjiaManagerFragment extends BaseFragment implements TabLayout
     }
 
     /**
-     * option indexes both fragments and tagArr. The activity's fragment manager is used, so
-     * R.id.fl is looked up in the activity's views. commitAllowingStateLoss commits even after
+     * option indexes both fragments and tagArr. The child fragment manager is used, so
+     * R.id.fl is looked up in this fragment's views. commitAllowingStateLoss commits even after
      * state is saved, and the change can be lost on restore.
      */
     public void showCurrentFragment(int option, List<BaseFragment> fragments) {
@@ -100,7 +105,7 @@ public class PlatKanjiaManagerFragment extends BaseFragment implements TabLayout
             // The first selection adds the fragment and later ones only show it. An already
             // visible fragment is left as is, and currentFragment does not change.
             if(!fragment.isAdded()){
-                getActivity().getSupportFragmentManager()
+                getChildFragmentManager()
                         .beginTransaction()
                         .add(R.id.fl,fragment,tagArr[option])
                         .commitAllowingStateLoss();
@@ -109,7 +114,7 @@ public class PlatKanjiaManagerFragment extends BaseFragment implements TabLayout
                 setNowFragment(fragment);
             }else{
                 if(fragment.isHidden()||!fragment.isVisible()){
-                    getActivity().getSupportFragmentManager()
+                    getChildFragmentManager()
                             .beginTransaction()
                             .show(fragment)
                             .commitAllowingStateLoss();
@@ -135,7 +140,7 @@ public class PlatKanjiaManagerFragment extends BaseFragment implements TabLayout
         currentFragment = baseFragment;
     }
     private void hideFragment(BaseFragment baseFragment){
-        getActivity().getSupportFragmentManager()
+        getChildFragmentManager()
                 .beginTransaction()
                 .hide(baseFragment)
                 .commitAllowingStateLoss();
