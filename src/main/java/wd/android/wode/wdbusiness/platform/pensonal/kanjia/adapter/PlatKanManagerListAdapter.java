@@ -202,12 +202,17 @@ public class PlatKanManagerListAdapter extends BaseAdapter {
                     }
                 }
 
+            } else {
+                vh.downview.setVisibility(View.VISIBLE);
+                vh.time_sign_tv.setVisibility(View.VISIBLE);
             }
         }
         if (status == 1) {    //待支付的
             vh.action.setVisibility(View.VISIBLE);
             vh.pay.setVisibility(View.VISIBLE);
             vh.check_wuliu.setVisibility(View.GONE);
+            vh.downview.setVisibility(View.VISIBLE);
+            vh.time_sign_tv.setVisibility(View.VISIBLE);
             if (data.getType() == 0) { //询价 设置待支付
                 vh.time_sign_tv.setText("剩余时间");
                 vh.pay.setText("立即付款");
@@ -298,7 +303,7 @@ public class PlatKanManagerListAdapter extends BaseAdapter {
                     vh.status.setTextColor(mContext.getResources().getColor(R.color.color_333333));
                     vh.check_wuliu.setVisibility(View.GONE);
                 } else if (data.getWithdraw_status() == 4) {
-                    vh.pay.setText("提现到钱包");
+                    vh.status.setText("提现到钱包");
                     vh.status.setTextColor(mContext.getResources().getColor(R.color.color_333333));
                     vh.check_wuliu.setVisibility(View.GONE);
                 }
@@ -504,7 +509,7 @@ public class PlatKanManagerListAdapter extends BaseAdapter {
                                                 public void response(Response<String> response) {
                                                     PlatLogisticsInfo platLogisticsInfo = JSON.parseObject(response.body(), PlatLogisticsInfo.class);
                                                     if (platLogisticsInfo.getCode() == 0) {
-                                                        Toast.makeText(mContext.getContext(), bargainingLogisticsInfo.getMsg(), Toast.LENGTH_SHORT).show();
+                                                        Toast.makeText(mContext.getContext(), platLogisticsInfo.getMsg(), Toast.LENGTH_SHORT).show();
                                                     } else {
                                                         final BaseDialog wuliuDialog = new BaseDialog(mContext.getContext());
                                                         wuliuDialog.setContentView(R.layout.dialog_wuliu);
