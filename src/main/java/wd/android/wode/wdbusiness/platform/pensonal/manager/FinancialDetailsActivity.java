@@ -59,9 +59,16 @@ public class FinancialDetailsActivity extends BaseActivity implements View.OnCli
 
             @Override
             public void onLoadmore() {
+                if (managerFinancialInfo == null) {
+                    springView.onFinishFreshAndLoad();
+                    return;
+                }
                 if (managerFinancialInfo.getData().getData().size() >= 20)
                     reqData(managerFinancialInfo.getData().getCurrent_page() + 1);
-                else Toast.makeText(FinancialDetailsActivity.this, "没有更多", Toast.LENGTH_SHORT).show();
+                else {
+                    Toast.makeText(FinancialDetailsActivity.this, "没有更多", Toast.LENGTH_SHORT).show();
+                    springView.onFinishFreshAndLoad();
+                }
             }
         });
         reqData(1);
@@ -71,10 +78,12 @@ public class FinancialDetailsActivity extends BaseActivity implements View.OnCli
         basePresenter.getReqUtil().post("http://www.shop.example/index.php/api/O2O_Manage/financial", PlatReqParam.ManagerFinancialParam(page + "", 20 + ""), new OkGoUtils.CallBackListener() {
             @Override
             public void response(Response<String> response) throws Exception {
-                managerFinancialInfo = JSON.parseObject(response.body(), ManagerFinancialInfo.class);
-                if (managerFinancialInfo.getCode() == 0) {
-                    Toast.makeText(FinancialDetailsActivity.this, managerFinancialInfo.getMsg(), Toast.LENGTH_SHORT).show();
+                springView.onFinishFreshAndLoad();
+                ManagerFinancialInfo result = JSON.parseObject(response.body(), ManagerFinancialInfo.class);
+                if (result.getCode() == 0) {
+                    Toast.makeText(FinancialDetailsActivity.this, result.getMsg(), Toast.LENGTH_SHORT).show();
                 } else {
+                    managerFinancialInfo = result;
                     if (financiaDetailsListAdapter == null) {
                         datas.clear();
                         datas.addAll(managerFinancialInfo.getData().getData());
