@@ -109,6 +109,8 @@ public class MarkListAdapter extends BaseAdapter {
         if (!TextUtils.isEmpty(lists.get(position).getLogo())) {
             Glide.with(mContext).load(lists.get(position).getLogo())
                     .error(R.mipmap.ic_home_vp_bg).into(vh.img);
+        } else {
+            Glide.with(mContext).load((String) null).into(vh.img);
         }
         vh.title.setText(list.getTitle());
         vh.price.setText("¥" + PriceHandleTools.xiaoshu(PriceHandleTools.priceDecimals(list.getPrice())));
