@@ -90,12 +90,11 @@ public class PlatMyFootmarkActivity extends BaseActivity implements AbsListView.
     }
 
     /**
-     * Resets selection to 30 unchecked entries, one per row of a 30-row page. Rows past position
-     * 29 have no key.
+     * Resets selection to unchecked entries, at least 30 and one per row held.
      */
     private void initSelect() {
         allSelec.clear();
-        for (int i = 0; i < 30; i++) {
+        for (int i = 0; i < 30 || i < allDatas.size(); i++) {
             allSelec.put(i,false);
         }
     }
@@ -132,8 +131,8 @@ public class PlatMyFootmarkActivity extends BaseActivity implements AbsListView.
                             allDatas.clear();
                         }
                         // Selections are cleared on every non-empty load, including appends.
-                        initSelect();
                         allDatas.addAll(datas);
+                        initSelect();
                         markListAdapter.setData(allDatas, allSelec);
                         foot.setVisibility(View.GONE);
                     }
@@ -231,8 +230,8 @@ public class PlatMyFootmarkActivity extends BaseActivity implements AbsListView.
         // scrollState 0 is SCROLL_STATE_IDLE, so loading waits until the fling ends with the last
         // item visible.
         if (scrollState==0&&scrollOver) {
-            // Once exactly 30 rows are held, no further page is requested.
-            if (allDatas.size()==30) {
+            // While no rows are held, no further page is requested.
+            if (allDatas.size()==0) {
                 foot.setVisibility(View.GONE);
             }else{
                 int currPage = platMarkInfo.getData().getCurrent_page();
