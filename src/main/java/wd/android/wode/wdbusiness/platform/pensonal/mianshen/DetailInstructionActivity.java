@@ -166,7 +166,7 @@ public class DetailInstructionActivity extends BaseActivity {
 
         @Override
         public Drawable getDrawable(String source) {
-            urlDrawable=new URLDrawable();
+            final URLDrawable urlDrawable=new URLDrawable();
             Glide.with(context).load(source).asBitmap().fitCenter().into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
