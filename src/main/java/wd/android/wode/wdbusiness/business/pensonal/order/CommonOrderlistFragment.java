@@ -154,7 +154,10 @@ public class CommonOrderlistFragment extends BaseFragment implements OrderItemAd
                 BaseInfo baseInfo = JSON.parseObject(response.body(), BaseInfo.class);
                 if (baseInfo.getStatus() == 1) {
                     Toast.makeText(getActivity(), "取消订单成功", Toast.LENGTH_SHORT).show();
-                    list.remove(position);
+                    if (getStatus().equals(""))
+                        reqList(true, "1");
+                    else
+                        list.remove(position);
                     orderItemAdapter.notifyDataSetChanged();
                     toMineRefresh();
                 }
@@ -170,7 +173,10 @@ public class CommonOrderlistFragment extends BaseFragment implements OrderItemAd
                 BaseInfo baseInfo = JSON.parseObject(response.body(), BaseInfo.class);
                 if (baseInfo.getStatus() == 1) {
                     Toast.makeText(getActivity(), "提交成功", Toast.LENGTH_SHORT).show();
-                    list.remove(position);
+                    if (getStatus().equals(""))
+                        reqList(true, "1");
+                    else
+                        list.remove(position);
                     orderItemAdapter.notifyDataSetChanged();
                     toMineRefresh();
                 } else {

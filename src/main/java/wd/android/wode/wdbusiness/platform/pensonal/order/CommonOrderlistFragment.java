@@ -117,6 +117,8 @@ public class CommonOrderlistFragment extends BaseFragment implements OrderItemAd
             public void error(Response<String> response) {
                 if (waitBar != null)
                     waitBar.setVisibility(View.GONE);
+                if (refresh)
+                    hasMore = true;
             }
         });
     }
@@ -128,14 +130,16 @@ public class CommonOrderlistFragment extends BaseFragment implements OrderItemAd
     /**
      * Posts an order action; on success shows the message, drops the row and tells the mine page.
      */
-    private void orderOp(String url, Map<String, String> param, final int position) {
+    private void orderOp(final String url, Map<String, String> param, final int position) {
         basePresenter.getReqUtil().post(API + url, param, new OkGoUtils.CallBackListener() {
             @Override
             public void response(Response<String> response) {
                 BasePlatInfo info = JSON.parseObject(response.body(), BasePlatInfo.class);
                 showToast(info.getMsg());
                 if (info.getCode() == 1) {
-                    if (position >= 0 && position < list.size())
+                    if (getStatus() == 99 && !url.equals("order/deleteOrder"))
+                        reqList(false, "1");
+                    else if (position >= 0 && position < list.size())
                         list.remove(position);
                     orderItemAdapter.notifyDataSetChanged();
                     empty.setVisibility(list.size() == 0 ? View.VISIBLE : View.GONE);
