@@ -98,6 +98,7 @@ public class OrderItemAdapter extends BaseAdapter {
             view = inflater.inflate(R.layout.item_order_list_1, viewGroup, false);
             vh.orderNum = (TextView) view.findViewById(R.id.order_num);
             vh.status = (TextView) view.findViewById(R.id.status);
+            vh.statusColor = vh.status.getCurrentTextColor();
             vh.list = (MyListview) view.findViewById(R.id.list);
             vh.amount = (TextView) view.findViewById(R.id.amount);
             vh.mTvShopName = view.findViewById(R.id.tv_shop_name);
@@ -111,7 +112,7 @@ public class OrderItemAdapter extends BaseAdapter {
             vh = (ViewHold) view.getTag();
         }
         // Colors and backgrounds set below stay on the view when it is reused for another row.
-        // Only text and visibility are reset on every bind.
+        // Only text, visibility and the status label colour are reset on every bind.
         final PlatOrderListInfo.data.Data list = lists.get(i);
 
         // When the adapter was built with status 4, every item's order_status is overwritten in
@@ -131,6 +132,7 @@ public class OrderItemAdapter extends BaseAdapter {
         int b3 = View.INVISIBLE;
         // These are separate ifs rather than else-ifs. An item's order_status matches at most one
         // of them, so only one block sets the row.
+        vh.status.setTextColor(vh.statusColor);
         if (list.getOrder_status() == -1) {
             s = "交易取消";
             vh.status.setTextColor(mContext.getResources().getColor(R.color.color_999999));
@@ -313,6 +315,7 @@ public class OrderItemAdapter extends BaseAdapter {
      */
     private class ViewHold {
         TextView orderNum, status, amount;
+        int statusColor;
         TextView btn1, btn2, btn3;
         MyListview list;
         TextView mTvShopName;
