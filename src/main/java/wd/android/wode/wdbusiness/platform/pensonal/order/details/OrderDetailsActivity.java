@@ -120,7 +120,7 @@ public class OrderDetailsActivity extends BaseActivity {
 
 
     //流程判断表示
-    private String type;
+    private String type = "";
 
     private BaseDialog selectDialog;
     private CountDownTimer countDownTimer ;
@@ -700,6 +700,8 @@ public class OrderDetailsActivity extends BaseActivity {
                                                     if (basePlatInfo.getCode() == 1) {
                                                         showToast(basePlatInfo.getMsg());
                                                         finish();
+                                                    } else {
+                                                        showToast(basePlatInfo.getMsg());
                                                     }
                                                 }
                                             });
@@ -842,6 +844,9 @@ public class OrderDetailsActivity extends BaseActivity {
                 break;
 
             case R.id.tv_copy://复制订单编号
+                if (orderInfo == null) {
+                    break;
+                }
                 ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                 cm.setText(orderInfo.getOrder_sn());
                 showToast("复制成功");

@@ -300,11 +300,13 @@ public class PlatOrderDetailsActivity extends BaseActivity {
                         @Override
                         public void response(Response<String> response) {
                             BasePlatInfo basePlatInfo = JSON.parseObject(response.body(), BasePlatInfo.class);
-                            // Only code 1 gives feedback and closes the screen; any other code
-                            // shows nothing.
+                            // Only code 1 closes the screen; any other code shows the server's
+                            // message.
                             if (basePlatInfo.getCode() == 1) {
                                 Toast.makeText(PlatOrderDetailsActivity.this, "取消订单成功", Toast.LENGTH_SHORT).show();
                                 finish();
+                            } else {
+                                showToast(basePlatInfo.getMsg());
                             }
                         }
                     });
