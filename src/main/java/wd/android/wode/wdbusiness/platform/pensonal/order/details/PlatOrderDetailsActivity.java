@@ -258,7 +258,7 @@ public class PlatOrderDetailsActivity extends BaseActivity {
                     startActivity(new Intent(this, PlatPayOrderActivity.class).putExtra("orderid", getIntent().getIntExtra("orderId", -1) + "").putExtra("type", "0"));
                 }
 
-                if (type.equals("1")) {
+                if (type.equals("1") && orderInfo != null) {
                     // Uses the id from the loaded order, not the intent's orderId, so it needs the
                     // detail response to have arrived.
                     basePresenter.getReqUtil().post("https://shop.example/index.php/api/order/remind", PlatReqParam.remindDeliverParam(orderInfo.getId() + ""), new OkGoUtils.CallBackListener() {
@@ -275,7 +275,7 @@ public class PlatOrderDetailsActivity extends BaseActivity {
                 }
                 if (type.equals("2")) {
                 }
-                if (type.equals("3")) {
+                if (type.equals("3") && orderInfo != null) {
                     // Passes the whole parsed order to the comment screen.
                     startActivity(new Intent(this, PlatOrderCommentActivity.class).putExtra("orders", orderInfo));///写评论
                 }
@@ -311,13 +311,13 @@ public class PlatOrderDetailsActivity extends BaseActivity {
                         }
                     });
                 }
-                if (type.equals("1")) {
+                if (type.equals("1") && orderInfo != null) {
                     // Only the first goods entry's id is sent, so the goods list must hold at
                     // least one item.
                     startActivity(new Intent(this, PlatRefundReasonActivity.class).putExtra("orderid", getIntent().getIntExtra("orderId", -1) + "").putExtra("order_status", getIntent().getIntExtra("order_type", 0) + "").
                             putExtra("goods_id", orderInfo.getGoods_list().get(0).getGoods_id() + ""));
                 }
-                if (type.equals("2")) {
+                if (type.equals("2") && orderInfo != null) {
                     // The logistics screen gets the order id, the invoice number and the first
                     // item's logo; goodses must not be empty.
                     startActivity(new Intent(this, PlatLogisticsActivity.class).putExtra("id", orderInfo.getId()).putExtra("num", orderInfo.getInvoice_no()).putExtra("img", goodses.get(0).getLogo()));
@@ -356,13 +356,13 @@ public class PlatOrderDetailsActivity extends BaseActivity {
                 }
                 if (type.equals("1")) {
                 }
-                if (type.equals("2")) {
+                if (type.equals("2") && orderInfo != null) {
                     // Refund here and for status 3 sends the first goods id and the intent's
                     // order_type, with 0 when absent.
                     startActivity(new Intent(this, PlatRefundReasonActivity.class).putExtra("orderid", getIntent().getIntExtra("orderId", -1) + "").putExtra("order_type", getIntent().getIntExtra("order_type", 0) + "").
                             putExtra("goods_id", orderInfo.getGoods_list().get(0).getGoods_id() + ""));
                 }
-                if (type.equals("3")) {
+                if (type.equals("3") && orderInfo != null) {
                     startActivity(new Intent(this, PlatRefundReasonActivity.class).
                             putExtra("goods_id", orderInfo.getGoods_list().get(0).getGoods_id() + "").
                             putExtra("orderid", getIntent().getIntExtra("orderId", -1) + "").
