@@ -170,6 +170,7 @@ public class PlatRefundReasonActivity extends BaseActivity implements AdapterVie
                 String cContent = content.getText().toString();
                 String cJe = inputJe.getText().toString();
                 currPosition = 0;//从零开始
+                fileNwPath = "";
                 try {
                     if (addFileCount > currPosition) {
                         reqQniu(currPosition);
@@ -325,6 +326,9 @@ public class PlatRefundReasonActivity extends BaseActivity implements AdapterVie
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != RESULT_OK) {
+            return;
+        }
         switch (requestCode) {
             case 1: // 表示调用相册
                 if (Build.VERSION.SDK_INT >= 19) {
@@ -347,6 +351,7 @@ public class PlatRefundReasonActivity extends BaseActivity implements AdapterVie
                         photoBmp = MediaStore.Images.Media.getBitmap(this.getContentResolver(), cameraUtil.getOutputUri());
                     } catch (IOException e) {
                         e.printStackTrace();
+                        return;
                     }
                 }
                 if (refundImg != null) {
@@ -381,6 +386,8 @@ public class PlatRefundReasonActivity extends BaseActivity implements AdapterVie
                 //判断七牛token是否有效
                 if (tokenInfo.getCode() != 0) {
                     qiniu.takeUpload(file[currPosition], DateUtils.getCurrentTime() + "", tokenInfo.getData());
+                } else {
+                    Toast.makeText(PlatRefundReasonActivity.this, "图片上传失败,请重试", Toast.LENGTH_SHORT).show();
                 }
             }
         });
