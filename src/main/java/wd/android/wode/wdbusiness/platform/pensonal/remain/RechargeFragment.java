@@ -60,7 +60,7 @@ public class RechargeFragment extends BaseFragment {
                 springView.onFinishFreshAndLoad();
                 // 15 matches the page size sent with each request, so a shorter page is taken as
                 // the last one. For example, current_page 2 with 15 rows asks for page 3.
-                if (platRemainInfo.getData().getData().size() < 15) {
+                if (platRemainInfo == null || platRemainInfo.getData().getData().size() < 15) {
                     Toast.makeText(getActivity(), "已没有更多", Toast.LENGTH_SHORT).show();
                 } else {
                     shuntManager((platRemainInfo.getData().getCurrent_page() + 1) + "");
