@@ -36,6 +36,7 @@ public class RechargeFragment extends BaseFragment {
     LinearLayout empty;
     private RemainListAdapter remainListAdapter;
     private PlatRemainInfo platRemainInfo;
+    private PlatRemainInfo allRecordsInfo;
 
     @Override
     protected int layoutResId() {
@@ -90,8 +91,13 @@ public class RechargeFragment extends BaseFragment {
                     if (platRemainInfo.getData().getData().size() == 0 && empty != null) {
                         empty.setVisibility(View.VISIBLE);
                     } else {
-                        // Each response sets a new adapter that holds only that page's rows.
-                        remainListAdapter = new RemainListAdapter(getActivity(), platRemainInfo.getData().getData());
+                        // Page 1 starts the rows anew; a later page adds its rows to those shown.
+                        if ("1".equals(current) || allRecordsInfo == null) {
+                            allRecordsInfo = platRemainInfo;
+                        } else {
+                            allRecordsInfo.getData().getData().addAll(platRemainInfo.getData().getData());
+                        }
+                        remainListAdapter = new RemainListAdapter(getActivity(), allRecordsInfo.getData().getData());
                         list.setAdapter(remainListAdapter);
                     }
                 }

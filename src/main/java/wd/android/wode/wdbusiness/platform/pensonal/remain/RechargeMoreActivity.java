@@ -35,6 +35,7 @@ public class RechargeMoreActivity extends BaseActivity {
     LinearLayout empty;
     private RemainListAdapter remainListAdapter;
     private PlatRemainInfo platRemainInfo;
+    private PlatRemainInfo allRecordsInfo;
 
     @Override
     public int layoutResId() {
@@ -59,7 +60,7 @@ public class RechargeMoreActivity extends BaseActivity {
                 springView.onFinishFreshAndLoad();
                 // A page shorter than the requested 15 rows is taken as the last. Otherwise the
                 // next request is current_page + 1, for example 3 after 2.
-                if (platRemainInfo.getData().getData().size() < 15) {
+                if (platRemainInfo == null || platRemainInfo.getData().getData().size() < 15) {
                     Toast.makeText(RechargeMoreActivity.this, "已没有更多", Toast.LENGTH_SHORT).show();
                 } else {
                     reqTxInfo((platRemainInfo.getData().getCurrent_page() + 1) + "");
@@ -84,7 +85,12 @@ public class RechargeMoreActivity extends BaseActivity {
                     if (platRemainInfo.getData().getData().size() == 0 && empty != null) {
                         empty.setVisibility(View.VISIBLE);
                     } else {
-                        remainListAdapter = new RemainListAdapter(RechargeMoreActivity.this, platRemainInfo.getData().getData());
+                        if ("1".equals(current) || allRecordsInfo == null) {
+                            allRecordsInfo = platRemainInfo;
+                        } else {
+                            allRecordsInfo.getData().getData().addAll(platRemainInfo.getData().getData());
+                        }
+                        remainListAdapter = new RemainListAdapter(RechargeMoreActivity.this, allRecordsInfo.getData().getData());
                         list.setAdapter(remainListAdapter);
                     }
                 }
