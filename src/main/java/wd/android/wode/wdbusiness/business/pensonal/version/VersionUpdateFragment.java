@@ -126,6 +126,7 @@ public class VersionUpdateFragment extends DialogFragment implements View.OnClic
 
             @Override
             public  void onFail(Exception e) {
+                hideDialog();
                 Toast.makeText(checkVersionBean.getmAct(),"下载失败:"+e.toString(),Toast.LENGTH_SHORT).show();
             }
 

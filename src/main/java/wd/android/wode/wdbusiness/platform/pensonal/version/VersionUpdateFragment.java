@@ -124,7 +124,7 @@ public class VersionUpdateFragment extends DialogFragment implements View.OnClic
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setView(inflate);
         // The progress dialog cannot be cancelled; it closes through hideDialog() when the
-        // download completes.
+        // download completes or fails.
         builder.setCancelable(false);
         dialog = builder.show();
         String file=platVersionInfo.getData().getFile();
@@ -176,6 +176,7 @@ public class VersionUpdateFragment extends DialogFragment implements View.OnClic
 
             @Override
             public void onFail(Exception e) {
+                hideDialog();
                 Log.d("error", e.toString());
             }
         });
