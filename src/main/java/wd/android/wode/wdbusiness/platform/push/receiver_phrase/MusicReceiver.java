@@ -84,6 +84,10 @@ public class MusicReceiver extends BroadcastReceiver {
         Log.d(TAG, "openMessage: json:"+JSON.toJSONString(getMsgBundle(bundle)));
         NotificationBean notificationBean=
                 JSONObject.parseObject(getMsgBundle(bundle),NotificationBean.class);
+        if (notificationBean == null) {
+            context.startActivity(new Intent(context, PlatMainActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            return;
+        }
         intentBean.setUrl(notificationBean.getUrl());
         intentBean.setId(notificationBean.getGoodsID());
         Log.d("notificationBean", JSON.toJSONString(notificationBean));
@@ -241,6 +245,12 @@ public class MusicReceiver extends BroadcastReceiver {
                                             // follows without prepare(). A new player is made for
                                             // every chime.
                                             MediaPlayer mediaPlayer = MediaPlayer.create(context, R.raw.getmoneywav);
+                                            mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                                                @Override
+                                                public void onCompletion(MediaPlayer mp) {
+                                                    mp.release();
+                                                }
+                                            });
                                             if (!mediaPlayer.isPlaying()) {
                                                 mediaPlayer.start();
                                                 mediaPlayer.setVolume(1.0f, 1.0f);
