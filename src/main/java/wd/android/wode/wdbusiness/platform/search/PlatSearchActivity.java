@@ -182,11 +182,14 @@ public class PlatSearchActivity extends SwipeBackActivity implements SpringView.
     }
 
 
-    private void reqInfo(String keyword, String category_id, String brand_id, String sort, String direc, String page, String pagesize, boolean isWait, final boolean isload) {
+    private void reqInfo(final String keyword, String category_id, String brand_id, String sort, String direc, String page, String pagesize, boolean isWait, final boolean isload) {
 
         basePresenter.getReqUtil().post("http://www.mall.example/index.php/api/goods/goodsFliter", PlatReqParam.goodsfliterParam(keyword,category_id,brand_id,type!=null?type:"",sort,direc,page,pagesize,actType),isWait, new OkGoUtils.CallBackListener() {
             @Override
             public void response(Response<String> response) throws Exception {
+                if(!keyword.equals(keyWord)){
+                    return;
+                }
                 platSearchInfo = JSON.parseObject(response.body(), PlatSearchInfo.class);
                 // Only responses with a non-zero code change the list.
                 if(platSearchInfo.getCode()!=0){
@@ -351,20 +354,28 @@ public class PlatSearchActivity extends SwipeBackActivity implements SpringView.
 
     @Override
     public void onLoadmore() {
-        // Whichever response type matches search_type must already be stored, because its total
-        // and page are read here.
+        // Whichever response type matches search_type is read here for its total and page. If none
+        // is stored yet, the load indicator is just closed.
         int total = 0,current = 0;
         if(getIntent().getStringExtra("search_type") == null){
+            if(platSearchInfo == null){
+                springView.onFinishFreshAndLoad();
+                return;
+            }
             total = platSearchInfo.getData().getTotal();
             current = platSearchInfo.getData().getCurrent_page()+1;
         }else if(getIntent().getStringExtra("search_type").equals("brand")){
+            if(platBrandSearchListInfo == null){
+                springView.onFinishFreshAndLoad();
+                return;
+            }
             total = platBrandSearchListInfo.getData().getTotal();
             current = platBrandSearchListInfo.getData().getCurrent_page()+1;
         }
 
-        // A total below one page of 20 means no further page is requested. Otherwise the next page
-        // is current_page + 1, so after page 2 it asks for "3".
-        if(total<20){
+        // A total below one page of 20, or pages of 20 already covering the total, means no further
+        // page is requested. Otherwise the next page is current_page + 1, so after page 2 it asks for "3".
+        if(total<20 || (current-1)*20>=total){
             showToast("已没有更多");
             springView.onFinishFreshAndLoad();
         }else{
