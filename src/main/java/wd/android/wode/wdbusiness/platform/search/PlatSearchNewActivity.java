@@ -269,9 +269,13 @@ public class PlatSearchNewActivity extends SwipeBackActivity implements SpringVi
     {
         // The page size "20" must match the 20 used in onLoadmore to decide whether more pages
         // exist.
+        final String reqKeyWord = keyWord;
         basePresenter.getReqUtil().post("http://shop.example/index.php/api/goods/goodsFliter", PlatReqParam.goodsfliterParam(keyword,category_id,brand_id, type != null ? type : "",sort,direc,page,pagesize,actType), isWait, new OkGoUtils.CallBackListener() {
             @Override
             public void response(Response<String> response) throws Exception {
+                if (!reqKeyWord.equals(keyWord)) {
+                    return;
+                }
                 platSearchInfo = JSON.parseObject(response.body(), PlatSearchInfo.class);
                 // A code of 0 leaves the list as it was. Any other code is treated as data.
                 if (platSearchInfo.getCode() == 0) {
@@ -305,9 +309,13 @@ public class PlatSearchNewActivity extends SwipeBackActivity implements SpringVi
      * after each successful response.
      */
     private void reqBrand(String brand_id, String seach, String page, String pagesize,boolean isWait, final boolean isload) {
+        final String reqKeyWord = keyWord;
         basePresenter.getReqUtil().post(URL, PlatReqParam.platSearchBrandParamNew(brand_id, seach, page, pagesize), isWait, new OkGoUtils.CallBackListener() {
             @Override
             public void response(Response<String> response) throws Exception {
+                if (!reqKeyWord.equals(keyWord)) {
+                    return;
+                }
 
                 platBrandSearchListInfo = JSON.parseObject(response.body(), PlatBrandSearchListInfo.class);
                 if (platBrandSearchListInfo.getCode() == 0) {
@@ -448,9 +456,9 @@ public class PlatSearchNewActivity extends SwipeBackActivity implements SpringVi
     }
 
     /**
-     * The next page is the last response's current_page + 1, so a response must already be stored.
-     * For example, total 45 and current_page 2 request "3". A total under 20 ends paging, and any
-     * other search_type leaves total at 0.
+     * The next page is the last response's current_page + 1; without stored data, total stays 0.
+     * For example, total 45 and current_page 2 request "3". A total under 20 or a last page reached
+     * ends paging, and any other search_type leaves total at 0.
      */
     @Override
     public void onLoadmore() {
@@ -458,14 +466,18 @@ public class PlatSearchNewActivity extends SwipeBackActivity implements SpringVi
         int current = 0;
         if (getIntent().getStringExtra("search_type") == null)
         {
+            if (platSearchInfo != null) {
             total = platSearchInfo.getData().getTotal();
             current = platSearchInfo.getData().getCurrent_page() + 1;
+            }
         } else if (getIntent().getStringExtra("search_type").equals("brand"))
         {
+            if (platBrandSearchListInfo != null) {
             total = platBrandSearchListInfo.getData().getTotal();
             current = platBrandSearchListInfo.getData().getCurrent_page() + 1;
+            }
         }
-        if (total < 20) {
+        if (total < 20 || (current - 1) * 20 >= total) {
             showToast("已没有更多");
             springView.onFinishFreshAndLoad();
         } else {
@@ -486,8 +498,8 @@ public class PlatSearchNewActivity extends SwipeBackActivity implements SpringVi
 
     @Override
     public void afterTextChanged(Editable s) {
-        // Every edit sends one page-1 request without the wait dialog, and each response replaces
-        // the list.
+        // Every edit sends one page-1 request without the wait dialog, and each response for the
+        // current keyword replaces the list.
         keyWord = s.toString();
         shuntToReq("1", false,false);
     }
