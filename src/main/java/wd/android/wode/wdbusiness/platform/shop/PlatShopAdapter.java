@@ -76,6 +76,7 @@ public class PlatShopAdapter extends BaseAdapter {
         }
         //保存当前节点数据
         final PlatShopChildInfo data = datas.get(position);
+        final int groupPos = position;
         vh.title.setText(data.getName());
         // A new child adapter is built on every bind. The field only keeps the last one.
         platShopListAdapter = new PlatShopListAdapter(mContext, data.getChild());
@@ -103,8 +104,8 @@ public class PlatShopAdapter extends BaseAdapter {
                 }
                 data.setSelected(allSub);
                 notifyDataSetChanged();
-                // Here position is the child adapter's parameter, not this group's position.
-                onCheckListener.check(position, isCheck);
+                // Report this group's position, not the child adapter's position parameter.
+                onCheckListener.check(groupPos, isCheck);
             }
         });
         // Set from data on every bind because recycled rows keep the previous checkbox state.
