@@ -97,7 +97,9 @@ public class PlatShopFragment extends BaseFragment implements PlatShopAdapter.On
 
         title.setText("购物车");
         imgVoice.setVisibility(View.GONE);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         platShopAdapter = new PlatShopAdapter(getActivity(), mData);
         list.setAdapter(platShopAdapter);
         platShopAdapter.setOnParentCheckListener(this);
@@ -188,7 +190,11 @@ public class PlatShopFragment extends BaseFragment implements PlatShopAdapter.On
             for (PlatShopChildInfo oldData : mData) {
                 if (oldData.getId() == newData.getId()) {
                     newData.setSelected(oldData.isSelected());
-                    if (!oldData.isSelected()) {
+                    if (oldData.isSelected()) {
+                        for (PlatShopChildInfo.Child child : newData.getChild()) {
+                            child.setSelected(true);
+                        }
+                    } else {
                         compareChild(oldData.getChild(), newData.getChild());
                     }
                 }
