@@ -51,7 +51,7 @@ public class GoodsSaveAdapter extends BaseRecyclerViewAdapter<GoodSaveBean.DataB
                 public void onClick(View v) {
                     // Clicks are dropped when no listener has been set.
                     if (mDeleteClickListener != null) {
-                        mDeleteClickListener.onDeleteClick(v, (GoodSaveBean.DataBeanX.DataBean) v.getTag(), position);
+                        mDeleteClickListener.onDeleteClick(v, (GoodSaveBean.DataBeanX.DataBean) v.getTag(), mData.indexOf(v.getTag()));
                     }
                 }
             });
