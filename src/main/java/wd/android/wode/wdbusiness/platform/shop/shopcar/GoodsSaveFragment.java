@@ -99,7 +99,7 @@ public class GoodsSaveFragment extends BaseFragment implements SpringView.OnFres
                 new OkGoUtils.CallBackAllListener() {
                     @Override
                     public void error(Response<String> response) throws Exception {
-
+                        if (page>1) page--;
                         springGoodSaveFragment.onFinishFreshAndLoad();
                     }
                     @Override
@@ -186,10 +186,12 @@ public class GoodsSaveFragment extends BaseFragment implements SpringView.OnFres
                                 // An empty first page means nothing is saved. An empty later page
                                 // means the end of the list was reached.
                                 if (page==1){
+                                    goodSaveBeanList.clear();
+                                    goodsSaveAdapter.setData(goodSaveBeanList);
                                     nodataLl.setVisibility(View.VISIBLE);
                                     showToast("暂无收藏，赶紧去收藏吧！");
                                 }else {
-
+                                    page--;
                                     showToast("已经到底了。");
                                 }
 
