@@ -39,6 +39,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 import wd.android.wode.wdbusiness.App;
@@ -182,6 +183,7 @@ public class ShopCarFragment extends BaseFragment implements ShopcartExpandableL
      * Stock of the spec picked in the sheet; caps how far the plus button can raise selectNum.
      */
     private int mStoreCountCall;
+    private Subscription mItemClickSubscription;
 
 
     @Override
@@ -190,7 +192,7 @@ public class ShopCarFragment extends BaseFragment implements ShopcartExpandableL
 
         // Fills the views of the most recently built bottom sheet; those fields are assigned in
         // showBottomSheetDialog.
-        RxBus.getDefault().toObservable(ItemClickBean.class)
+        mItemClickSubscription = RxBus.getDefault().toObservable(ItemClickBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleSubscriber<ItemClickBean>() {
                     @Override
@@ -389,18 +391,6 @@ public class ShopCarFragment extends BaseFragment implements ShopcartExpandableL
         tvDelete.setVisibility(View.GONE);
         tvMoveShopcar.setVisibility(View.GONE);
 
-        // Fresh collections rather than cleared ones, so an adapter still holding the old lists is
-        // not changed underneath it.
-        groups = new ArrayList<>();
-        children = new HashMap<>();
-        if (groups.size() > 0) {
-            groups.clear();
-        }
-        if (children.size() > 0) {
-            children.clear();
-        }
-
-
         basePresenter.getReqUtil().get("http://www.mall.example/index.php/api/cart", false, new OkGoUtils.CallBackListener() {
             @Override
             public void response(Response<String> response) throws Exception {
@@ -423,6 +413,16 @@ public class ShopCarFragment extends BaseFragment implements ShopcartExpandableL
                         rltEmptyShop.setVisibility(View.VISIBLE);
                     } else {
                         rltEmptyShop.setVisibility(View.GONE);
+                    }
+                    // Fresh collections rather than cleared ones, so an adapter still holding the old lists is
+                    // not changed underneath it.
+                    groups = new ArrayList<>();
+                    children = new HashMap<>();
+                    if (groups.size() > 0) {
+                        groups.clear();
+                    }
+                    if (children.size() > 0) {
+                        children.clear();
                     }
                     // Runs while groups is still the new empty list, so totals and the pay button
                     // are reset to zero before the new data is added.
@@ -1169,6 +1169,7 @@ public class ShopCarFragment extends BaseFragment implements ShopcartExpandableL
         super.onDestroyView();
         // All bound fields are null after this.
         ButterKnife.unbind(this);
+        mItemClickSubscription.unsubscribe();
     }
 
     @Override
