@@ -182,6 +182,7 @@ public class ShopcartExpandableListViewAdapter extends BaseExpandableListAdapter
             // label.
             if (product.getIs_lose_efficacy() == 0) {//判断是否失效
                 if (type == 0) {
+                    childHolder.cb_product.setChecked(product.isSelected());
                     childHolder.cb_product.setEnabled(false);
                     childHolder.tv_actual_effect.setVisibility(View.VISIBLE);
                 } else {
