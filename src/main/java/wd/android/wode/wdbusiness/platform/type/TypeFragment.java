@@ -103,8 +103,8 @@ public class TypeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                 .VERTICAL, false));
         swipeRefreshLayout.setOnRefreshListener(this);
         statusBar = DefStatusBarUtil.setImmerseLayout(getActivity(), true, true);
-        // The first load creates the left adapter. reqInit(true) reuses that adapter, so a refresh
-        // relies on this call having succeeded.
+        // The first load creates the left adapter. reqInit(true) reuses that adapter, or creates
+        // it if this call did not succeed.
         reqInit(false);
     }
 
@@ -112,7 +112,7 @@ public class TypeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
      * 请求列表数据
      */
     private void reqInit(boolean isRefresh) {
-        // When isRefresh is true, new data goes into the existing left adapter. When false, the
+        // When isRefresh is true and the left adapter exists, new data goes into it. Otherwise the
         // adapter and its click listener are created. Either way, the goods for positionLeft and
         // the unread count are then loaded.
         basePresenter.getReqUtil().get("http://shop.example/index.php/api/goods_category", new
@@ -124,7 +124,7 @@ public class TypeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                 // they are.
                 if (typeNameInfo.getCode() == 0) return;
                 ArrayList<TypeNameInfo.Data> data = typeNameInfo.getData();
-                if (isRefresh) {
+                if (isRefresh && typeLeftRecyAdapter != null) {
                     typeLeftRecyAdapter.setData(data);
                     typeLeftRecyAdapter.notifyDataSetChanged();
                 } else {
@@ -135,7 +135,7 @@ public class TypeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                         @Override
                         public void click(int position) {
                             positionLeft = position;
-                            reqRight(data.get(position).getId(), true, false);
+                            reqRight(typeNameInfo.getData().get(position).getId(), true, false);
                         }
                     });
                     typeLeftRecyAdapter.setOnMoveToPositionListener(TypeFragment.this);
