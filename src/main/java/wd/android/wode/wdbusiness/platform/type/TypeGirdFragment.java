@@ -103,6 +103,15 @@ public class TypeGirdFragment extends BaseFragment implements ViewPager.OnPageCh
         super.onHiddenChanged(hidden);
     }
 
+    @Override
+    public void onDestroyView() {
+        if (autoRunAd != null) {
+            autoRunAd.removeCallbacksAndMessages(null);
+            autoRunAd = null;
+        }
+        super.onDestroyView();
+    }
+
     /**
      * 广告自动运行
      */
