@@ -49,8 +49,17 @@ public class SplashActivity extends BaseActivity {
             // The "data" query parameter holds JSON that is parsed into Component. Its param id
             // becomes the IntentBean id used by the default route.
             String id = uridata.getQueryParameter("data");
-            Log.d("uridata",id);
-            mComponent = JSON.parseObject(id, Component.class);
+            Log.d("uridata",id + "");
+            try {
+                mComponent = JSON.parseObject(id, Component.class);
+            } catch (Exception e) {
+                mComponent = null;
+            }
+            if (mComponent != null && mComponent.getParam() == null) {
+                mComponent = null;
+            }
+        }
+        if (mComponent != null){
             Log.d("uridata",JSON.toJSONString(mComponent));
             Log.d("uridata",mComponent.getType() + "");
             //活动类型为8时为砍价
