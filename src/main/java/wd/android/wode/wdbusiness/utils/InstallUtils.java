@@ -69,6 +69,7 @@ public class InstallUtils {
                     final long total = response.body().contentLength();
                     InputStream in = response.body().byteStream();
                     OutputStream out = new FileOutputStream(file);
+                    try {
                     byte[] buffer = new byte[8192];
                     long current = 0;
                     int n;
@@ -83,7 +84,9 @@ public class InstallUtils {
                             }
                         });
                     }
-                    out.close();
+                    } finally {
+                        out.close();
+                    }
                     in.close();
                     handler.post(new Runnable() {
                         @Override
