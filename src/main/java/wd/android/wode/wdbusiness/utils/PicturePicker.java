@@ -46,7 +46,7 @@ public class PicturePicker {
             listener.onPass();
         } else {
             // If the system says a rationale should be shown for either permission, nothing is
-            // requested and neither callback fires from this method.
+            // requested and onNoPass fires at once.
             boolean noPassRequest = ActivityCompat.shouldShowRequestPermissionRationale(context, Manifest.permission.READ_EXTERNAL_STORAGE);
             boolean noPassRequest2 = ActivityCompat.shouldShowRequestPermissionRationale(context, Manifest.permission.CAMERA);
 
@@ -61,15 +61,23 @@ public class PicturePicker {
                     str = new String[]{readPermissionNoPass ? Manifest.permission.READ_EXTERNAL_STORAGE : Manifest.permission.CAMERA};
                 }
                 ActivityCompat.requestPermissions(context, str, requestCode);
+            } else {
+                listener.onNoPass();
             }
         }
     }
 
     /**
-     * Only the first grant result decides the outcome, and requestCode is not compared.
+     * Every grant result must be granted for onPass, and requestCode is not compared.
      */
     public void onRequestPermissionsResult(int requestCode, @NonNull String permissions[], @NonNull int[] grantResults) {
-        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        boolean pass = grantResults.length > 0;
+        for (int result : grantResults) {
+            if (result != PackageManager.PERMISSION_GRANTED) {
+                pass = false;
+            }
+        }
+        if (pass) {
             listener.onPass();
         } else {
             listener.onNoPass();
