@@ -67,6 +67,7 @@ public class SearchSQLiteUtil {
                 // Matching is exact; SQLite's default text comparison is case-sensitive.
                 Cursor cursor = db.rawQuery("select id as _id,name from records where name =?", new String[]{name});
                 has_name = cursor.moveToNext();
+                cursor.close();
             }
         } else {
             has_name = false;
@@ -91,6 +92,7 @@ public class SearchSQLiteUtil {
             SQLiteDatabase db = helper.getReadableDatabase();
             Cursor cursor = db.rawQuery("select * from records", null);
             count = cursor.getCount();
+            cursor.close();
         }
         return count;
     }
