@@ -95,19 +95,21 @@ public class ClipViewPager extends ViewPager {
         // pager's own top and bottom, so only x tells children apart. Bounds are exclusive, so a
         // touch exactly on an edge matches nothing. The first match wins; null means no child was
         // hit.
-        final float screenx = ev.getX();
-        final float screeny = ev.getY();
+        final float screenx = ev.getRawX();
+        final float screeny = ev.getRawY();
         int[] location = new int[2];
+        getLocationOnScreen(location);
+        final int pagerTop = location[1];
         int count = getChildCount();
         Log.e("---美食街---", "---美食街---" + "childCount" + count);
         for (int i = 0; i < count; i++) {
             View frameLayout = getChildAt(i);
             frameLayout.getLocationOnScreen(location);
             int left = location[0];
-            int top = getTop();
+            int top = pagerTop;
             Log.e("---美食街---", "---美食街---" + "childCount" + count);
             int right = left + frameLayout.getWidth();
-            int bottom = getBottom();
+            int bottom = pagerTop + getHeight();
             if (screenx > left && screenx < right && screeny > top && screeny < bottom) {
                 return frameLayout;
             }
