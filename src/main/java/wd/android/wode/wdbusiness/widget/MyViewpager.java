@@ -23,21 +23,19 @@ public class MyViewpager extends ViewPager {
     }
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        mlist.clear();
         for (int i = 0; i <getChildCount() ; i++) {
             View cc=getChildAt(i);
             // UNSPECIFIED height lets each child report its natural height.
             cc.measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
             int height=cc.getMeasuredHeight();
-            // Only distinct heights are kept, in first-seen order, and the list is never cleared,
-            // so it grows across measure passes. Example: children 300, 500, 300 give [300, 500].
-            if (!mlist.contains(height))
-            {
-                mlist.add(height);
-            }
+            // One height per child, in child order; the list is rebuilt on every measure pass.
+            // Example: children 300, 500, 300 give [300, 500, 300].
+            mlist.add(height);
 
         }
         Log.d("AA", "onMeasure: "+mlist);
-        if(!mlist.isEmpty()){
+        if(getCurrentItem() < mlist.size()){
             // Items 0 to 3 take the height stored at that position, which needs at least
             // currentItem + 1 entries; any later item keeps the incoming height spec.
             switch (getCurrentItem()) {
