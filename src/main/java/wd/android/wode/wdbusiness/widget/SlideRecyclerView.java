@@ -53,6 +53,14 @@ public class SlideRecyclerView extends RecyclerView {
         showMenu(child, child == mOpenRow);
     }
 
+    @Override
+    public void onChildDetachedFromWindow(View child) {
+        super.onChildDetachedFromWindow(child);
+        if (child == mOpenRow) {
+            closeMenu();
+        }
+    }
+
     /**
      * A sideways drag opens or closes the row; the rest of that gesture is then cancelled for the
      * rows and the list, so it neither clicks nor scrolls.
