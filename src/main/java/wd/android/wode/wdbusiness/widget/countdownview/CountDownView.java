@@ -141,6 +141,15 @@ public class CountDownView extends LinearLayout {
      */
     public void setLeftTime(long leftTime) {
         if (leftTime > 0) {
+            tvDay.setVisibility(View.VISIBLE);
+            tvHour.setVisibility(View.VISIBLE);
+            tvMinute.setVisibility(View.VISIBLE);
+            tvSecond.setVisibility(View.VISIBLE);
+            day.setVisibility(View.VISIBLE);
+            hour.setVisibility(View.VISIBLE);
+            minute.setVisibility(View.VISIBLE);
+            second.setVisibility(View.VISIBLE);
+            countDownTime.setVisibility(View.GONE);
             long leftsecond = leftTime / 1000;
             long day = leftsecond / (24 * 60 * 60);
             long hour = (leftsecond - day * 24 * 60 * 60) / 3600;
@@ -220,7 +229,8 @@ public class CountDownView extends LinearLayout {
 
     /**
      * Decrements tvUnit's number and writes it back zero-padded to two digits. Below zero it
-     * writes 59 and returns true as a borrow. The text must parse as an integer, or
+     * writes 23 for the hour cell or 59 otherwise and returns true as a borrow. The text must
+     * parse as an integer, or
      * Integer.valueOf throws.
      */
     private boolean isCarry4Unit(TextView tvUnit) {
@@ -228,7 +238,7 @@ public class CountDownView extends LinearLayout {
         int seconds = Integer.valueOf(tvUnit.getText().toString());
         seconds--;
         if (seconds < 0) {
-            seconds = 59;
+            seconds = tvUnit == tvHour ? 23 : 59;
 
             tvUnit.setText("" + seconds);
             result = true;
