@@ -158,6 +158,16 @@ public class CountDownView00 extends LinearLayout {
             mShixiaoTv.setVisibility(View.GONE);
         }
         if (leftTime > 0) {
+            tvDay.setVisibility(View.VISIBLE);
+            tvHour.setVisibility(View.VISIBLE);
+            tvMinute.setVisibility(View.VISIBLE);
+            tvSecond.setVisibility(View.VISIBLE);
+            day.setVisibility(View.VISIBLE);
+            hour.setVisibility(View.VISIBLE);
+            minute.setVisibility(View.VISIBLE);
+            second.setVisibility(View.VISIBLE);
+            mRedpackrttime.setVisibility(View.GONE);
+            countDownTime.setVisibility(View.GONE);
             long leftsecond = leftTime / 1000;
             long day = leftsecond / (24 * 60 * 60);
             long hour = (leftsecond - day * 24 * 60 * 60) / 3600;
@@ -244,15 +254,15 @@ public class CountDownView00 extends LinearLayout {
     }
 
     /**
-     * Decrements the cell's number, zero-padding it below 10. Below zero it writes 59 and returns
-     * true. The text must parse as an integer.
+     * Decrements the cell's number, zero-padding it below 10. Below zero it writes 59 (23 for the
+     * hour cell) and returns true. The text must parse as an integer.
      */
     private boolean isCarry4Unit(TextView tvUnit) {
         boolean result = false;
         int seconds = Integer.valueOf(tvUnit.getText().toString());
         seconds--;
         if (seconds < 0) {
-            seconds = 59;
+            seconds = tvUnit == tvHour ? 23 : 59;
 
             tvUnit.setText("" + seconds);
             result = true;
