@@ -100,7 +100,9 @@ public class CountDownViewBrand extends LinearLayout {
         super.onDetachedFromWindow();
         // Drops queued ticks so none updates the cells after the view leaves the window. The Timer
         // keeps firing until stop() is called.
-        handler.removeMessages(0);
+        if (handler != null) {
+            handler.removeMessages(0);
+        }
 
     }
 
@@ -175,6 +177,16 @@ public class CountDownViewBrand extends LinearLayout {
             mShixiaoTv.setVisibility(GONE);
         }
         if (leftTime > 0) {
+            tvDay.setVisibility(VISIBLE);
+            tvHour.setVisibility(VISIBLE);
+            tvMinute.setVisibility(VISIBLE);
+            tvSecond.setVisibility(VISIBLE);
+            day.setVisibility(VISIBLE);
+            hour.setVisibility(VISIBLE);
+            minute.setVisibility(VISIBLE);
+            second.setVisibility(VISIBLE);
+            mRedpackrttime.setVisibility(GONE);
+            countDownTime.setVisibility(GONE);
             long s = leftTime / 1000;
             long day = s / 3600 / 24;
             long hours = (s - day * 3600 * 24) / 3600;
@@ -198,7 +210,10 @@ public class CountDownViewBrand extends LinearLayout {
             timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
-                    handler.sendEmptyMessage(0);
+                    Handler h = handler;
+                    if (h != null) {
+                        h.sendEmptyMessage(0);
+                    }
                 }
             }, 0, 1000);
         }
@@ -283,8 +298,8 @@ public class CountDownViewBrand extends LinearLayout {
          * 如果向前进一位
          */
         if (t < 0) {
-            // A wrap always resets to 59, whatever the unit.
-            t = 59;
+            // A wrap resets to 23 for the hour cell and to 59 otherwise.
+            t = textView == tvHour ? 23 : 59;
             textView.setText(t + "");
             carry = true;
         } else {
@@ -304,6 +319,7 @@ public class CountDownViewBrand extends LinearLayout {
      * nothing.
      */
     public void removeFrom(){
+        stop();
         if (handler!=null){
             handler.removeCallbacksAndMessages(null);
             handler=null;
