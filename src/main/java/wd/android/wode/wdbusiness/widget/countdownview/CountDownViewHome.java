@@ -101,7 +101,9 @@ public class CountDownViewHome extends LinearLayout {
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // Drops queued ticks once detached. The Timer keeps firing until stop() is called.
-        handler.removeMessages(0);
+        if (handler != null) {
+            handler.removeMessages(0);
+        }
 
     }
 
@@ -213,6 +215,16 @@ public class CountDownViewHome extends LinearLayout {
         // leftTime is in milliseconds and is cut to whole seconds, e.g. 3661500 ms gives 3661 s.
         // Zero or a negative value leaves the cells unchanged.
         if (leftTime > 0) {
+            tvDay.setVisibility(VISIBLE);
+            tvHour.setVisibility(VISIBLE);
+            tvMinute.setVisibility(VISIBLE);
+            tvSecond.setVisibility(VISIBLE);
+            day.setVisibility(VISIBLE);
+            hour.setVisibility(VISIBLE);
+            minute.setVisibility(VISIBLE);
+            second.setVisibility(VISIBLE);
+            mRedpackrttime.setVisibility(GONE);
+            countDownTime.setVisibility(GONE);
             long s = leftTime / 1000;
             // 更新界面
             setTextTime(s);
@@ -245,7 +257,10 @@ public class CountDownViewHome extends LinearLayout {
             timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
-                    handler.sendEmptyMessage(0);
+                    Handler h = handler;
+                    if (h != null) {
+                        h.sendEmptyMessage(0);
+                    }
                 }
             }, 0, 1000);
         }
