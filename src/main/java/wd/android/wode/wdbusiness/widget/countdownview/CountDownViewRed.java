@@ -171,6 +171,16 @@ private  int type;
             mShixiaoTv.setVisibility(GONE);
         }
         if (leftTime > 0) {
+            tvDay.setVisibility(VISIBLE);
+            tvHour.setVisibility(VISIBLE);
+            tvMinute.setVisibility(VISIBLE);
+            tvSecond.setVisibility(VISIBLE);
+            day.setVisibility(VISIBLE);
+            hour.setVisibility(VISIBLE);
+            minute.setVisibility(VISIBLE);
+            second.setVisibility(VISIBLE);
+            mRedpackrttime.setVisibility(GONE);
+            countDownTime.setVisibility(GONE);
             long second = leftTime / 1000;
             long day1 = second / (24 * 60 * 60);
             // 计算出小时数
@@ -192,7 +202,10 @@ private  int type;
             timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
-                    handler.sendEmptyMessage(0);
+                    Handler h = handler;
+                    if (h != null) {
+                        h.sendEmptyMessage(0);
+                    }
                 }
             }, 0, 1000);
         }
@@ -253,7 +266,7 @@ private  int type;
     }
 
     /**
-     * The text must parse as an integer. Below zero it wraps to 59 and reports a carry. Values
+     * The text must parse as an integer. Below zero it wraps to 59 (23 for hours) and reports a carry. Values
      * under 10 are zero padded, so 10 becomes "09".
      */
     private boolean isCarry4Unit(TextView unitTextView) {
@@ -261,7 +274,7 @@ private  int type;
         int currentTime = Integer.valueOf(unitTextView.getText().toString());
         --currentTime;
         if ((currentTime) < 0) {
-            currentTime = 59;
+            currentTime = unitTextView == tvHour ? 23 : 59;
             unitTextView.setText(currentTime + "");
             isUnitCarry = true;
         } else {
@@ -275,9 +288,10 @@ private  int type;
     }
 
     /**
-     * Clears every pending message and callback, then releases the handler.
+     * Stops the timer, clears every pending message and callback, then releases the handler.
      */
     public void removeFrom() {
+        stop();
         //移除handler带来的所有回调与消息
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
