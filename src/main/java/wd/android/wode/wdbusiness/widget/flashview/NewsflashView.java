@@ -98,6 +98,10 @@ public class NewsflashView extends ViewFlipper implements View.OnClickListener {
     public void setLabeledNewsflash(Context mContext, List<NewsflashModel> datas) {
         mNewsflashModels = datas;
         removeAllViews();
+        if (mth != null) {
+            mth.removeMessages(0);
+            mth = null;
+        }
         for (int i = 0; i < mNewsflashModels.size(); i++) {
             View view = View.inflate(getContext(), R.layout.layout_flashview, null);
             CircleImageView im =  view.findViewById(R.id.img);
@@ -108,7 +112,7 @@ public class NewsflashView extends ViewFlipper implements View.OnClickListener {
             NewsflashModel model = mNewsflashModels.get(i);
             Glide.with(mContext).load(model.getAvatar()).error(R.mipmap.icon_login_logo).into(im);
             name.setText(model.getNickname());
-            // mth is created only once per view, so only the first model with time left starts a
+            // mth is created only once per call, so only the first model with time left starts a
             // MyTimeHandler. Later models change their status text only when their time has run
             // out.
             countDown(model, status);
@@ -175,9 +179,18 @@ public class NewsflashView extends ViewFlipper implements View.OnClickListener {
     private MyTimeHandler mth;
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mth != null) {
+            mth.removeMessages(0);
+            mth.sendEmptyMessageDelayed(0, 1000);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // mth is kept, so a later countDown() will not create a second handler.
+        // mth is kept, so onAttachedToWindow() can resume it.
         if (mth != null) {
             mth.removeMessages(0);
         }
