@@ -7,7 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -53,5 +58,33 @@ public class PlatMyFootmarkActivityTest extends ShopTestBase {
         click(a, R.id.del);
         waitFor(() -> a.findViewById(R.id.empty).getVisibility() == View.VISIBLE);
         assertEquals("[]", server.data.seed.getJSONArray("browsing_logs").toString());
+    }
+
+    @Test
+    public void scrollingToTheEndOfAFullFirstPageShowsTheNextPage() throws Exception {
+        // member 102 viewed the pan first, then the cookies 30 times: the pan is on the second page of 30
+        JSONArray logs = server.data.seed.getJSONArray("browsing_logs");
+        int before = logs.size();
+        for (int i = 0; i <= 30; i++) {
+            JSONObject log = new JSONObject();
+            log.put("id", 9900 + i);
+            log.put("member_id", 102);
+            log.put("goods_id", i == 0 ? 1005 : 1002);
+            logs.add(log);
+        }
+        try {
+            logIn("13800000002", "654321");
+            a = launch(PlatMyFootmarkActivity.class, new Intent());
+            ListView list = (ListView) a.findViewById(R.id.list);
+            waitFor(() -> list.getCount() == 31);
+            list.setSelection(30);
+            idleFor(100);
+            a.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+            waitFor(() -> list.getCount() == 32);
+            list.setSelection(31);
+            waitFor(() -> row("不粘炒锅 32cm") != null);
+        } finally {
+            while (logs.size() > before) logs.remove(logs.size() - 1);
+        }
     }
 }
