@@ -17,6 +17,7 @@ import com.lzy.okgo.model.Response;
 
 import java.util.ArrayList;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 import wd.android.wode.wdbusiness.BaseFragment;
@@ -40,6 +41,7 @@ public class PlatKanjiaGoodsFragment extends BaseFragment {
     private PlatSponsorMeInfo mPlatSponsorMeInfo;
     private ArrayList<PlatSponsorMeInfo.Data.data> datas;
     private PlatKanManagerListAdapter platKanManagerListAdapter;
+    private Subscription mSubscription;
 
     @Override
     protected int layoutResId() {
@@ -71,7 +73,7 @@ public class PlatKanjiaGoodsFragment extends BaseFragment {
 
             @Override
             public void onLoadmore() {
-                if (mPlatSponsorMeInfo == null) {
+                if (mPlatSponsorMeInfo == null || mPlatSponsorMeInfo.getData() == null) {
                     springView.onFinishFreshAndLoad();
                     return;
                 }
@@ -92,7 +94,7 @@ public class PlatKanjiaGoodsFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         reqInfo("1", false);
-        RxBus.getDefault().toObservable(String.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new SimpleSubscriber<String>() {
+        mSubscription = RxBus.getDefault().toObservable(String.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new SimpleSubscriber<String>() {
             @Override
             public void onNext(String s) {
                 if (s.equals("kanhong")) {
@@ -103,6 +105,12 @@ public class PlatKanjiaGoodsFragment extends BaseFragment {
 
     }
 
+    @Override
+    public void onPause() {
+        super.onPause();
+        mSubscription.unsubscribe();
+    }
+
 
     private void reqInfo(String page, boolean isLoad) {
         if (!isLoad) this.page = 1;
@@ -110,6 +118,7 @@ public class PlatKanjiaGoodsFragment extends BaseFragment {
             @Override
             public void response(Response<String> response) throws Exception {
                 mPlatSponsorMeInfo = JSON.parseObject(response.body(), PlatSponsorMeInfo.class);
+                springView.onFinishFreshAndLoad();
                 if (mPlatSponsorMeInfo.getCode() == 0) {
                     Toast.makeText(getActivity(), mPlatSponsorMeInfo.getMsg(), Toast.LENGTH_SHORT).show();
                 } else {
@@ -130,7 +139,6 @@ public class PlatKanjiaGoodsFragment extends BaseFragment {
                             platKanManagerListAdapter.setData(mPlatSponsorMeInfo.getData(), datas);
                             platKanManagerListAdapter.notifyDataSetChanged();
                         }
-                        springView.onFinishFreshAndLoad();
                     }
                 }
             }
