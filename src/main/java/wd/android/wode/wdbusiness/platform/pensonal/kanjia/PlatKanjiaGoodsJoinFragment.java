@@ -78,9 +78,9 @@ public class PlatKanjiaGoodsJoinFragment extends BaseFragment {
 
             @Override
             public void onLoadmore() {
-                // Before the first response nothing is loaded. At the last page no request is
-                // sent and page stays there.
-                if (mPlatBargainingKnifeInfo == null) {
+                // Before the first response, or after one without data, nothing is loaded. At the
+                // last page no request is sent and page stays there.
+                if (mPlatBargainingKnifeInfo == null || mPlatBargainingKnifeInfo.getData() == null) {
                     springView.onFinishFreshAndLoad();
                     return;
                 }
@@ -110,14 +110,24 @@ public class PlatKanjiaGoodsJoinFragment extends BaseFragment {
             @Override
             public void response(Response<String> response) throws Exception {
                 mPlatBargainingKnifeInfo = JSON.parseObject(response.body(), PlatBargainingKnifeInfo.class);
+                springView.onFinishFreshAndLoad();
                 // Code 0 only shows the server message and leaves the list as it was.
                 if(mPlatBargainingKnifeInfo.getCode()==0){
                     Toast.makeText(getActivity(), mPlatBargainingKnifeInfo.getMsg(), Toast.LENGTH_SHORT).show();
+                    if(isLoad) PlatKanjiaGoodsJoinFragment.this.page--;
                 }else{
-                    // An empty page shows the warning view and leaves datas untouched.
+                    // An empty page shows the warning view; a refresh also clears datas.
                     if (mPlatBargainingKnifeInfo.getData().getData().size()==0){
                         warning.setVisibility(View.VISIBLE);
+                        if(isLoad){
+                            PlatKanjiaGoodsJoinFragment.this.page--;
+                        }else{
+                            datas.clear();
+                            platKanManagerJoinListAdapter.setData(datas);
+                            platKanManagerJoinListAdapter.notifyDataSetChanged();
+                        }
                     }else{
+                        warning.setVisibility(View.GONE);
                         ArrayList<PlatBargainingKnifeInfo.Data.data> data = mPlatBargainingKnifeInfo.getData().getData();
                         if(isLoad){
                             datas.addAll(data);
@@ -129,8 +139,6 @@ public class PlatKanjiaGoodsJoinFragment extends BaseFragment {
                             platKanManagerJoinListAdapter.setData(datas);
                             platKanManagerJoinListAdapter.notifyDataSetChanged();
                         }
-                        // Only a non-empty page finishes the spring animation here.
-                        springView.onFinishFreshAndLoad();
                     }
                 }
             }
