@@ -31,6 +31,7 @@ import com.lzy.okgo.model.Response;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 import wd.android.wode.wdbusiness.BaseActivity;
@@ -88,6 +89,7 @@ public class RegisterActivity extends BaseActivity implements EditTextUtil.onEdi
     public DXCaptchaView dxCaptcha;
 
     private String token;//滑动验证码token
+    private Subscription chooseSubscription, verifyFailedSubscription;
     private InputMethodManager inputMethodManager;
 
     @Override
@@ -106,7 +108,7 @@ public class RegisterActivity extends BaseActivity implements EditTextUtil.onEdi
 
         // A Choose event carries the slide captcha token. The row is marked as passed and disabled
         // so that taps no longer open the dialog.
-        RxBus.getDefault().toObservable(Choose.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new SimpleSubscriber<Choose>(){
+        chooseSubscription = RxBus.getDefault().toObservable(Choose.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new SimpleSubscriber<Choose>(){
             @Override
             public void onNext(Choose choose) {
                 token=choose.getToken();
@@ -122,7 +124,7 @@ public class RegisterActivity extends BaseActivity implements EditTextUtil.onEdi
         });
         // Only the exact string "verify_failed" is handled, and any other String on the bus is
         // ignored. Re-enabling the row lets the user try again.
-        RxBus.getDefault().toObservable(String.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new SimpleSubscriber<String>(){
+        verifyFailedSubscription = RxBus.getDefault().toObservable(String.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new SimpleSubscriber<String>(){
             @Override
             public void onNext(String s) {
                 if (s.equals("verify_failed")){
@@ -284,6 +286,7 @@ public class RegisterActivity extends BaseActivity implements EditTextUtil.onEdi
                         // code returns result 5 with the mobile number and closes the page.
                         if (registerInfo.getCode() == 0) {
                             token="";
+                            mIsGeetestSucceed = false;
                             llVerify.setEnabled(true);
                             llVerify.setBackgroundDrawable(getResources().getDrawable(R.drawable.grad_verify));
                             tvVerify.setText("请点击按钮进行验证");
@@ -343,6 +346,8 @@ public class RegisterActivity extends BaseActivity implements EditTextUtil.onEdi
         super.onDestroy();
         // Cancelling stops ticks from updating the code button after the activity is gone.
         countDown.cancel();
+        chooseSubscription.unsubscribe();
+        verifyFailedSubscription.unsubscribe();
     }
 
 }
