@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -112,6 +114,16 @@ public class ShopCarFragmentTest extends ShopTestBase {
         assertEquals(1, shops.get(0).getChild().size());
         assertEquals(line(1001).getIntValue("id"), shops.get(0).getChild().get(0).getId());
         assertEquals(line(1003).getIntValue("id"), shops.get(1).getChild().get(0).getId());
+    }
+
+    @Test
+    public void aReloadWithoutNetworkLeavesTheShownCartSelectable() throws Exception {
+        openCart();
+        shadowOf((ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        ((ShopCarFragment) main.getSupportFragmentManager().findFragmentByTag("shop")).onRefresh();
+        tap(NUTS, R.id.cb_product);
+        assertEquals("¥119.80", text(R.id.tv_total_price));
+        assertEquals("结算(1)", text(R.id.tv_go_to_pay));
     }
 
     @Test
