@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -41,6 +44,28 @@ public class BrandActivityTest extends BrowseTestBase {
         ViewGroup banner = (ViewGroup) all(brands, R.id.vp_brand_srcol).get(0);
         tap(banner.getChildAt(0).findViewById(R.id.iv));
         assertEquals(1, started(brands, PlatSearchNewActivity.class).getIntExtra("brand_id", 0));
+    }
+
+    @Test
+    public void aSaleEndingInWholeDaysCountsItsHoursDownFrom23() throws Exception {
+        JSONObject sale = server.data.seed.getJSONObject("browse").getJSONArray("brand_sales").getJSONObject(0);
+        int hours = sale.getIntValue("ends_in_hours");
+        sale.put("ends_in_hours", 48);
+        try {
+            PlatMainActivity main = launch(PlatMainActivity.class, new Intent());
+            new IntentControl(main).inTentActivity(IntentControl.type_104, new IntentBean());
+            BrandActivity brands = next(main, BrandActivity.class);
+            // 02 days 00:00:00 left; the first second takes a day off
+            waitFor(() -> !all(brands, R.id.tv_minute).isEmpty() && text(brands, R.id.tv_minute).equals("59"));
+            assertEquals("01", text(brands, R.id.tv_day));
+            assertEquals("23", text(brands, R.id.tv_hour));
+        } finally {
+            sale.put("ends_in_hours", hours);
+        }
+    }
+
+    private static String text(BrandActivity brands, int id) {
+        return ((TextView) all(brands, id).get(0)).getText().toString();
     }
 
     @Test
