@@ -30,7 +30,7 @@ public class Acp {
             if (ContextCompat.checkSelfPermission(context, p) != PackageManager.PERMISSION_GRANTED) missing.add(p);
         if (missing.isEmpty()) {
             listener.onGranted();
-        } else if (context instanceof Activity && Build.VERSION.SDK_INT >= 23) {
+        } else if (context instanceof Activity && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Requester r = new Requester();
             r.permissions = missing.toArray(new String[0]);
             r.listener = listener;
