@@ -47,7 +47,6 @@ class HomeApi {
         s.route("api/Promotion/promotionTitle", c -> promotionTitle(b, c));
         s.route("api/Promotion/promotionTime", c -> promotionTime(d, b, c));
         s.route("api/Promotion/promotionIndex", c -> promotionIndex(d, b, c));
-        // Shared with other areas, which may register fuller ones after this class.
     }
 
     /** A goods under every name the activity, flash sale and promotion lists read. */

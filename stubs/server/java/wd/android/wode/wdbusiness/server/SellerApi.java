@@ -22,7 +22,6 @@ class SellerApi {
     static void register(ShopServer s) {
         ShopData d = s.data;
         JSONObject sellers = d.seed.getJSONObject("sellers"), o2o = d.seed.getJSONObject("merchants");
-        // the upload tokens given out (members/getQiniuToken), the files uploaded under their keys (the root path: Qiniu's form upload)
         s.route("api/commission", c -> c.member() == null ? ShopApi.notLoggedIn(null) : ShopApi.ok(commission(sellers, c.member())));
         s.route("api/commission/withdraw", c -> withdraw(sellers, c));
         s.route("api/commission/commissionDetail", c -> commissionDetail(sellers, c));
