@@ -9,6 +9,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -130,7 +131,7 @@ public class PlatSearchNewActivity extends SwipeBackActivity implements SpringVi
                 // it instead of reaching the page below.
                 PopupWindow popWnd = new PopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
                 popWnd.setOutsideTouchable(true);
-                popWnd.showAsDropDown(mLkSearch, 0, 0, 8388615);   // 指定位置
+                popWnd.showAsDropDown(mLkSearch, 0, 0, Gravity.START | Gravity.END);   // 指定位置
 
                 // These views live in the popup's own layout, not the activity's, so they must be
                 // looked up on contentView.
