@@ -188,15 +188,14 @@ public class TypeGirdFragment extends BaseFragment implements ViewPager.OnPageCh
     @Override
     public void onPageScrollStateChanged(int state) {
 
-        // The states are the ViewPager constants: 1 is dragging, 2 is settling and 0 is idle.
         // Autoplay stops while the user drags.
-        if (state == 1) {//正在拖动
+        if (state == ViewPager.SCROLL_STATE_DRAGGING) {//正在拖动
             isDragging = true;
             //停止事件
             autoRunAd.removeCallbacksAndMessages(null);
-        } else if (state == 2) {//释放之后手指离开屏幕
+        } else if (state == ViewPager.SCROLL_STATE_SETTLING) {//释放之后手指离开屏幕
 
-        } else if (state == 0) {//拖动事件结束
+        } else if (state == ViewPager.SCROLL_STATE_IDLE) {//拖动事件结束
             // The timer restarts, 2000 ms after idle, only after a user drag, so automatic page
             // turns do not reset it. Clearing the flag makes the duplicate idle callback do
             // nothing.
