@@ -64,8 +64,7 @@ public class TypeGirdFragment extends BaseFragment implements ViewPager.OnPageCh
                 platTypeGridInfo = JSON.parseObject(response.body(), PlatTypeGridInfo.class);
                 // Code 0 is treated as a failed reply, and nothing is shown.
                 if (platTypeGridInfo.getCode() == 0) return;
-                ArrayList<PlatTypeGridInfo.Data.Banner> banners = (ArrayList<PlatTypeGridInfo
-                        .Data.Banner>) platTypeGridInfo.getData().getBanner();
+                ArrayList<PlatTypeGridInfo.Data.Banner> banners = platTypeGridInfo.getData().getBanner();
                 // The pager, dots and autoplay are set up only when banners exist. The ad null
                 // check covers a reply that arrives after the views were unbound.
                 if (platTypeGridInfo.getData().getBanner().size() > 0 && ad != null) {
