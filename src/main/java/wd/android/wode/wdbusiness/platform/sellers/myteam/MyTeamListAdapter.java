@@ -41,9 +41,8 @@ public class MyTeamListAdapter extends RecyclerView.Adapter<MyTeamListAdapter.Vi
 
     @Override
     public ViewHold onCreateViewHolder(ViewGroup parent, int viewType) {
-        MyTeamListAdapter.ViewHold viewHold = new MyTeamListAdapter.ViewHold(LayoutInflater.from(parent.getContext()).
+        return new MyTeamListAdapter.ViewHold(LayoutInflater.from(parent.getContext()).
                 inflate(R.layout.item_myteam_list, parent, false));
-        return viewHold;
     }
 
     @Override
