@@ -359,8 +359,7 @@ public class MusicReceiver extends BroadcastReceiver {
         // The value must fit in an int, or parseInt throws. Multiplying by 1000L keeps the
         // millisecond value in long: 86400 s becomes 86,400,000 ms, "00:00" under UTC.
         int i = Integer.parseInt(time);
-        String times = sdr.format(new Date(i * 1000L));
-        return times;
+        return sdr.format(new Date(i * 1000L));
 
     }
 
