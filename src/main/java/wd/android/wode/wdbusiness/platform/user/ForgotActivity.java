@@ -85,21 +85,21 @@ public class ForgotActivity extends BaseActivity {
 
                 break;
             case R.id.take:
-                String s1 = mobile.getText().toString();
-                String s2 = etCode.getText().toString();
-                String s3 = password.getText().toString();
-                if (s1.equals("")) {
+                String smobile = mobile.getText().toString();
+                String scode = etCode.getText().toString();
+                String spassword = password.getText().toString();
+                if (smobile.equals("")) {
                     Toast.makeText(this, "手机号不能为空", Toast.LENGTH_SHORT).show();
-                } else if (s2.equals("")) {
+                } else if (scode.equals("")) {
                     Toast.makeText(this, "验证码不能为空", Toast.LENGTH_SHORT).show();
-                } else if (s3.equals("")) {
+                } else if (spassword.equals("")) {
                     Toast.makeText(this, "密码不能为空", Toast.LENGTH_SHORT).show();
-                } else if (!CheckUtil.checkPhone(s1)) {
+                } else if (!CheckUtil.checkPhone(smobile)) {
                     Toast.makeText(this, "请输入正确的手机号", Toast.LENGTH_SHORT).show();
-                } else if (CheckUtil.hasCrossScriptRisk(s3) || s3.length() < 6 || s3.length() > 16) {
+                } else if (CheckUtil.hasCrossScriptRisk(spassword) || spassword.length() < 6 || spassword.length() > 16) {
                     Toast.makeText(this, "密码只能使用数字或字母且为6-16位", Toast.LENGTH_SHORT).show();
                 } else {
-                    basePresenter.getReqUtil().post("https://www.shop.example/index.php/api/members/findpassword", PlatReqParam.forgotParam(s1, s3, s2), new OkGoUtils.CallBackListener() {
+                    basePresenter.getReqUtil().post("https://www.shop.example/index.php/api/members/findpassword", PlatReqParam.forgotParam(smobile, spassword, scode), new OkGoUtils.CallBackListener() {
                         @Override
                         public void response(Response<String> response) throws Exception {
                             ForgetInfo forgetInfo = JSON.parseObject(response.body(), ForgetInfo.class);
