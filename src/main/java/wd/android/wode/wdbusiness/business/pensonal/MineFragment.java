@@ -359,7 +359,7 @@ public class MineFragment extends BaseFragment implements SwipeRefreshLayout.OnR
         switch (requestCode) {
             //打开相册
             case 1:
-                if (Build.VERSION.SDK_INT >= 19) {//版本4.4以上
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {//版本4.4以上
                     cameraUtil.handleImageOnKitKat(data);
                 } else {
                     cameraUtil.handleImageBeforeKitKat(data);

@@ -54,7 +54,7 @@ public class MyContractActivity extends BaseActivity {
     public Boolean judgeAndroidVersion() {
         // 判断Android版本
         int version = Build.VERSION.SDK_INT;
-        if (version >= 21) {
+        if (version >= Build.VERSION_CODES.LOLLIPOP) {
             return true;
         } else {
             return false;

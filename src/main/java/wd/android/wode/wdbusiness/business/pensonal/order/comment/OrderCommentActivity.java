@@ -198,7 +198,7 @@ public class OrderCommentActivity extends BaseActivity implements CommentListAda
         switch (requestCode){
             //相册
             case 1:
-                if (Build. VERSION. SDK_INT >=19){
+                if (Build. VERSION. SDK_INT >=Build.VERSION_CODES.KITKAT){
                     cameraUtil.handleImageOnKitKat(data);
                 }else{
                     cameraUtil.handleImageBeforeKitKat(data);
