@@ -358,7 +358,7 @@ public class MineFragment extends BaseFragment implements SwipeRefreshLayout.OnR
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             //打开相册
-            case 1:
+            case CameraUtil.REQUEST_ALBUM:
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {//版本4.4以上
                     cameraUtil.handleImageOnKitKat(data);
                 } else {
@@ -366,11 +366,11 @@ public class MineFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                 }
                 break;
             //打开相机
-            case 2:
+            case CameraUtil.REQUEST_CAMERA:
                 cameraUtil.cropPhoto();
                 break;
             //操作裁剪的图片后
-            case 3:
+            case CameraUtil.REQUEST_CROP:
                 //关闭dialog
                 imgDialog.dismiss();
                 if (resultCode != Activity.RESULT_OK) {

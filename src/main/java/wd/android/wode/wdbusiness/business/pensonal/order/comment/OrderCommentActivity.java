@@ -197,7 +197,7 @@ public class OrderCommentActivity extends BaseActivity implements CommentListAda
         }
         switch (requestCode){
             //相册
-            case 1:
+            case CameraUtil.REQUEST_ALBUM:
                 if (Build. VERSION. SDK_INT >=Build.VERSION_CODES.KITKAT){
                     cameraUtil.handleImageOnKitKat(data);
                 }else{
@@ -205,11 +205,11 @@ public class OrderCommentActivity extends BaseActivity implements CommentListAda
                 }
                 break;
             //拍照
-            case 2:
+            case CameraUtil.REQUEST_CAMERA:
                 cameraUtil.cropPhoto();
                 break;
             //裁剪
-            case 3:
+            case CameraUtil.REQUEST_CROP:
                 imgDialog.dismiss();
                 basePresenter.getReqUtil().post("http://shop.example/app/index.php?c=entry&do=util&m=vslai_shop&p=uploadQiniu", ReqParam.qiniuTokenParam("1"), new OkGoUtils.CallBackListener() {
                     @Override
