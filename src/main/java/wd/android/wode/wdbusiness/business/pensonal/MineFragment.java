@@ -35,6 +35,7 @@ import wd.android.wode.wdbusiness.BaseFragment;
 import wd.android.wode.wdbusiness.DAO.OkGoUtils;
 import wd.android.wode.wdbusiness.MainActivity;
 import wd.android.wode.wdbusiness.R;
+import wd.android.wode.wdbusiness.additional.JumpCode;
 import wd.android.wode.wdbusiness.platform.pensonal.address.AddressActivity;
 import wd.android.wode.wdbusiness.business.pensonal.collect.MyCollectActivity;
 import wd.android.wode.wdbusiness.business.pensonal.coupon.MyDiscountCouponActivity;
@@ -245,7 +246,7 @@ public class MineFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                     break;
                 }
                 if (member.getIs_withdraw().equals("1")) {
-                    startActivityForResult(new Intent(getActivity(), WithdrawActivity.class), 16);
+                    startActivityForResult(new Intent(getActivity(), WithdrawActivity.class), JumpCode.TO_WITHDRAW);
                 } else {
                     Toast.makeText(getActivity(), "累计佣金超过50元才能提现余额!", Toast.LENGTH_SHORT).show();
 
@@ -391,7 +392,7 @@ public class MineFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                 });
                 break;
             //提现返回
-            case 16:
+            case JumpCode.TO_WITHDRAW:
                 reqPensonalInfo();
                 break;
         }

@@ -22,6 +22,7 @@ import lib.lhh.fiv.library.FrescoImageView;
 import wd.android.wode.wdbusiness.BaseFragment;
 import wd.android.wode.wdbusiness.DAO.OkGoUtils;
 import wd.android.wode.wdbusiness.R;
+import wd.android.wode.wdbusiness.additional.JumpCode;
 import wd.android.wode.wdbusiness.platform.web.BrowserActivity;
 import wd.android.wode.wdbusiness.business.sellers.details.SellerDetailsActivity;
 import wd.android.wode.wdbusiness.business.sellers.myteam.SellerMyTeamActivity;
@@ -144,9 +145,9 @@ public class SellerCenterFragment extends BaseFragment implements SwipeRefreshLa
                     Toast.makeText(getActivity(), "1元以上方可申请提现!", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                // Request code 0x10 is what onActivityResult matches to reload the summary once
+                // Request code TO_WITHDRAW is what onActivityResult matches to reload the summary once
                 // the withdraw screen returns.
-                startActivityForResult(new Intent(getActivity(), WithdrawActivity.class), 0x10);
+                startActivityForResult(new Intent(getActivity(), WithdrawActivity.class), JumpCode.TO_WITHDRAW);
                 break;
             case R.id.distribution_center:
                 startActivity(new Intent(getActivity(), SellerBrokerageActivity.class));
@@ -192,9 +193,9 @@ public class SellerCenterFragment extends BaseFragment implements SwipeRefreshLa
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            // Only the withdraw request (0x10) triggers a reload, and it does so for any
+            // Only the withdraw request (TO_WITHDRAW) triggers a reload, and it does so for any
             // resultCode.
-            case 0x10:
+            case JumpCode.TO_WITHDRAW:
                 reqInfo();
                 break;
 

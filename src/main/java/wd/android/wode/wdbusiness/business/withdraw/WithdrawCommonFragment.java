@@ -17,6 +17,7 @@ import com.lzy.okgo.model.Response;
 import wd.android.wode.wdbusiness.BaseFragment;
 import wd.android.wode.wdbusiness.DAO.OkGoUtils;
 import wd.android.wode.wdbusiness.R;
+import wd.android.wode.wdbusiness.additional.JumpCode;
 import wd.android.wode.wdbusiness.business.pensonal.MyBasicsActivity;
 import wd.android.wode.wdbusiness.request.bean.BaseInfo;
 import wd.android.wode.wdbusiness.request.bean.WithDrawInfo;
@@ -90,7 +91,7 @@ public class WithdrawCommonFragment extends BaseFragment {
                             Toast.makeText(getActivity(), "提现失败", Toast.LENGTH_SHORT).show();
                         } else {
                             Toast.makeText(getActivity(), "提现成功", Toast.LENGTH_SHORT).show();
-                            getActivity().setResult(32);
+                            getActivity().setResult(JumpCode.FROM_WITHDRAW);
                             getActivity().finish();
                         }
 
