@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import wd.android.wode.wdbusiness.BaseActivity;
 import wd.android.wode.wdbusiness.DAO.OkGoUtils;
 import wd.android.wode.wdbusiness.R;
+import wd.android.wode.wdbusiness.additional.JumpCode;
 import wd.android.wode.wdbusiness.request.bean.AddressListInfo;
 import wd.android.wode.wdbusiness.request.bean.BaseInfo;
 import wd.android.wode.wdbusiness.request.bean.DifangInfo;
@@ -196,7 +197,7 @@ public class AddOrEditAddressActivity extends BaseActivity {
                             public void response(Response<String> response) {
                                 BaseInfo baseInfo = JSON.parseObject(response.body(), BaseInfo.class);
                                 if (baseInfo.getStatus() == 1) {
-                                    setResult(4);
+                                    setResult(JumpCode.EDITADDRESS_BACK);
                                     finish();
                                 }
                             }
@@ -207,7 +208,7 @@ public class AddOrEditAddressActivity extends BaseActivity {
                             public void response(Response<String> response) {
                                 BaseInfo baseInfo = JSON.parseObject(response.body(), BaseInfo.class);
                                 if (baseInfo.getStatus() == 1) {
-                                    setResult(3);
+                                    setResult(JumpCode.ADDADDRESS_BACK);
                                     finish();
                                 }
                             }
