@@ -17,6 +17,7 @@ import com.lzy.okgo.model.Response;
 import wd.android.wode.wdbusiness.BaseFragment;
 import wd.android.wode.wdbusiness.DAO.OkGoUtils;
 import wd.android.wode.wdbusiness.R;
+import wd.android.wode.wdbusiness.additional.JumpCode;
 import wd.android.wode.wdbusiness.business.SearchDialogFragment;
 import wd.android.wode.wdbusiness.platform.msg.PlatMessageActivity;
 import wd.android.wode.wdbusiness.platform.scan.CommonScanActivity;
@@ -102,8 +103,8 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                 mSearchDialogFragment.show(getActivity().getSupportFragmentManager(), null);
                 break;
             case R.id.sao:
-                // Request code 0X10 is matched in onActivityResult.
-                startActivityForResult(new Intent(getActivity(), CommonScanActivity.class), 0X10);
+                // Request code SHOP_TO_SAN is matched in onActivityResult.
+                startActivityForResult(new Intent(getActivity(), CommonScanActivity.class), JumpCode.SHOP_TO_SAN);
                 break;
             case R.id.message:
                 startActivity(new Intent(getActivity(), PlatMessageActivity.class));
@@ -125,11 +126,11 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            // A scan result of 0X20 triggers a full reload with isRefresh false, which builds a
+            // A scan result of FROM_SAN triggers a full reload with isRefresh false, which builds a
             // new adapter.
-            case 0X10:
+            case JumpCode.SHOP_TO_SAN:
                 // reload the page when the scan screen reports a change
-                if (resultCode == 0X20) {
+                if (resultCode == JumpCode.FROM_SAN) {
                     reqInfo(false);
                 }
                 break;
