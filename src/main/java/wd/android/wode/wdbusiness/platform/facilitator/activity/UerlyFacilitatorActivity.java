@@ -122,7 +122,7 @@ public class UerlyFacilitatorActivity extends BaseActivity implements SpringView
             mDataList = new ArrayList<>();
         }
         //        创建适配器
-        mUerlyRl.setLayoutManager(new GridLayoutManager(mUerlyRl.getContext(), 1, 1, false));
+        mUerlyRl.setLayoutManager(new GridLayoutManager(mUerlyRl.getContext(), 1, GridLayoutManager.VERTICAL, false));
         // The adapter also receives TAG, so it knows which kind of list it is showing.
         mFacilitatorAdapter = new UerlyFacilitatorAdapter(this, TAG);
         mUerlyRl.setAdapter(mFacilitatorAdapter);

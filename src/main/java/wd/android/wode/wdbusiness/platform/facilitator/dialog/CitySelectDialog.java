@@ -232,10 +232,10 @@ public class CitySelectDialog extends Dialog implements View.OnClickListener {
         city_ll.setOnClickListener(this);
         area_ll.setOnClickListener(this);
 
-        // Span count 1 with orientation 1 (vertical) makes each grid a single-column list.
-        province_rv.setLayoutManager(new GridLayoutManager(province_rv.getContext(),1,1,false));
-        city_rv.setLayoutManager(new GridLayoutManager(city_rv.getContext(),1,1,false));
-        area_rv.setLayoutManager(new GridLayoutManager(area_rv.getContext(),1,1,false));
+        // Span count 1 with vertical orientation makes each grid a single-column list.
+        province_rv.setLayoutManager(new GridLayoutManager(province_rv.getContext(),1,GridLayoutManager.VERTICAL,false));
+        city_rv.setLayoutManager(new GridLayoutManager(city_rv.getContext(),1,GridLayoutManager.VERTICAL,false));
+        area_rv.setLayoutManager(new GridLayoutManager(area_rv.getContext(),1,GridLayoutManager.VERTICAL,false));
     }
 
     public void DialogCallBack(DialogCallBack dialogCallBack) {
