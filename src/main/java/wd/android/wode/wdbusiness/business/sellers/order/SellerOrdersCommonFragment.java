@@ -128,7 +128,7 @@ public class SellerOrdersCommonFragment extends BaseFragment implements AbsListV
     @Override
     public void onScrollStateChanged(AbsListView view, int scrollState) {
         // State 0 is SCROLL_STATE_IDLE, so loading starts only once scrolling stops at the bottom.
-        if (scrollState == 0 && scrollOver && !loading) {
+        if (scrollState == SCROLL_STATE_IDLE && scrollOver && !loading) {
             int currPage = sellOrdersInfo.getResult().getPage();
             // Page count is count/20 + 1. For example, count 45 gives 3 pages, so from page 2 page
             // 3 is requested.
