@@ -33,7 +33,7 @@ public class SellerDetailsCommonFragment extends BaseFragment implements AbsList
 	@Bind(R.id.list)
 	ListView list;
 
-	private boolean ov = false;
+	private boolean scrollOver = false;
 	private boolean loading = false;
 
 	@Bind(R.id.empty)
@@ -122,7 +122,7 @@ public class SellerDetailsCommonFragment extends BaseFragment implements AbsList
 
 	@Override
 	public void onScrollStateChanged(AbsListView absListView, int scrollState) {
-		if (scrollState == SCROLL_STATE_IDLE && ov && !loading) {
+		if (scrollState == SCROLL_STATE_IDLE && scrollOver && !loading) {
 			// Reads the last response. page and count arrive as strings, and count is the total
 			// number of rows, not of pages.
 			int currPage = Integer.parseInt(sellerDetailsInfo.getResult().getPage());
@@ -142,11 +142,11 @@ public class SellerDetailsCommonFragment extends BaseFragment implements AbsList
 
 	@Override
 	public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-		// ov is true whenever the last item, footer included, is visible.
+		// scrollOver is true whenever the last item, footer included, is visible.
 		if (firstVisibleItem + visibleItemCount == totalItemCount) {
-			ov = true;
+			scrollOver = true;
 		} else {
-			ov = false;
+			scrollOver = false;
 		}
 	}
 }
