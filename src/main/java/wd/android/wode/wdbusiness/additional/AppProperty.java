@@ -54,8 +54,8 @@ public class AppProperty {
 	private static void getChannel() {
 		try
 		{
-			// 128 is PackageManager.GET_META_DATA. Without it, metaData comes back null.
-			ApplicationInfo appInfo = ctx.getPackageManager().getApplicationInfo(ctx.getPackageName(), 128);
+			// Without PackageManager.GET_META_DATA, metaData comes back null.
+			ApplicationInfo appInfo = ctx.getPackageManager().getApplicationInfo(ctx.getPackageName(), PackageManager.GET_META_DATA);
 			// channel stays null until this runs.
 			channel = appInfo.metaData.getString("UMENG_CHANNEL");
 			Log.d("-------------------------------------------channel-----------------------------------=",channel);
