@@ -68,8 +68,7 @@ public class CheckVersion {
      * @return
      */
     public boolean checkTime(String today){
-        boolean flag= (boolean) SPUtil.get(today,false);
-        return flag;
+        return (boolean) SPUtil.get(today,false);
     }
 
     /**
@@ -79,7 +78,6 @@ public class CheckVersion {
     public String time(){
         Date curDate =  new java.util.Date();
         SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd");
-        String   today   =   format.format(curDate);
-        return today;
+        return format.format(curDate);
     }
 }

@@ -25,7 +25,6 @@ public class VersionNameStyle {
             array[Math.min(i, 2)] = i > 2 ? array[2] + s : s;
         }
 
-        String versionName=String.format("V%1$s.%2$s.%3$s",array[0],array[1],array[2]);
-        return versionName;
+        return String.format("V%1$s.%2$s.%3$s",array[0],array[1],array[2]);
     }
 }
