@@ -42,8 +42,7 @@ public class GoodDetailRecommendAdapter extends RecyclerView.Adapter<GoodDetailR
 
     @Override
     public ViewHold onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewHold vh = new ViewHold(inflater.inflate(R.layout.item_gooddetail_recommend, parent, false));
-        return vh;
+        return new ViewHold(inflater.inflate(R.layout.item_gooddetail_recommend, parent, false));
     }
 
     @Override

@@ -29,8 +29,7 @@ public class MyTeamListAdapter extends RecyclerView.Adapter<MyTeamListAdapter.Vi
 
     @Override
     public ViewHold onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewHold viewHold = new ViewHold(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_myteam_list, parent, false));
-        return viewHold;
+        return new ViewHold(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_myteam_list, parent, false));
     }
 
     @Override
