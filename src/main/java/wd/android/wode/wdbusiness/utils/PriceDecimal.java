@@ -8,17 +8,17 @@ import java.text.ParseException;
  */
 
 public class PriceDecimal {
-    private static PriceDecimal goodsProperty ;
+    private static PriceDecimal instance ;
     private DecimalFormat df;
     private boolean isAd;
     /**
      * Lazily creates one shared instance on first call and returns it afterwards.
      */
     public static PriceDecimal getInstance(){
-        if(goodsProperty==null){
-            goodsProperty = new PriceDecimal();
+        if(instance==null){
+            instance = new PriceDecimal();
         }
-        return goodsProperty;
+        return instance;
     }
     public String bitPrice(double d){
         if(df==null){
