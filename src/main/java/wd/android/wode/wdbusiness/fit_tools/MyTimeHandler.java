@@ -63,7 +63,7 @@ public class MyTimeHandler extends Handler {
         diff -= 1000;
         long day = diff / (24 * 60 * 60 * 1000);
         long yu = diff % (24 * 60 * 60 * 1000);
-        long ourth = yu / (60 * 60 * 1000);
+        long hour = yu / (60 * 60 * 1000);
         yu = yu % (60 * 60 * 1000);
         long minutes = yu / (60 * 1000);
         long sec = yu % (60 * 1000) / 1000;
@@ -72,7 +72,7 @@ public class MyTimeHandler extends Handler {
         if (diff <= 0) {//时间结束调用overDisplay方法
             overDisplay();
         } else {//时间没有结束调用
-            runningDisplay(day, ourth, minutes, sec);
+            runningDisplay(day, hour, minutes, sec);
             this.sendEmptyMessageDelayed(0, 1000);
         }
     }
@@ -89,17 +89,17 @@ public class MyTimeHandler extends Handler {
         }
     }
 
-    private void runningDisplay(long day, long ourth, long minutes, long sec) {
+    private void runningDisplay(long day, long hour, long minutes, long sec) {
         if (status.equals(StatusEnum.CountDown.KAN_TIME_TONEXT)) {
-            time.setText(Html.fromHtml("请在<font color='red'>" + day + "天" + ourth + "时" + minutes + "分" + sec + "秒</font>后可再次发起"));
+            time.setText(Html.fromHtml("请在<font color='red'>" + day + "天" + hour + "时" + minutes + "分" + sec + "秒</font>后可再次发起"));
         }
         if (status.equals(StatusEnum.CountDown.PD_PEOPLE_TOJOIN)) {
             // Only hours, minutes and seconds are shown here, with no zero padding, for example
             // "1:1:0". The day part is left out of this format.
-            time.setText(Html.fromHtml("还差<font color='black'>" + count + "</font>人拼成<br/>剩余时间" + ourth + ":" + minutes + ":" + sec));
+            time.setText(Html.fromHtml("还差<font color='black'>" + count + "</font>人拼成<br/>剩余时间" + hour + ":" + minutes + ":" + sec));
         }
         if (status.equals(StatusEnum.CountDown.CJMS_TIME_TONEXT)) {
-            time.setText("剩" + day + "天" + ourth + "时" + minutes + "分" + sec + "秒");
+            time.setText("剩" + day + "天" + hour + "时" + minutes + "分" + sec + "秒");
         }
     }
 }
