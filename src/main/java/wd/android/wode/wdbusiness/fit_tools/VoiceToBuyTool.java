@@ -257,17 +257,17 @@ public class VoiceToBuyTool implements IStatus, DialogVoice.VoiceOnTouchOutside 
             switch (what) {
                 // These codes are only logged. Code 6 carries the recognized text, and code 100
                 // carries the input volume.
-                case 2:
+                case STATUS_NONE:
                     Log.e("STATUS_NONE", "");
                     break;
-                case 3:
+                case STATUS_READY:
                     Log.e("STATUS_READY", "");
                     break;
-                case 5:
+                case STATUS_RECOGNITION:
                     Log.e("STATUS_RECOGNITION", "");
                     break;
                 //识别结果
-                case 6:
+                case STATUS_FINISHED:
                     Log.e("STATUS_SPEAKING", "");
                     int arg2 = msg.arg2;
                     // arg2 == 1 marks the final result. Partial results are ignored. The
@@ -281,7 +281,7 @@ public class VoiceToBuyTool implements IStatus, DialogVoice.VoiceOnTouchOutside 
 
                     break;
                 //音量
-                case 100:
+                case STATUS_VOLUME:
                     // The volume arrives as text and must parse as an int, or parseInt throws.
                     int volume = Integer.parseInt(msg.obj.toString().trim());
                     Log.e("STATUS_SPEAKING", volume + "");
