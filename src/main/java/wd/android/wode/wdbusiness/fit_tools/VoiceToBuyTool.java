@@ -253,8 +253,7 @@ public class VoiceToBuyTool implements IStatus, DialogVoice.VoiceOnTouchOutside 
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            int what = msg.what;
-            switch (what) {
+            switch (msg.what) {
                 // These codes are only logged. Code 6 carries the recognized text, and code 100
                 // carries the input volume.
                 case STATUS_NONE:
@@ -269,10 +268,9 @@ public class VoiceToBuyTool implements IStatus, DialogVoice.VoiceOnTouchOutside 
                 //识别结果
                 case STATUS_FINISHED:
                     Log.e("STATUS_SPEAKING", "");
-                    int arg2 = msg.arg2;
                     // arg2 == 1 marks the final result. Partial results are ignored. The
                     // recognizer is released after the text is handed to the callback.
-                    if (arg2 == 1) {
+                    if (msg.arg2 == 1) {
                         stopAnim();
                         // setVoiceCallBack must be called before a final result arrives.
                         callBack.getResult(msg.obj.toString().trim());
