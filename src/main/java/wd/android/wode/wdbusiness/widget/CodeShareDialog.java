@@ -31,7 +31,7 @@ public class CodeShareDialog extends DialogFragment implements View.OnClickListe
 
     public CodeShareDialog() {
         // Style 1 is DialogFragment.STYLE_NO_TITLE, on a translucent theme without a title bar.
-        setStyle(1, android.R.style.Theme_Translucent_NoTitleBar);
+        setStyle(DialogFragment.STYLE_NO_TITLE, android.R.style.Theme_Translucent_NoTitleBar);
     }
 
     /**

@@ -37,7 +37,7 @@ public class GoodsShareDialog extends DialogFragment implements View.OnClickList
     private String name;
 
     public GoodsShareDialog() {
-        setStyle(1, android.R.style.Theme_Translucent_NoTitleBar);
+        setStyle(DialogFragment.STYLE_NO_TITLE, android.R.style.Theme_Translucent_NoTitleBar);
     }
 
     /**

@@ -27,7 +27,7 @@ public class ShareDialog extends DialogFragment implements View.OnClickListener 
 
     public ShareDialog() {
         // Style 1 is DialogFragment.STYLE_NO_TITLE, on a translucent theme without a title bar.
-        setStyle(1, android.R.style.Theme_Translucent_NoTitleBar);
+        setStyle(DialogFragment.STYLE_NO_TITLE, android.R.style.Theme_Translucent_NoTitleBar);
     }
 
     @Nullable
