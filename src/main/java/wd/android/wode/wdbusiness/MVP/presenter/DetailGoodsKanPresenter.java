@@ -38,11 +38,10 @@ public class DetailGoodsKanPresenter implements IPresenterDetailGoodsKan {
 
     @Override
     public void kjPeople(Map<String,String> map) {
-        Map<String, String> params = map;
         mBaseActivity.getBasePresenter()
                 .getReqUtil()
                 .post("http://www.mall.example/index.php/api/bargaining/readSponsor",
-                        params, new OkGoUtils.CallBackListener() {
+                        map, new OkGoUtils.CallBackListener() {
                             @Override
                             public void response(Response<String> response) throws Exception {
                                 iViewDetailGoodsKan.reqKjPeople(JSON.parseObject(response.body(), PlatReadSponsorInfo.class));
@@ -53,11 +52,10 @@ public class DetailGoodsKanPresenter implements IPresenterDetailGoodsKan {
     //帮砍自己
     @Override
     public void kjHelpPeople(Map<String,String> map) {
-        Map<String, String> params = map;
         mBaseActivity.getBasePresenter()
                 .getReqUtil()
                 .post("http://www.mall.example/index.php/api/bargaining/helpKnife",
-                        params, new OkGoUtils.CallBackListener() {
+                        map, new OkGoUtils.CallBackListener() {
                             @Override
                             public void response(Response<String> response) throws Exception {
                                 iViewDetailGoodsKan.reqKjHelpPeople(JSON.parseObject(response.body(), PlatHelpPeopleKnifeInfo.class));
@@ -68,11 +66,10 @@ public class DetailGoodsKanPresenter implements IPresenterDetailGoodsKan {
     //发起砍价
     @Override
     public void kjActive(Map<String,String> map) {
-        Map<String, String> params = map;
         mBaseActivity.getBasePresenter()
                 .getReqUtil()
                 .post("http://www.mall.example/index.php/api/bargaining/sponsor2",
-                        params, new OkGoUtils.CallBackListener() {
+                        map, new OkGoUtils.CallBackListener() {
                             @Override
                             public void response(Response<String> response) throws Exception {
                                 iViewDetailGoodsKan.reqKjActive(JSON.parseObject(response.body(), PlatKjActiveInfo.class));
@@ -82,11 +79,10 @@ public class DetailGoodsKanPresenter implements IPresenterDetailGoodsKan {
     //接力砍
     @Override
     public void kjHelp(Map<String,String> map) {
-        Map<String, String> params = map;
         mBaseActivity.getBasePresenter()
                 .getReqUtil()
                 .post("http://www.mall.example/index.php/api/bargaining/knife2",
-                        params, new OkGoUtils.CallBackListener() {
+                        map, new OkGoUtils.CallBackListener() {
                             @Override
                             public void response(Response<String> response) throws Exception {
 
@@ -99,11 +95,10 @@ public class DetailGoodsKanPresenter implements IPresenterDetailGoodsKan {
     //去下一刀
     @Override
     public void kjTime(Map<String,String> map) {
-        Map<String, String> params = map;
         mBaseActivity.getBasePresenter()
                 .getReqUtil()
                 .post("http://www.mall.example/index.php/api/bargaining/nextKnife",
-                        params, new OkGoUtils.CallBackListener() {
+                        map, new OkGoUtils.CallBackListener() {
                             @Override
                             public void response(Response<String> response) throws Exception {
                                 iViewDetailGoodsKan.reqKanNextKnife(JSON.parseObject(response.body(), PlatKanNextKnifeInfo.class));
@@ -133,11 +128,10 @@ public class DetailGoodsKanPresenter implements IPresenterDetailGoodsKan {
     @Override
     public void detailKanjiaReq(Map<String,String> map) {
 
-        Map<String, String> params = map;
         mBaseActivity.getBasePresenter()
                 .getReqUtil()
                 .post("http://www.mall.example/index.php/api/bargaining/read",
-                        params, new OkGoUtils.CallBackListener() {
+                        map, new OkGoUtils.CallBackListener() {
                             @Override
                             public void response(Response<String> response) {
                                 iViewDetailGoodsKan.reqKanjia(JSON.parseObject(response.body(), PlatGoodDetailsInfo.class));
@@ -153,11 +147,10 @@ public class DetailGoodsKanPresenter implements IPresenterDetailGoodsKan {
     @Override
     public void kjShareInfo(Map<String,String> map) {
 
-        Map<String, String> params = map;
         mBaseActivity.getBasePresenter()
                 .getReqUtil()
                 .post("http://www.mall.example/index.php/api/bargaining/shareInfo",
-                        params, new OkGoUtils.CallBackListener() {
+                        map, new OkGoUtils.CallBackListener() {
                             @Override
                             public void response(Response<String> response) {
                                 iViewDetailGoodsKan.reqKjShreInfo(JSON.parseObject(response.body(), PlatKanjiaShareInfo.class));

@@ -139,10 +139,9 @@ public class ShopDetailGoodsPresenter implements IPresenterShopDetailGoods {
     }
 
     @Override public void pdPeople(Map<String, String> map) {
-        Map<String, String> params = map;
         mBaseActivity.getBasePresenter()
                 .getReqUtil()
-                .post("http://www.mall.example/index.php/api/teambuy/members", params,
+                .post("http://www.mall.example/index.php/api/teambuy/members", map,
                         new OkGoUtils.CallBackListener() {
                             @Override
                             public void response(Response<String> response) throws Exception {
