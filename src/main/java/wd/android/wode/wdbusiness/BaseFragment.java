@@ -21,6 +21,7 @@ import com.bumptech.glide.Glide;
 
 import wd.android.wode.wdbusiness.DAO.OkGoUtils;
 import wd.android.wode.wdbusiness.MVP.BasePresenter;
+import wd.android.wode.wdbusiness.key_tools.JumpCode;
 import wd.android.wode.wdbusiness.platform.BaseFragPartner;
 import wd.android.wode.wdbusiness.platform.PlatMainActivity;
 import wd.android.wode.wdbusiness.platform.chat.PlatWebChatActivity;
@@ -184,7 +185,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
         switch (v.getId()) {
             case R.id.scan:
                 // Request code 17 is matched in onActivityResult.
-                startActivityForResult(new Intent(getActivity(), CommonScanActivity.class), 17);
+                startActivityForResult(new Intent(getActivity(), CommonScanActivity.class), JumpCode.PLAT_TO_SAN);
                 break;
             case R.id.search:
                 startActivity(new Intent(getActivity(), PlatSearchActivity.class).putExtra("init", ""));
@@ -199,10 +200,10 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 17:
+            case JumpCode.PLAT_TO_SAN:
                 // Only result code 32 from the scan screen opens PlatMainActivity. Any other
                 // result is ignored.
-                if (resultCode == 32) {
+                if (resultCode == JumpCode.FROM_SAN) {
                     startActivity(new Intent(getActivity(), PlatMainActivity.class));
                 }
                 break;
