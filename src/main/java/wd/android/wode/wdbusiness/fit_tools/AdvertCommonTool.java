@@ -3,6 +3,7 @@ package wd.android.wode.wdbusiness.fit_tools;
 import android.content.Context;
 import android.content.Intent;
 
+import wd.android.wode.wdbusiness.key_tools.StaticSign;
 import wd.android.wode.wdbusiness.platform.details.GoodDetailsActivity;
 import wd.android.wode.wdbusiness.platform.menu.chopper.bean.ChopperBean;
 import wd.android.wode.wdbusiness.platform.menu.chopper.bean.ChopperFramBean;
@@ -107,25 +108,25 @@ public class AdvertCommonTool {
      * only there.
      */
     private void CommonJump(int type,int targetId,String url){
-        if (type==0){
+        if (type==StaticSign.AD_DETAILS){
             mContext.startActivity(new Intent(mContext, GoodDetailsActivity.class).putExtra("goodid", targetId));
         }
-        if (type==1){
+        if (type==StaticSign.AD_LIST){
             mContext.startActivity(new Intent(mContext, PlatSearchActivity.class).putExtra("category_id", targetId));
         }
-        if (type==2){
+        if (type==StaticSign.AD_BRAND){
             mContext.startActivity(new Intent(mContext, PlatSearchActivity.class).putExtra("brand_id", targetId));
         }
         // Type 2 and type 3 both pass "brand_id". Only type 3 adds search_type "brand", so the
         // search screen can tell them apart.
-        if (type==3){
+        if (type==StaticSign.AD_PINPAI_LIST){
             mContext.startActivity(new Intent(mContext, PlatSearchActivity.class).putExtra("search_type","brand").putExtra("brand_id",targetId));
         }
         // This is the same screen as type 0, with "ispp" set to true.
-        if (type==4){
+        if (type==StaticSign.AD_PINPAI_DETAIL){
             mContext.startActivity(new Intent(mContext, GoodDetailsActivity.class).putExtra("goodid", targetId).putExtra("ispp",true));
         }
-        if (type==100){
+        if (type==StaticSign.AD_H5_ACTIVE){
             mContext.startActivity(new Intent(mContext, BrowserActivity.class).putExtra("ItemData",url));
         }
     }
