@@ -25,10 +25,10 @@ public class MyViewpager extends ViewPager {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         mlist.clear();
         for (int i = 0; i <getChildCount() ; i++) {
-            View cc=getChildAt(i);
+            View child=getChildAt(i);
             // UNSPECIFIED height lets each child report its natural height.
-            cc.measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
-            int height=cc.getMeasuredHeight();
+            child.measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+            int height=child.getMeasuredHeight();
             // One height per child, in child order; the list is rebuilt on every measure pass.
             // Example: children 300, 500, 300 give [300, 500, 300].
             mlist.add(height);
