@@ -30,6 +30,7 @@ import wd.android.wode.wdbusiness.platform.scan.decode.Utils;
 import wd.android.wode.wdbusiness.request.bean.BaseInfo;
 import wd.android.wode.wdbusiness.request.bean.CommonScanBean;
 import wd.android.wode.wdbusiness.request.gysa.PlatReqParam;
+import wd.android.wode.wdbusiness.key_tools.JumpCode;
 import wd.android.wode.wdbusiness.request.gysa.bean.BasePlatInfo;
 import wd.android.wode.wdbusiness.request.volley.ReqParam;
 import wd.android.wode.wdbusiness.utils.LogUtils;
@@ -137,7 +138,7 @@ public final class CommonScanActivity extends BaseActivity implements ScanListen
                                             public void response(Response<String> response) throws Exception {
                                                 BaseInfo baseInfo = JSON.parseObject(response.body(),BaseInfo.class);
                                                 if(baseInfo.getStatus()==1){
-                                                    setResult(32);
+                                                    setResult(JumpCode.FROM_SAN);
                                                     finish();
                                                 }
                                             }

@@ -28,6 +28,7 @@ import java.util.ArrayList;
 import wd.android.wode.wdbusiness.BaseFragment;
 import wd.android.wode.wdbusiness.DAO.OkGoUtils;
 import wd.android.wode.wdbusiness.R;
+import wd.android.wode.wdbusiness.key_tools.JumpCode;
 import wd.android.wode.wdbusiness.platform.scan.CommonScanActivity;
 import wd.android.wode.wdbusiness.platform.search.PlatSearchContentActivity;
 import wd.android.wode.wdbusiness.request.gysa.PlatReqParam;
@@ -228,11 +229,11 @@ public class TypeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.scan_tv:
-                // The scanner opens only when checkLoginStatus() returns false. Request code 17
-                // identifies its result.
+                // The scanner opens only when checkLoginStatus() returns false. Request code
+                // PLAT_TO_SAN identifies its result.
                 if (!checkLoginStatus())
                     startActivityForResult(new Intent(getActivity(), CommonScanActivity.class),
-                            17);
+                            JumpCode.PLAT_TO_SAN);
                 break;
             case R.id.search_cr:
                 startActivity(new Intent(getActivity(), PlatSearchContentActivity.class)
