@@ -254,7 +254,7 @@ public class SettingActivity extends BaseActivity {
             case 1:
                 // Image handling is split at API 19 (KitKat), where the URI form of a picked
                 // document changed.
-                if (Build.VERSION.SDK_INT >= 19) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     cameraUtil.handleImageOnKitKat(data);
                 } else {
                     cameraUtil.handleImageBeforeKitKat(data);
