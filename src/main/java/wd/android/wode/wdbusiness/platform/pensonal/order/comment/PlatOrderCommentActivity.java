@@ -184,7 +184,7 @@ public class PlatOrderCommentActivity extends BaseActivity implements CommentLis
         }
         switch (requestCode) {
             case 1:
-                if (Build.VERSION.SDK_INT >= 19) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     cameraUtil.handleImageOnKitKat(data);
                 } else {
                     cameraUtil.handleImageBeforeKitKat(data);
