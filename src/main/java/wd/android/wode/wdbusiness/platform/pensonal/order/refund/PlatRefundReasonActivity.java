@@ -331,7 +331,7 @@ public class PlatRefundReasonActivity extends BaseActivity implements AdapterVie
         }
         switch (requestCode) {
             case 1: // 表示调用相册
-                if (Build.VERSION.SDK_INT >= 19) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     // 4.4及以上系统使用这个方法处理照片
                     cameraUtil.handleImageOnKitKat(data);
                 } else {
