@@ -285,7 +285,7 @@ public class MakeCommentActivity extends BaseActivity implements CommentSelectAd
     public void onItemClick(View view, int position) {
         switch (position) {
             // Only position 890 opens the picker sheet. Any other position is ignored.
-            case 890:
+            case CommentSelectAdapter.TAKEPICTURE:
                 ActionSheetDialog actionSheetDialog = new ActionSheetDialog(this)
                         .builder()
                         .setCancelable(false)
