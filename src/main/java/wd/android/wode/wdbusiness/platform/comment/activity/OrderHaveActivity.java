@@ -64,7 +64,7 @@ public class OrderHaveActivity extends BaseActivity {
         if (mData == null) {
             mData = new ArrayList<>();
         }
-        mHaveRv.setLayoutManager(new GridLayoutManager(mHaveRv.getContext(), 1, 1, false));
+        mHaveRv.setLayoutManager(new GridLayoutManager(mHaveRv.getContext(), 1, GridLayoutManager.VERTICAL, false));
     }
 
     @Override
