@@ -80,7 +80,7 @@ public class MoreCommentActivity extends BaseActivity implements SpringView.OnFr
         type = getIntent().getIntExtra("type", -1);
         UIUtils.reviewRecycleView(mMoreCommentRv);
         mSpringView = (SpringView) findViewById(R.id.springView);
-        mMoreCommentRv.setLayoutManager(new GridLayoutManager(mMoreCommentRv.getContext(), 1, 1, false));
+        mMoreCommentRv.setLayoutManager(new GridLayoutManager(mMoreCommentRv.getContext(), 1, GridLayoutManager.VERTICAL, false));
         mMoreCommentAdapter = new MoreCommentAdapter(this);
         mMoreCommentRv.setAdapter(mMoreCommentAdapter);
         if (mDataList == null) {
