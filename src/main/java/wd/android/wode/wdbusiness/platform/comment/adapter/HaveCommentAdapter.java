@@ -45,8 +45,7 @@ public class HaveCommentAdapter extends RecyclerView.Adapter<HaveCommentAdapter.
     @Override
     public MessageViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(mContext).inflate(R.layout.item_have_comment, parent, false);
-        MessageViewHolder messageViewHolder = new MessageViewHolder(inflate);
-        return messageViewHolder;
+        return new MessageViewHolder(inflate);
     }
 
     @Override
