@@ -50,8 +50,7 @@ public class CommentSelectAdapter extends RecyclerView.Adapter<CommentSelectAdap
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.comment_task_recycler_item, null);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
 
