@@ -84,8 +84,7 @@ public class CheckVersion {
         // Eight-digit day key in the device's default time zone, so it changes at local midnight.
         SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd");
         Date date = new Date();
-        String today = format.format(date);
-        return today;
+        return format.format(date);
     }
 
 }
