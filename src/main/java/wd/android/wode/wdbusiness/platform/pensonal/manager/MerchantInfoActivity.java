@@ -60,8 +60,7 @@ public class MerchantInfoActivity extends BaseActivity implements View.OnClickLi
         basePresenter.getReqUtil().get("http://www.store.example/index.php/api/O2O_Manage/o2oList", new OkGoUtils.CallBackListener() {
             @Override
             public void response(Response<String> response) throws Exception {
-                String s = response.body();
-                ManagerO2oListInfo managerO2oListInfo = JSON.parseObject(s, ManagerO2oListInfo.class);
+                ManagerO2oListInfo managerO2oListInfo = JSON.parseObject(response.body(), ManagerO2oListInfo.class);
                 // A code of 0 is the failure case and only shows the server's message. Any other
                 // code is treated as success, and the data object is read without a null check.
                 if (managerO2oListInfo.getCode() == 0) {
