@@ -371,12 +371,12 @@ public class PlatKanManagerListAdapter extends BaseAdapter {
         int kanedcount = data.getBargaining_knife() - data.getBargaining_knife_residue();
         vh.kaned.setText(Html.fromHtml("已抢<font color='red'>" + kanedcount + "</font>/" + data.getBargaining_knife() + "个，"));
         // 3.0已砍
-        int mBarganing_price = data.getBargaining_price();
-        int mBarsining_Price_Residue = data.getBargaining_price_residue();
+        int bargainingPrice = data.getBargaining_price();
+        int bargainingPriceResidue = data.getBargaining_price_residue();
         // This is the amount already cut, in the same raw units as the price fields before
         // priceDecimals. For example, price 10000 with residue 2500 gives 7500. Inquiry items show
         // the remaining residue instead.
-        int mount_money = mBarganing_price - mBarsining_Price_Residue;
+        int mount_money = bargainingPrice - bargainingPriceResidue;
         if (data.getType() == 0)
             vh.kan_price.setText(Html.fromHtml("剩余<font color='red'>" + PriceHandleTools.xiaoshu(PriceHandleTools.priceDecimals(data.getBargaining_price_residue())) + "</font>元"));
         else
