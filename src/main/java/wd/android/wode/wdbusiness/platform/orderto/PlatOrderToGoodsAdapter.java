@@ -56,7 +56,7 @@ public class PlatOrderToGoodsAdapter extends BaseAdapter {
             vh = new ViewHolder();
             convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_plat_toorder_list, parent, false);
             vh.title = (TextView) convertView.findViewById(R.id.title);
-            vh.anount = (TextView) convertView.findViewById(R.id.amount);
+            vh.amount = (TextView) convertView.findViewById(R.id.amount);
             vh.amountMoney = (TextView) convertView.findViewById(R.id.amount_money);
             vh.list = (MyListview) convertView.findViewById(R.id.list);
             vh.et_message = (EditText) convertView.findViewById(R.id.et_message);
@@ -88,7 +88,7 @@ public class PlatOrderToGoodsAdapter extends BaseAdapter {
         }
         total = total / 100;
         vh.title.setText(data.getName());
-        vh.anount.setText(Html.fromHtml("共" + amount + "件商品"));
+        vh.amount.setText(Html.fromHtml("共" + amount + "件商品"));
         String str = PriceHandleTools.xiaoshu(total);
         vh.amountMoney.setText(Html.fromHtml("小计：<font color='red'>¥" + str + "</font>"));
         TextWatcher amountWatcher = new TextWatcher() {
@@ -113,7 +113,7 @@ public class PlatOrderToGoodsAdapter extends BaseAdapter {
     }
 
     private class ViewHolder {
-        TextView title, anount, amountMoney;
+        TextView title, amount, amountMoney;
         MyListview list;
         EditText et_message;
     }

@@ -105,7 +105,7 @@ public class PlatOrderToGoodsAdapters extends RecyclerView.Adapter<PlatOrderToGo
             totals = data.getChild().get(0).getGoods_total();
             moneys = PriceHandleTools.priceDecimals(data.getChild().get(0).getGoods_price()) * totals;
         }
-        holder.anount.setText(Html.fromHtml("共" + totals + "件商品"));
+        holder.amount.setText(Html.fromHtml("共" + totals + "件商品"));
         String money = PriceHandleTools.xiaoshu(moneys);
         holder.amountMoney.setText(Html.fromHtml("小计：<font color='red'>¥" + money +"</font>"));
 
@@ -175,13 +175,13 @@ public class PlatOrderToGoodsAdapters extends RecyclerView.Adapter<PlatOrderToGo
 
     }
     class ViewHolder extends RecyclerView.ViewHolder{
-         TextView title,anount ,amountMoney;
+         TextView title,amount ,amountMoney;
         EditText et_message;
          MyListview list;
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
             title = itemView.findViewById(R.id.title);
-            anount = itemView.findViewById(R.id.amount);
+            amount = itemView.findViewById(R.id.amount);
             amountMoney = itemView.findViewById(R.id.amount_money);
             list = itemView.findViewById(R.id.list);
             et_message =itemView.findViewById(R.id.et_message);
