@@ -111,8 +111,8 @@ public class CountersignOrderKanActivity extends BaseActivity {
                     ShopCarBean.DataBeanX.GroupBean.ChildBean childBean = goodListInfos.get(i).getChild().get(j);
                     if (childBean.isSelected()) {
                         totalNumber += childBean.getGoods_total();
-                        float prirce= childBean.getGoods_price()*childBean.getGoods_total();
-                        zhijiasun+=prirce;
+                        float price= childBean.getGoods_price()*childBean.getGoods_total();
+                        zhijiasun+=price;
                     }
                 }
             }
