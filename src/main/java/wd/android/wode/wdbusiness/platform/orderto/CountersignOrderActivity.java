@@ -32,6 +32,7 @@ import wd.android.wode.wdbusiness.BaseActivity;
 import wd.android.wode.wdbusiness.DAO.OkGoUtils;
 import wd.android.wode.wdbusiness.R;
 import wd.android.wode.wdbusiness.fit_tools.PriceHandleTools;
+import wd.android.wode.wdbusiness.key_tools.JumpCode;
 import wd.android.wode.wdbusiness.platform.PlatMainActivity;
 import wd.android.wode.wdbusiness.platform.chat.PlatWebChatActivity;
 import wd.android.wode.wdbusiness.platform.pay.PayOrderActivity;
@@ -222,7 +223,7 @@ public class CountersignOrderActivity extends BaseActivity {
                     Intent intent = new Intent(CountersignOrderActivity.this, AddressActivity
                             .class);
                     intent.putExtra("activityType", "1");
-                    startActivityForResult(intent, 6);
+                    startActivityForResult(intent, JumpCode.TO_LIST);
                 }
                 break;
             case R.id.next:
@@ -470,8 +471,8 @@ public class CountersignOrderActivity extends BaseActivity {
     protected void onActivityResult(final int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 6:
-                if (resultCode == 7) {
+            case JumpCode.TO_LIST:
+                if (resultCode == JumpCode.LIST_BACK) {
                     address();
                 }
                 break;

@@ -32,6 +32,7 @@ import wd.android.wode.wdbusiness.BaseActivity;
 import wd.android.wode.wdbusiness.DAO.OkGoUtils;
 import wd.android.wode.wdbusiness.R;
 import wd.android.wode.wdbusiness.fit_tools.PriceHandleTools;
+import wd.android.wode.wdbusiness.key_tools.JumpCode;
 import wd.android.wode.wdbusiness.platform.PlatMainActivity;
 import wd.android.wode.wdbusiness.platform.chat.PlatWebChatActivity;
 import wd.android.wode.wdbusiness.platform.pay.PayOrderKanActivity;
@@ -211,7 +212,7 @@ public class CountersignOrderKanActivity extends BaseActivity {
                 break;
             case R.id.rl_address:
                 if (!checkLoginStatus()) {
-                    startActivityForResult(new Intent(this, AddressActivity.class).putExtra("activityType", "1"), 6);
+                    startActivityForResult(new Intent(this, AddressActivity.class).putExtra("activityType", "1"), JumpCode.TO_LIST);
                 }
                 break;
             case R.id.next:
@@ -365,8 +366,8 @@ public class CountersignOrderKanActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 6:
-                if (resultCode == 7) {
+            case JumpCode.TO_LIST:
+                if (resultCode == JumpCode.LIST_BACK) {
                     address();
                 }
                 break;

@@ -22,6 +22,7 @@ import wd.android.wode.wdbusiness.BaseActivity;
 import wd.android.wode.wdbusiness.DAO.OkGoUtils;
 import wd.android.wode.wdbusiness.R;
 import wd.android.wode.wdbusiness.fit_tools.PriceHandleTools;
+import wd.android.wode.wdbusiness.key_tools.JumpCode;
 import wd.android.wode.wdbusiness.platform.pay.PayOrderActivity;
 import wd.android.wode.wdbusiness.platform.pay.PlatPayOrderActivity;
 import wd.android.wode.wdbusiness.platform.pay.PlatPayOrderKanActivity;
@@ -159,7 +160,7 @@ public class PlatCountersignOrderActivity extends BaseActivity {
         switch (v.getId()) {
             case R.id.address:
                 if (!checkLoginStatus())
-                    startActivityForResult(new Intent(this, AddressActivity.class), 6);
+                    startActivityForResult(new Intent(this, AddressActivity.class), JumpCode.TO_LIST);
                 break;
             case R.id.discount_coupon:
                 startActivity(new Intent(this, CouponCenterActivity.class));
@@ -272,8 +273,8 @@ public class PlatCountersignOrderActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 6:
-                if (resultCode == 7) {
+            case JumpCode.TO_LIST:
+                if (resultCode == JumpCode.LIST_BACK) {
                     address();
                 }
                 break;

@@ -21,6 +21,7 @@ import wd.android.wode.wdbusiness.BaseActivity;
 import wd.android.wode.wdbusiness.DAO.OkGoUtils;
 import wd.android.wode.wdbusiness.R;
 import wd.android.wode.wdbusiness.fit_tools.PriceHandleTools;
+import wd.android.wode.wdbusiness.key_tools.JumpCode;
 import wd.android.wode.wdbusiness.platform.pay.PlatPayOrderActivity;
 import wd.android.wode.wdbusiness.platform.pay.PlatPayOrderKanActivity;
 import wd.android.wode.wdbusiness.platform.pensonal.address.AddressActivity;
@@ -215,7 +216,7 @@ public class PlatCountersignOrderKanActivity extends BaseActivity {//确认订�
                 break;
             case R.id.address:
                 if (checkLoginStatus()) return;
-                startActivityForResult(new Intent(this, AddressActivity.class), 6);
+                startActivityForResult(new Intent(this, AddressActivity.class), JumpCode.TO_LIST);
                 break;
             case R.id.discount_coupon:
                 startActivity(new Intent(this, CouponCenterActivity.class));
@@ -255,8 +256,8 @@ public class PlatCountersignOrderKanActivity extends BaseActivity {//确认订�
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 6:
-                if (resultCode==7) address();
+            case JumpCode.TO_LIST:
+                if (resultCode==JumpCode.LIST_BACK) address();
                 break;
         }
     }

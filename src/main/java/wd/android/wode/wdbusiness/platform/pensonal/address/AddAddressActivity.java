@@ -24,6 +24,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import wd.android.wode.wdbusiness.BaseActivity;
 import wd.android.wode.wdbusiness.DAO.OkGoUtils;
 import wd.android.wode.wdbusiness.R;
+import wd.android.wode.wdbusiness.key_tools.JumpCode;
 import wd.android.wode.wdbusiness.platform.facilitator.dialog.BaseCheapDialog;
 import wd.android.wode.wdbusiness.platform.facilitator.dialog.CitySelectDialog;
 import wd.android.wode.wdbusiness.platform.menu.merchant.bean.CityBean;
@@ -204,7 +205,7 @@ public class AddAddressActivity extends BaseActivity {
                                             BasePlatInfo basePlatInfo = JSON.parseObject(response.body(), BasePlatInfo.class);
                                             if (basePlatInfo.getCode() == 1) {
                                                 showToast("编辑地址成功");
-                                                setResult(4);
+                                                setResult(JumpCode.EDITADDRESS_BACK);
                                                 finish();
                                             } else {
                                                 showToast(basePlatInfo.getMsg());
@@ -219,7 +220,7 @@ public class AddAddressActivity extends BaseActivity {
                                             BasePlatInfo basePlatInfo = JSON.parseObject(response.body(), BasePlatInfo.class);
                                             if (basePlatInfo.getCode() == 1) {
                                                 showToast("编辑地址成功");
-                                                setResult(4);
+                                                setResult(JumpCode.EDITADDRESS_BACK);
                                                 finish();
                                             } else {
                                                 showToast(basePlatInfo.getMsg());
@@ -235,7 +236,7 @@ public class AddAddressActivity extends BaseActivity {
                                         BasePlatInfo basePlatInfo = JSON.parseObject(response.body(), BasePlatInfo.class);
                                         if (basePlatInfo.getCode() == 1) {
                                             showToast("添加地址成功");
-                                            setResult(3);
+                                            setResult(JumpCode.ADDADDRESS_BACK);
                                             finish();
                                         } else {
                                             showToast(basePlatInfo.getMsg());

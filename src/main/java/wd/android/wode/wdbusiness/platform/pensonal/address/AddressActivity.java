@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import wd.android.wode.wdbusiness.BaseActivity;
 import wd.android.wode.wdbusiness.DAO.OkGoUtils;
 import wd.android.wode.wdbusiness.R;
+import wd.android.wode.wdbusiness.key_tools.JumpCode;
 import wd.android.wode.wdbusiness.request.gysa.PlatReqParam;
 import wd.android.wode.wdbusiness.request.gysa.bean.BasePlatInfo;
 import wd.android.wode.wdbusiness.request.gysa.bean.PlatAddressInfo;
@@ -85,7 +86,7 @@ public class AddressActivity extends BaseActivity implements AddressAdapter.Chec
         switch (v.getId()) {
             case R.id.add:
                 if (!ButtonUtils.isFastDoubleClick()) {
-                    startActivityForResult(new Intent(AddressActivity.this, AddAddressActivity.class), 2);
+                    startActivityForResult(new Intent(AddressActivity.this, AddAddressActivity.class), JumpCode.LIST_ADDRESS_TO_ADD);
                 }
                 break;
         }
@@ -95,10 +96,10 @@ public class AddressActivity extends BaseActivity implements AddressAdapter.Chec
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 2://添加
+            case JumpCode.LIST_ADDRESS_TO_ADD://添加
                 reqAddressList();
                 break;
-            case 5://编辑
+            case JumpCode.LIST_ADDRESS_TO_EDIT://编辑
                 reqAddressList();
                 break;
         }
@@ -120,7 +121,7 @@ public class AddressActivity extends BaseActivity implements AddressAdapter.Chec
                 if (basePlatInfo.getCode() == 0) {
                     Toast.makeText(getApplicationContext(), basePlatInfo.getMsg(), Toast.LENGTH_SHORT).show();
                 } else {
-                    setResult(7);
+                    setResult(JumpCode.LIST_BACK);
                     finish();
                 }
             }
@@ -159,7 +160,7 @@ public class AddressActivity extends BaseActivity implements AddressAdapter.Chec
 
     @Override
     public void edit(int position) {
-        startActivityForResult(new Intent(AddressActivity.this, AddAddressActivity.class).putExtra("ItemData", list.get(position)), 5);
+        startActivityForResult(new Intent(AddressActivity.this, AddAddressActivity.class).putExtra("ItemData", list.get(position)), JumpCode.LIST_ADDRESS_TO_EDIT);
     }
 
     @Override

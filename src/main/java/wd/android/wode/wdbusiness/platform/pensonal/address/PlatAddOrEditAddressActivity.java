@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import wd.android.wode.wdbusiness.BaseActivity;
 import wd.android.wode.wdbusiness.DAO.OkGoUtils;
 import wd.android.wode.wdbusiness.R;
+import wd.android.wode.wdbusiness.key_tools.JumpCode;
 import wd.android.wode.wdbusiness.request.gysa.PlatReqParam;
 import wd.android.wode.wdbusiness.request.gysa.bean.AreaIdInfo;
 import wd.android.wode.wdbusiness.request.gysa.bean.BasePlatInfo;
@@ -227,7 +228,7 @@ public class PlatAddOrEditAddressActivity extends BaseActivity {
                             // Only code 1 closes the screen with a result. Any other code leaves
                             // it open without a message.
                             if (basePlatInfo.getCode() == 1) {
-                               setResult(4);
+                               setResult(JumpCode.EDITADDRESS_BACK);
                                finish();
                             }
                         }
@@ -238,7 +239,7 @@ public class PlatAddOrEditAddressActivity extends BaseActivity {
                         public void response(Response<String> responses) {
                             BasePlatInfo basePlatInfo = JSON.parseObject(responses.body(), BasePlatInfo.class);
                             if (basePlatInfo.getCode() == 1) {
-                                setResult(3);
+                                setResult(JumpCode.ADDADDRESS_BACK);
                                 finish();
                             }
                         }
