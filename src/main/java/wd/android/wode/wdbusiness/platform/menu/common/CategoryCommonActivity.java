@@ -252,12 +252,12 @@ public class CategoryCommonActivity extends SwipeBackActivity implements ViewPag
     public void onPageScrollStateChanged(int state) {
         // The values 1, 2 and 0 are ViewPager's dragging, settling and idle states. Cancelling on
         // drag keeps auto-advance from moving the page under the user's finger.
-        if (state == 1){      // viewPager被拖动
+        if (state == ViewPager.SCROLL_STATE_DRAGGING){      // viewPager被拖动
             isDragging = true;
             autoRunAd.removeCallbacksAndMessages(null);
-        } else if (state == 2){ // viewPager正滑向目标页
+        } else if (state == ViewPager.SCROLL_STATE_SETTLING){ // viewPager正滑向目标页
 
-        } else if (state == 0){  // viewPager闲置状态
+        } else if (state == ViewPager.SCROLL_STATE_IDLE){  // viewPager闲置状态
             // The chain restarts only after a user drag, not after an automatic settle, which
             // would start a second chain. It resumes after 2000 ms instead of the usual 3000.
             if (isDragging){
