@@ -299,11 +299,11 @@ public class PlatSyActivity extends SwipeBackActivity implements ViewPager.OnPag
         // 1, 2 and 0 are ViewPager's dragging, settling and idle states. Dragging cancels the
         // pending tick. Idle after a drag restarts the cycle after 2000 ms, and then the handler
         // goes on at 3000 ms.
-        if (state == 1) {// 用户拖动中
+        if (state == ViewPager.SCROLL_STATE_DRAGGING) {// 用户拖动中
             isDragging = true;
             autoRunAd.removeCallbacksAndMessages(null);
-        } else if (state == 2) {// 正在滑向目标页
-        } else if (state == 0) {// viewPager闲置时
+        } else if (state == ViewPager.SCROLL_STATE_SETTLING) {// 正在滑向目标页
+        } else if (state == ViewPager.SCROLL_STATE_IDLE) {// viewPager闲置时
             // 如果ViewPager滚动暂停时，从新计时开始滚动
             if (isDragging) {
                 isDragging = false;
