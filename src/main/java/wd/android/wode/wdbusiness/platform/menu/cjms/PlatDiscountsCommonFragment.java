@@ -113,10 +113,10 @@ public class PlatDiscountsCommonFragment extends BaseFragment {
         long l;
         String ss=getArguments().getString("active");
         if (ss.equals("1")) {
-            l = (long) ((dFlash.getData().getEndtime() - dFlash.getData().getNowtime()) * (long) 1000);
+            l = (dFlash.getData().getEndtime() - dFlash.getData().getNowtime()) * 1000;
             mDownview.setLeftTime(l,3);
         } else if (ss.equals("0")) {
-            l = (long) ((dFlash.getData().getStarttime() - dFlash.getData().getNowtime()) * (long) 1000);
+            l = (dFlash.getData().getStarttime() - dFlash.getData().getNowtime()) * 1000;
             mDownview.setLeftTime(l,3);
         }
         mDownview.setTimeText(ss);
