@@ -81,7 +81,7 @@ public class PlatDiscountsCommonGoodsAdapter extends RecyclerView.Adapter<PlatDi
         holder.m_price.getPaint().setFlags(holder.m_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         holder.good_sign_tv.setText(good.getActiveType());
         // Needs getGet() to hold at least one element, or get(0) throws.
-        holder.good_get_tv.setText((CharSequence) good.getGet().get(0));
+        holder.good_get_tv.setText(good.getGet().get(0));
         // Both branches set visibility because holders are recycled and may still carry the
         // previous row's state.
         if (good.getInventory() == 0) {
