@@ -54,7 +54,7 @@ public class ActiveListRecommAdapter extends RecyclerView.Adapter<ActiveListReco
         int screenWidth = BitmapUtil.getScreenWith(mContext);
 
         ViewGroup.LayoutParams lp = holder.mRecommIv.getLayoutParams();
-        lp.width = (int) screenWidth;
+        lp.width = screenWidth;
         lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         holder.mRecommIv.setLayoutParams(lp);
         holder.mRecommIv.setMaxWidth(screenWidth);
