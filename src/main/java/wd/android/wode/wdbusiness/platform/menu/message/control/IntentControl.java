@@ -375,9 +375,9 @@ public class IntentControl {
 			// kantype is "0" when the sponsor's member id equals the logged-in member id and "1"
 			// otherwise. With -1 passed as the default, a user with no stored member id gets "1"
 			// unless the sponsor id is also -1.
-			int war = intent.getMember_id();  // 发起人id
-			int war1 = (int)SPUtil.get("memberId", -1);// 当前登陆人id
-			if(war == war1){ 
+			int sponsorMemberId = intent.getMember_id();  // 发起人id
+			int loginMemberId = (int)SPUtil.get("memberId", -1);// 当前登陆人id
+			if(sponsorMemberId == loginMemberId){ 
 				kanType = "0";
 			}else{
 				kanType = "1";
