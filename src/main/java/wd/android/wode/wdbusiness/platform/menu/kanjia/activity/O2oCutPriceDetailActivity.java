@@ -668,8 +668,8 @@ public class O2oCutPriceDetailActivity extends BaseActivity implements IViewShop
         // Holds the display width. It is used for both sides, so the pager is square: 1080 px wide
         // gives 1080×1080. The new RelativeLayout params drop any layout rules the pager had in
         // XML.
-        int winHeight = wm.getDefaultDisplay().getWidth();
-        mVpImgs.setLayoutParams(new RelativeLayout.LayoutParams(winHeight, winHeight));
+        int winWidth = wm.getDefaultDisplay().getWidth();
+        mVpImgs.setLayoutParams(new RelativeLayout.LayoutParams(winWidth, winWidth));
     }
 
 
