@@ -5,5 +5,5 @@ package wd.android.wode.wdbusiness.platform.menu.chopper.listener;
  */
 public interface AttributeListener {
 
-    void submitReceive(String share_s);
+    void submitReceive(String specId);
 }
