@@ -90,7 +90,7 @@ public class ChopperListAdapter extends RecyclerView.Adapter<ChopperListAdapter.
         holder.title.setText(chopperBeans.get(position).getTitle());
         Glide.with(mContext).load(chopperBeans.get(position).getImage()).into(holder.icon);
 
-        // position is captured at bind time. Both the button and the row report viewtype -1, so
+        // position is captured at bind time. Both the button and the row report status -1, so
         // callers must tell them apart by v.
         holder.tvConsume.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -3,8 +3,8 @@ package wd.android.wode.wdbusiness.platform.menu.chopper.listener;
 import android.view.View;
 
 /**
- * ChopperListAdapter always passes -1 for viewtype; use v to tell clicks apart.
+ * ChopperListAdapter always passes -1 for status; use v to tell clicks apart.
  */
 public interface ChopperToClickListener {
-    void onClick(View v, int position, int viewtype);
+    void onClick(View v, int position, int status);
 }
