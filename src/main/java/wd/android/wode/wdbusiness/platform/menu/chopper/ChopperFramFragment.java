@@ -110,8 +110,8 @@ public class ChopperFramFragment extends BaseFragment{
                 .subscribe(new SimpleSubscriber<String>() {
 
                     @Override
-                    public void onNext(String integer) {
-                        if (integer.equals("chopper_fram")) {
+                    public void onNext(String event) {
+                        if (event.equals("chopper_fram")) {
                             reqFree(page + "", "10", false, true);
                         }
                     }
@@ -121,8 +121,8 @@ public class ChopperFramFragment extends BaseFragment{
                 .subscribe(new SimpleSubscriber<String>() {
 
                     @Override
-                    public void onNext(String integer) {
-                        if (integer.equals("get_success")) {
+                    public void onNext(String event) {
+                        if (event.equals("get_success")) {
                             reqFree(page + "", "10", false, true);
                         }
                     }
