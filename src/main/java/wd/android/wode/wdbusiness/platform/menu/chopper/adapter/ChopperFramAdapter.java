@@ -89,9 +89,8 @@ public class ChopperFramAdapter extends RecyclerView.Adapter<ChopperFramAdapter.
         } else if (chopperBeans.get(position).getKnife() == 3) {
             // For knife 3 the count is formatted through both PriceHandleTools helpers before it
             // is shown.
-            float str = PriceHandleTools.priceDecimals(chopperBeans.get(position).getKnife_num());
             //宝刀
-            holder.tvChopperMsg.setText(Html.fromHtml("<font color='red'>完成赠送" + PriceHandleTools.xiaoshu(str) + "把宝刀</font>"));
+            holder.tvChopperMsg.setText(Html.fromHtml("<font color='red'>完成赠送" + PriceHandleTools.xiaoshu(PriceHandleTools.priceDecimals(chopperBeans.get(position).getKnife_num())) + "把宝刀</font>"));
         } else {
             holder.tvChopperMsg.setVisibility(View.GONE);
         }
