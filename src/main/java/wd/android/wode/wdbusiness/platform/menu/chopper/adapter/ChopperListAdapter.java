@@ -61,8 +61,7 @@ public class ChopperListAdapter extends RecyclerView.Adapter<ChopperListAdapter.
     @Override
     public ChopperListViewHodle onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_choppers, parent, false);
-        ChopperListViewHodle chopperListViewHodle = new ChopperListViewHodle(view);
-        return chopperListViewHodle;
+        return new ChopperListViewHodle(view);
     }
 
     @SuppressLint("ResourceAsColor")
@@ -82,8 +81,7 @@ public class ChopperListAdapter extends RecyclerView.Adapter<ChopperListAdapter.
             } else {
                 // "##0.00" always gives two decimals, so 3 prints as "3.00".
                 DecimalFormat fnum = new DecimalFormat("##0.00");
-                String dd = fnum.format(chopperBeans.get(position).getDistance() / 1000);
-                holder.distance.setText("距我:" + dd + "km");
+                holder.distance.setText("距我:" + fnum.format(chopperBeans.get(position).getDistance() / 1000) + "km");
             }
         }
 
