@@ -49,8 +49,7 @@ public class QuestionnairAdapter extends RecyclerView.Adapter<QuestionnairAdapte
     @Override
     public QuestionnairViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_questionnair, parent, false);
-        QuestionnairViewHolder questionnairViewHolder = new QuestionnairViewHolder(view);
-        return questionnairViewHolder;
+        return new QuestionnairViewHolder(view);
     }
 
     @Override
