@@ -193,8 +193,7 @@ public class ChopperMsgActivity extends BaseActivity implements AttributeListene
                             data.get(i).getSpec().get(j).getData().get(h).setGroudid(j);
                         }
                     }
-                    String chopStr = Func.formaterJson(JSON.toJSONString(data.get(i).getSpec()), "");
-                    Log.v("biao", chopStr);
+                    Log.v("biao", Func.formaterJson(JSON.toJSONString(data.get(i).getSpec()), ""));
                 }
                 initControl();
                 inEvent();
@@ -576,8 +575,7 @@ public class ChopperMsgActivity extends BaseActivity implements AttributeListene
             tvTitle.setText(productModel.getAttributes().get(i).getName());
             SkuAdapter skuAdapter = new SkuAdapter(productModel.getAttributes().get(i).getAttributeMembers(), this);
             mUiData.getAdapters().add(skuAdapter);
-            int item = 4;
-            GridLayoutManager gridLayoutManager = new GridLayoutManager(this, item);
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 4);
             recyclerViewBottom.setLayoutManager(gridLayoutManager);
             recyclerViewBottom.setAdapter(skuAdapter);
             llList.addView(viewList);
