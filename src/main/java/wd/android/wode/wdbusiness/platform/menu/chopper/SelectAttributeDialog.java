@@ -358,17 +358,17 @@ public class SelectAttributeDialog extends DialogFragment implements View.OnClic
 
     //截取到第sign个逗号之前，逗号不够时返回原串
     private static String getStr(String data, int sign) {
-        // The search starts at simple+1, so a comma at index 0 is never counted. "a, b, c" with
+        // The search starts at commaIndex+1, so a comma at index 0 is never counted. "a, b, c" with
         // sign 2 finds commas at 1 and 4 and returns "a, b"; sign 0 returns "".
         int count = 0;
-        int simple = 0;
+        int commaIndex = 0;
         while (count < sign) {
-            simple = data.indexOf(",", simple + 1);
-            if (simple == -1) {
+            commaIndex = data.indexOf(",", commaIndex + 1);
+            if (commaIndex == -1) {
                 return data;
             }
             count++;
         }
-        return data.substring(0, simple);
+        return data.substring(0, commaIndex);
     }
 }

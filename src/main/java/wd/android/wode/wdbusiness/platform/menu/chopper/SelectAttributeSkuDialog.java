@@ -107,15 +107,15 @@ public class SelectAttributeSkuDialog extends DialogFragment implements View.OnC
         // "a, b, c" with sign 2 returns "a, b". Sign 0 returns "", and fewer commas than sign
         // returns data unchanged.
         int count = 0;
-        int simple = 0;
+        int commaIndex = 0;
         while (count < sign) {
-            simple = data.indexOf(",", simple + 1);
-            if (simple == -1) {
+            commaIndex = data.indexOf(",", commaIndex + 1);
+            if (commaIndex == -1) {
                 return data;
             }
             count++;
         }
-        return data.substring(0, simple);
+        return data.substring(0, commaIndex);
     }
 
     /**
