@@ -123,8 +123,7 @@ public class SelectAttributeDialog extends DialogFragment implements View.OnClic
 
         str = new ArrayList();
         for (int i = 0; i < spec.size(); i++) {
-            String data = spec.get(i).getName();
-            str.add(data);
+            str.add(spec.get(i).getName());
         }
         // -1 skips truncation, so every spec name is shown as the initial prompt.
         Substring(-1);

@@ -85,8 +85,7 @@ public class SelectAttributeSkuDialog extends DialogFragment implements View.OnC
 
         str = new ArrayList();
         for (int i = 0; i < spec.size(); i++) {
-            String data = spec.get(i).getName();
-            str.add(data);
+            str.add(spec.get(i).getName());
         }
         // -1 skips truncation, so the prompt lists every spec name.
         Substring(-1);
