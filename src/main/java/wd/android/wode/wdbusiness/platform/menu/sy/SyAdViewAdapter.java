@@ -27,10 +27,10 @@ public class SyAdViewAdapter extends BaseViewPagerAdapter {
     private LoadOption loadOption = new LoadOption();
     private AdvertCommonTool commonTool;
 
-    public SyAdViewAdapter(Context context, PlatSyActivity platSyActivity, ArrayList<PlatSyInfo.Data.banner> bs) {
+    public SyAdViewAdapter(Context context, PlatSyActivity platSyActivity, ArrayList<PlatSyInfo.Data.banner> banners) {
         super(context);
         this.mPlatSyActivity = platSyActivity;
-        this.banners = bs;
+        this.banners = banners;
         getHandler();
         // banners must be non-null. The page count is taken from its size at construction.
         size = banners.size();

@@ -27,9 +27,9 @@ public class SyPinpaiAdapter extends RecyclerView.Adapter<SyPinpaiAdapter.ViewHo
     private ArrayList<PlatSyInfo.Data.brand> brands;
     private int[] imgs = {R.mipmap.icon_sy_1, R.mipmap.icon_sy_2, R.mipmap.icon_sy_3, R.mipmap.icon_sy_4, R.mipmap.icon_sy_5, R.mipmap.icon_sy_6, R.mipmap.icon_sy_7, R.mipmap.icon_sy_8};
 
-    public SyPinpaiAdapter(Context context, ArrayList<PlatSyInfo.Data.brand> bss) {
+    public SyPinpaiAdapter(Context context, ArrayList<PlatSyInfo.Data.brand> brands) {
         this.mContext = context;
-        this.brands = bss;
+        this.brands = brands;
     }
 
     @Override
