@@ -172,7 +172,7 @@ public class PlatHomeFragment extends BaseFragment implements SpringView.OnFresh
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(getActivity(), BaseContentActivity.class);
-                intent.putExtra("hometype", 5);
+                intent.putExtra("hometype", BaseContentActivity.NEW_AND_STRANGE);
                 startActivity(intent);
             }
         });
@@ -180,7 +180,7 @@ public class PlatHomeFragment extends BaseFragment implements SpringView.OnFresh
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(getActivity(), BaseContentActivity.class);
-                intent.putExtra("hometype", 6);
+                intent.putExtra("hometype", BaseContentActivity.NINE_PIECES_AND_NINE);
                 startActivity(intent);
             }
         });
@@ -188,7 +188,7 @@ public class PlatHomeFragment extends BaseFragment implements SpringView.OnFresh
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(getActivity(), BaseContentActivity.class);
-                intent.putExtra("hometype", 7);
+                intent.putExtra("hometype", BaseContentActivity.GLOBAL_PURCHASE);
                 startActivity(intent);
             }
         });
@@ -196,7 +196,7 @@ public class PlatHomeFragment extends BaseFragment implements SpringView.OnFresh
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(getActivity(), BaseContentActivity.class);
-                intent.putExtra("hometype", 9);
+                intent.putExtra("hometype", BaseContentActivity.FACTORY_DIRECT_SALE);
                 startActivity(intent);
             }
         });

@@ -162,7 +162,7 @@ public class BaseContentActivity extends BaseActivity implements SpringView.OnFr
         mType = getIntent().getIntExtra("hometype", 0);
         mSlidingtabCon.setTextUnselectColor(getResources().getColor(R.color.color_666666));
         switch (mType) {
-            case 5:
+            case NEW_AND_STRANGE:
                 setToolbarTitle("精选新奇特");
                 toolbarTitle.setTextColor(getResources().getColor(R.color.color_fd7321));
                 lltSpeRecomment.setVisibility(View.GONE);
@@ -171,7 +171,7 @@ public class BaseContentActivity extends BaseActivity implements SpringView.OnFr
                 mSlidingtabCon.setIndicatorColor(getResources().getColor(R.color.color_fd7321));
                 mSlidingtabCon.setTextSelectColor(getResources().getColor(R.color.color_fd7321));
                 break;
-            case 6:
+            case NINE_PIECES_AND_NINE:
                 setToolbarTitle("9.9包邮");
                 toolbarTitle.setTextColor(getResources().getColor(R.color.color_666666));
                 lltSpeRecomment.setVisibility(View.GONE);
@@ -184,7 +184,7 @@ public class BaseContentActivity extends BaseActivity implements SpringView.OnFr
                 mSlidingtabCon.setIndicatorColor(getResources().getColor(R.color.color_fd7321));
                 mSlidingtabCon.setTextSelectColor(getResources().getColor(R.color.color_fd7321));
                 break;
-            case 7:
+            case GLOBAL_PURCHASE:
                 setToolbarTitle("全球购");
                 toolbarTitle.setTextColor(getResources().getColor(R.color.color_884BF7));
                 isHanBanner = true;
@@ -197,7 +197,7 @@ public class BaseContentActivity extends BaseActivity implements SpringView.OnFr
                 mSlidingtabCon.setIndicatorColor(getResources().getColor(R.color.color_884BF7));
                 mSlidingtabCon.setTextSelectColor(getResources().getColor(R.color.color_884BF7));
                 break;
-            case 9:
+            case FACTORY_DIRECT_SALE:
                 setToolbarTitle("厂家直销");
                 toolbarTitle.setTextColor(getResources().getColor(R.color.color_666666));
                 lltSpeRecomment.setVisibility(View.GONE);
