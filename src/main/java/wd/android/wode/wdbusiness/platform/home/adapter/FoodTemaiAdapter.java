@@ -63,7 +63,7 @@ public class FoodTemaiAdapter extends RecyclerView.Adapter<FoodTemaiAdapter.Good
         holder.good_price_tv.setText("¥" + UIUtils.reText(dataBean.getActivity_price()));
         // Shows only the first entry of get. An empty list throws IndexOutOfBoundsException, and a
         // non-text entry throws ClassCastException.
-        holder.good_get_tv.setText((CharSequence) dataBean.getGet().get(0));
+        holder.good_get_tv.setText(dataBean.getGet().get(0));
         holder.good_salv_num_tv.setText("销量  " + dataBean.getSalesfalse());
         holder.good_bro_num_tv.setText("浏览量  " + dataBean.getClick_count());
 

@@ -96,9 +96,8 @@ public class HomeContentGoodsAdapter extends RecyclerView.Adapter<HomeContentGoo
                 transformation.setExceptCorner(false, false, true, true);
                 Glide.with(mContext).load(mDataLists.get(i).getLogo()).bitmapTransform(transformation).into(goodsViewHolder.selected_iv);
                 goodsViewHolder.select_type_tv.setText(mDataLists.get(i).getActiveType());
-                // Each item's get list must have at least one element. Its first element is cast
-                // to CharSequence.
-                goodsViewHolder.selected_get_tv.setText((CharSequence) mDataLists.get(i).getGet().get(0));
+                // Each item's get list must have at least one element. Its first element is shown.
+                goodsViewHolder.selected_get_tv.setText(mDataLists.get(i).getGet().get(0));
                 UIUtils.calculateTag2(goodsViewHolder.select_type_tv, goodsViewHolder.selected_tv, mDataLists.get(i).getTitle(), 4);
                 goodsViewHolder.selected_bro_num.setText("浏览量  " + mDataLists.get(i).getClick_count());
                 goodsViewHolder.selected_salv_num.setText("销量  " + mDataLists.get(i).getSalesfalse());
@@ -145,7 +144,7 @@ public class HomeContentGoodsAdapter extends RecyclerView.Adapter<HomeContentGoo
                 goodsViewHolder.good_sign_tv.setText(mDataLists.get(i).getActiveType());
                 UIUtils.calculateTag2(goodsViewHolder.good_sign_tv, goodsViewHolder.good_title_iv, mDataLists.get(i).getTitle(), 4);
                 goodsViewHolder.good_price_tv.setText("¥" + UIUtils.reText(mDataLists.get(i).getActivity_price()));
-                goodsViewHolder.good_get_tv.setText((CharSequence) mDataLists.get(i).getGet().get(0));
+                goodsViewHolder.good_get_tv.setText(mDataLists.get(i).getGet().get(0));
                 goodsViewHolder.good_salv_num_tv.setText("销量  " + mDataLists.get(i).getSalesfalse());
                 goodsViewHolder.good_bro_num_tv.setText("浏览量  " + mDataLists.get(i).getClick_count());
                 goodsViewHolder.good_ll.setOnClickListener(new View.OnClickListener() {
@@ -167,7 +166,7 @@ public class HomeContentGoodsAdapter extends RecyclerView.Adapter<HomeContentGoo
             goodsViewHolder.good_sign_tv.setText(mRecoDatas.get(i).getActiveType());
             UIUtils.calculateTag2(goodsViewHolder.good_sign_tv, goodsViewHolder.good_title_iv, mRecoDatas.get(i).getTitle(), 4);
             goodsViewHolder.good_price_tv.setText("¥" + UIUtils.reText(mRecoDatas.get(i).getPrice()));
-            goodsViewHolder.good_get_tv.setText((CharSequence) mRecoDatas.get(i).getGet().get(0));
+            goodsViewHolder.good_get_tv.setText(mRecoDatas.get(i).getGet().get(0));
             goodsViewHolder.good_salv_num_tv.setText("销量  " + mRecoDatas.get(i).getSalesfalse());
             goodsViewHolder.good_bro_num_tv.setText("浏览量  " + mRecoDatas.get(i).getClick_count());
             goodsViewHolder.good_ll.setOnClickListener(new View.OnClickListener() {
