@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.support.v4.view.ViewPager;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -291,7 +292,7 @@ public class DiamoneBuyDetailActivity extends BaseActivity {
                 View contentView = LayoutInflater.from(this).inflate(R.layout.popupwindow_basecontent, null, false);
                 final PopupWindow popWnd = new PopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
                 popWnd.setOutsideTouchable(true);//设置为true，表示点击返回键和其他任意区域，都可以关闭掉popupwindow
-                popWnd.showAsDropDown(mMoreSelect, 0, 0, 8388615);
+                popWnd.showAsDropDown(mMoreSelect, 0, 0, Gravity.START | Gravity.END);
 
 
                 LinearLayout llt_home = (LinearLayout) contentView.findViewById(R.id.llt_home);

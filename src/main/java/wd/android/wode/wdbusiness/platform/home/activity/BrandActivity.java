@@ -9,6 +9,7 @@ import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -185,7 +186,7 @@ public class BrandActivity extends BaseActivity {
                 // The popup is focusable and touchable outside, so a tap outside it closes it.
                 PopupWindow popWnd = new PopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
                 popWnd.setOutsideTouchable(true);
-                popWnd.showAsDropDown(mSelectMoreIv, 0, 0, 8388615);
+                popWnd.showAsDropDown(mSelectMoreIv, 0, 0, Gravity.START | Gravity.END);
 
                 LinearLayout llt_home = (LinearLayout) contentView.findViewById(R.id.llt_home);
                 RelativeLayout llt_message = (RelativeLayout) contentView.findViewById(R.id.llt_message);
