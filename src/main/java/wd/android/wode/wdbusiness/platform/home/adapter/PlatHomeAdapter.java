@@ -105,8 +105,7 @@ public class PlatHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // bind.
         if (holder instanceof ViewHold1) {
 
-            String s = JSON.toJSONString(bannershow);
-            Log.d("bannershow", s);
+            Log.d("bannershow", JSON.toJSONString(bannershow));
             ((ViewHold1) holder).slideShowView.setImageUrls(bannershow);
             ((ViewHold1) holder).slideShowView.startPlay();
 
