@@ -176,7 +176,7 @@ public class BaseContentActivity extends BaseActivity implements SpringView.OnFr
                 toolbarTitle.setTextColor(getResources().getColor(R.color.color_666666));
                 lltSpeRecomment.setVisibility(View.GONE);
                 isHanBanner = false;
-                gloableBuyAdapter = new GloableBuyAdapter(this, 2);
+                gloableBuyAdapter = new GloableBuyAdapter(this, GloableBuyAdapter.ITEM_JIU_PRICE);
                 // One span laid out horizontally gives a single row that scrolls sideways. The
                 // adapter is attached only when the header response arrives.
                 recycleviewBaseContentTop.setLayoutManager(new GridLayoutManager(recycleviewBaseContentTop.getContext(), 1, OrientationHelper.HORIZONTAL, false));
@@ -188,7 +188,7 @@ public class BaseContentActivity extends BaseActivity implements SpringView.OnFr
                 setToolbarTitle("全球购");
                 toolbarTitle.setTextColor(getResources().getColor(R.color.color_884BF7));
                 isHanBanner = true;
-                gloableBuyAdapter = new GloableBuyAdapter(this, 1);
+                gloableBuyAdapter = new GloableBuyAdapter(this, GloableBuyAdapter.ITEM_GLOABL_BUY);
                 linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
                 // The adapter is attached before any data and attached again in the response,
                 // after setRecoData.

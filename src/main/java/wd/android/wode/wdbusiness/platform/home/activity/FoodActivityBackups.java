@@ -91,7 +91,7 @@ public class FoodActivityBackups extends BaseActivity {
             }
         });
 
-        gloableBuyAdapter = new GloableBuyAdapter(this, 1);
+        gloableBuyAdapter = new GloableBuyAdapter(this, GloableBuyAdapter.ITEM_GLOABL_BUY);
         linearLayoutManagerhor = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         recyFootActivityHor.setAdapter(gloableBuyAdapter);
         recyFootActivityHor.setLayoutManager(linearLayoutManagerhor);

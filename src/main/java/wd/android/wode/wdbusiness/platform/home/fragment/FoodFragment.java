@@ -113,7 +113,7 @@ public class FoodFragment extends BaseFragment {
      * data arrives.
      */
     private void initView() {
-        gloableBuyAdapter = new GloableBuyAdapter(getActivity(), 1);
+        gloableBuyAdapter = new GloableBuyAdapter(getActivity(), GloableBuyAdapter.ITEM_GLOABL_BUY);
         linearLayoutManagerhor = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
         recyFootActivityHor.setLayoutManager(linearLayoutManagerhor);
 
