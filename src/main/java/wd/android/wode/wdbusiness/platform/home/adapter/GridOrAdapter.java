@@ -75,7 +75,7 @@ public class GridOrAdapter extends RecyclerView.Adapter<GridOrAdapter.GridOrView
     @Override
     public void onBindViewHolder( @NonNull GridOrViewHolder holder , final int position ) {
 
-        int padding = (int) UIUtils.dip2px( context , 20 );
+        int padding = UIUtils.dip2px( context , 20 );
         // Five cells per screen width, truncated to whole pixels. For example, a 1080 px screen
         // with 60 px of padding gives (1080 - 60) / 5 = 204 px per cell.
         int width = ( screenWidth - padding ) / 5;
