@@ -69,11 +69,11 @@ public class PdDisplaySystemFragment extends DialogFragment implements View.OnCl
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Dialog fragment = getDialog();
+        Dialog fragmentDialog = getDialog();
         // This must run before the dialog's content is set, which happens after onCreateView
         // returns.
-        fragment.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        fragment.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        fragmentDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        fragmentDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         return initView(inflater.inflate(R.layout.fragment_dialog_pd_peoples, container));
     }
 
