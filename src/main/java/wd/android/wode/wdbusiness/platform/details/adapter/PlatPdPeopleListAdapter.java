@@ -180,7 +180,7 @@ public class PlatPdPeopleListAdapter extends BaseAdapter {
         dialog = builder.show();
         // A transparent window background lets the layout's own shape show instead of the default
         // dialog frame.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         join.setOnClickListener(new OnClick(result));
 
