@@ -25,10 +25,10 @@ public class DetailBannerAdapter extends PagerAdapter {
     String videoImage = "";
     JZVideoPlayerStandard jzVideoPlayerStandard;
 
-    public DetailBannerAdapter(Context context, int type,String fisrt) {
+    public DetailBannerAdapter(Context context, int type,String videoImage) {
         this.mContext = context;
         this.type = type;
-        this.videoImage = fisrt;
+        this.videoImage = videoImage;
     }
 
     /**
