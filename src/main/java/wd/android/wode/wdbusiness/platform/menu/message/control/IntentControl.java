@@ -321,19 +321,19 @@ public class IntentControl {
 		case type_132://烤鸭
 			// BaseContentActivity receives hometype 5, 6, 7 and 9 for codes 132, 133, 134 and 136.
 			// Code 135 opens FoodActivity instead and sends no hometype.
-			mContext.startActivity(new Intent(mContext,BaseContentActivity.class).putExtra("hometype", 5));
+			mContext.startActivity(new Intent(mContext,BaseContentActivity.class).putExtra("hometype", BaseContentActivity.NEW_AND_STRANGE));
 			break;
 		case type_133://腊味
-			mContext.startActivity(new Intent(mContext,BaseContentActivity.class).putExtra("hometype", 6));
+			mContext.startActivity(new Intent(mContext,BaseContentActivity.class).putExtra("hometype", BaseContentActivity.NINE_PIECES_AND_NINE));
 			break;
 		case type_134://特产
-			mContext.startActivity(new Intent(mContext,BaseContentActivity.class).putExtra("hometype", 7));
+			mContext.startActivity(new Intent(mContext,BaseContentActivity.class).putExtra("hometype", BaseContentActivity.GLOBAL_PURCHASE));
 			break;
 		case type_135://全聚德
 			mContext.startActivity(new Intent(mContext,FoodActivity.class));
 			break;
 		case type_136://老字号
-			mContext.startActivity(new Intent(mContext,BaseContentActivity.class).putExtra("hometype", 9));
+			mContext.startActivity(new Intent(mContext,BaseContentActivity.class).putExtra("hometype", BaseContentActivity.FACTORY_DIRECT_SALE));
 			break;
 		case type_137://已经被废弃了
 			break;
