@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -104,7 +105,7 @@ public class PlatOrdersRefundActivity extends BaseActivity {
                 // Focusable plus outside-touchable lets a tap outside close the menu.
                 final PopupWindow popWnd = new PopupWindow(inflate, LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, true);
                 popWnd.setOutsideTouchable(true);
-                popWnd.showAsDropDown(lkSearch, 0, 0, 8388615);
+                popWnd.showAsDropDown(lkSearch, 0, 0, Gravity.START | Gravity.END);
                 LinearLayout llt_home = (LinearLayout) inflate.findViewById(R.id.llt_home);
                 // The layout must declare llt_message as a RelativeLayout, or this cast throws.
                 RelativeLayout llt_message = (RelativeLayout) inflate.findViewById(R.id.llt_message);
