@@ -49,6 +49,7 @@ import wd.android.wode.wdbusiness.BaseFragment;
 import wd.android.wode.wdbusiness.DAO.OkGoUtils;
 import wd.android.wode.wdbusiness.R;
 import wd.android.wode.wdbusiness.fit_tools.PriceHandleTools;
+import wd.android.wode.wdbusiness.key_tools.JumpCode;
 import wd.android.wode.wdbusiness.platform.chat.PlatWebChatActivity;
 import wd.android.wode.wdbusiness.platform.home.adapter.GridOrAdapter;
 import wd.android.wode.wdbusiness.platform.home.adapter.HomeContentFortoryAdapter;
@@ -510,9 +511,9 @@ public class NewHomeFragment extends BaseFragment implements SpringView.OnFreshL
                 break;
             case R.id.scan:
                 // The scanner opens only when checkLoginStatus() returns false. Its result returns
-                // with request code 0x11 (17).
+                // with request code PLAT_TO_SAN.
                 if (!checkLoginStatus())
-                    startActivityForResult(new Intent(getActivity(), CommonScanActivity.class),0x11);
+                    startActivityForResult(new Intent(getActivity(), CommonScanActivity.class),JumpCode.PLAT_TO_SAN);
                 break;
         }
     }

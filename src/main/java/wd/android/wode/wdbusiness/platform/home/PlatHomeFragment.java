@@ -34,6 +34,7 @@ import java.util.List;
 import wd.android.wode.wdbusiness.BaseFragment;
 import wd.android.wode.wdbusiness.DAO.OkGoUtils;
 import wd.android.wode.wdbusiness.R;
+import wd.android.wode.wdbusiness.key_tools.JumpCode;
 import wd.android.wode.wdbusiness.platform.chat.PlatWebChatActivity;
 import wd.android.wode.wdbusiness.platform.details.StandGoodDetailActivity;
 import wd.android.wode.wdbusiness.platform.home.activity.BaseContentActivity;
@@ -384,7 +385,7 @@ public class PlatHomeFragment extends BaseFragment implements SpringView.OnFresh
                 if(TextUtils.isEmpty((String) SPUtil.get("LoginInfo",""))){
                     startActivity(new Intent(getContext(), LoginActivity.class));
                 }else{
-                    startActivityForResult(new Intent(getActivity(), CommonScanActivity.class), 17);
+                    startActivityForResult(new Intent(getActivity(), CommonScanActivity.class), JumpCode.PLAT_TO_SAN);
                 }
                 break;
             case R.id.totop: //返回顶部
