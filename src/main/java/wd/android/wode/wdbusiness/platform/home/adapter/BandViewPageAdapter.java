@@ -22,15 +22,15 @@ import wd.android.wode.wdbusiness.request.gysa.bean.PlatPinpaiListInfo;
  */
 public class BandViewPageAdapter extends BaseViewPagerAdapter{
 
-    private BrandActivity platPinPaiActivity;
+    private BrandActivity brandActivity;
     private Handler handler;
     private ArrayList<PlatPinpaiListInfo.Data.Banner> banners;
     private AdvertCommonTool commonTool;
 
-    public BandViewPageAdapter(Context mContext, BrandActivity platPinPaiActivity, ArrayList<PlatPinpaiListInfo.Data.Banner> banner) {
+    public BandViewPageAdapter(Context mContext, BrandActivity brandActivity, ArrayList<PlatPinpaiListInfo.Data.Banner> banner) {
         super(mContext);
         this.banners = banner;
-        this.platPinPaiActivity = platPinPaiActivity;
+        this.brandActivity = brandActivity;
         // size is taken once from the list length here, so the list passed in fixes the page
         // count.
         size=banner.size();
@@ -90,10 +90,10 @@ public class BandViewPageAdapter extends BaseViewPagerAdapter{
      * Copies the activity's autoRunAd into the handler field.
      */
     public void getHandler() {
-        if (platPinPaiActivity != null) {
-            handler = platPinPaiActivity.autoRunAd;
+        if (brandActivity != null) {
+            handler = brandActivity.autoRunAd;
         } else {
-            handler = platPinPaiActivity.autoRunAd;
+            handler = brandActivity.autoRunAd;
         }
     }
 
