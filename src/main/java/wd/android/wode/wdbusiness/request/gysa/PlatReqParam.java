@@ -319,10 +319,9 @@ public class PlatReqParam {
     }
 
     //提醒发货
-    public static Map<String, String> remindDeliverParam(String bis_id) {
+    public static Map<String, String> remindDeliverParam(String id) {
         clearGather();
-        // The bis_id argument is sent under the key "id".
-        map.put("id", bis_id);
+        map.put("id", id);
         return map;
     }
 
@@ -957,10 +956,10 @@ public class PlatReqParam {
      * Takes location already formatted as one string and stores it unchanged. Unlike consumeParam,
      * a value of any length is accepted here.
      */
-    public static Map<String, String> consumeParamLong(String page, String mdoubles) {
+    public static Map<String, String> consumeParamLong(String page, String location) {
         clearGather();
         map.put("page", page);
-        map.put("location", mdoubles);
+        map.put("location", location);
         return map;
     }
 
@@ -1250,10 +1249,9 @@ public class PlatReqParam {
         return map;
     }
 
-    public static Map<String, String> getfacilitatorupprice(String id) {
+    public static Map<String, String> getfacilitatorupprice(String facilitator_level) {
         clearGather();
-        // The argument named id is sent as facilitator_level.
-        map.put("facilitator_level", id);
+        map.put("facilitator_level", facilitator_level);
         return map;
     }
 
