@@ -235,18 +235,18 @@ public class CountDownView extends LinearLayout {
      */
     private boolean isCarry4Unit(TextView tvUnit) {
         boolean result = false;
-        int seconds = Integer.valueOf(tvUnit.getText().toString());
-        seconds--;
-        if (seconds < 0) {
-            seconds = tvUnit == tvHour ? 23 : 59;
+        int value = Integer.valueOf(tvUnit.getText().toString());
+        value--;
+        if (value < 0) {
+            value = tvUnit == tvHour ? 23 : 59;
 
-            tvUnit.setText("" + seconds);
+            tvUnit.setText("" + value);
             result = true;
         } else {
-            if (seconds < 10) {
-                tvUnit.setText("0" + seconds);
+            if (value < 10) {
+                tvUnit.setText("0" + value);
             } else {
-                tvUnit.setText("" + seconds);
+                tvUnit.setText("" + value);
             }
 
         }
