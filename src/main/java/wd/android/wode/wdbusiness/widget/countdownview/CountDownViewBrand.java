@@ -290,8 +290,7 @@ public class CountDownViewBrand extends LinearLayout {
      */
     private boolean isCarry4Unit(TextView textView) {
         // The cell text must parse as an integer, or Integer.valueOf throws NumberFormatException.
-        String time = textView.getText().toString();
-        int t = Integer.valueOf(time);
+        int t = Integer.valueOf(textView.getText().toString());
         boolean carry = false;
         t -= 1;
         /**
