@@ -137,10 +137,10 @@ public class SearchSQLiteUtil {
             Cursor cursor = db.rawQuery("select * from records", null);
             String data=null;
             while (cursor.moveToNext()) {// 循环游标，如果后面还有行就继续向下移
-                int name = cursor.getColumnIndex("name");
-                int id=cursor.getColumnIndex("id");
-                data = cursor.getString(name);
-                cursor.getString(id);
+                int nameIndex = cursor.getColumnIndex("name");
+                int idIndex=cursor.getColumnIndex("id");
+                data = cursor.getString(nameIndex);
+                cursor.getString(idIndex);
                 keyList.add(data);//数据
             }
             cursor.close();
