@@ -60,12 +60,11 @@ public class SearchSQLiteUtil {
         // A null or empty key counts as absent. Without a helper the key counts as present, so
         // nothing is inserted.
         boolean has_name = true;
-        String name = key;
         if(!TextUtils.isEmpty(key)){
             if (helper != null) {
                 SQLiteDatabase db = helper.getReadableDatabase();
                 // Matching is exact; SQLite's default text comparison is case-sensitive.
-                Cursor cursor = db.rawQuery("select id as _id,name from records where name =?", new String[]{name});
+                Cursor cursor = db.rawQuery("select id as _id,name from records where name =?", new String[]{key});
                 has_name = cursor.moveToNext();
                 cursor.close();
             }
@@ -146,8 +145,7 @@ public class SearchSQLiteUtil {
             cursor.close();
             // The reverse copy puts the most recently inserted keys first in dataLsit.
             for(int i=keyList.size()-1;i>=0;i--){
-                String key=keyList.get(i);
-                dataLsit.add(key);
+                dataLsit.add(keyList.get(i));
             }
         }
     }
