@@ -62,8 +62,8 @@ public class QrCreate {
      * scaled copy of it is pasted over the center.
      */
     public Bitmap createCode(String url, Bitmap bit) throws WriterException {
-        int Widread = 0;
-        int Heighread = 0;
+        int logoWidth = 0;
+        int logoHeight = 0;
         boolean LogoFlag = bit != null;
 
         BitMatrix matrix;
@@ -80,8 +80,8 @@ public class QrCreate {
             m.setScale(sx, sy);
             //将logo缩放为目标尺寸的1.5倍
             newLogoBitmap = Bitmap.createBitmap(bit, 0, 0, w, h, m, false);
-            Widread = newLogoBitmap.getWidth();
-            Heighread = newLogoBitmap.getHeight();
+            logoWidth = newLogoBitmap.getWidth();
+            logoHeight = newLogoBitmap.getHeight();
             Hashtable<EncodeHintType, Object> hst = new Hashtable<>();
             hst.put(EncodeHintType.CHARACTER_SET, "UTF-8");
             // Level H lets the code still decode with the modules hidden under the logo.
@@ -104,8 +104,8 @@ public class QrCreate {
             for (int x = 0; x < width; x++) {
                 // Strict bounds keep the lookup inside newLogoBitmap. pixels is row-major, with
                 // index y * width + x.
-                if (bit != null && x > wcent - Widread / 2 && x < Widread / 2 + wcent && y > hcent - Heighread / 2 && y < Heighread / 2 + hcent) {
-                    pixels[y * width + x] = newLogoBitmap.getPixel(x - wcent + Widread / 2, y - hcent + Heighread / 2);
+                if (bit != null && x > wcent - logoWidth / 2 && x < logoWidth / 2 + wcent && y > hcent - logoHeight / 2 && y < logoHeight / 2 + hcent) {
+                    pixels[y * width + x] = newLogoBitmap.getPixel(x - wcent + logoWidth / 2, y - hcent + logoHeight / 2);
                 } else {
                     pixels[y * width + x] = matrix.get(x, y) ? BLACK : WHITE;
                 }
