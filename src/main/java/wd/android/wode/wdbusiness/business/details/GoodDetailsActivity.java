@@ -521,8 +521,8 @@ public class GoodDetailsActivity extends BaseActivity implements View.OnClickLis
 
                     pdDisplaySystemFragment.setOnCallBackListener(new PdDisplaySystemFragment.CallBackListener() {
                         @Override
-                        public void callBack(String i) {
-                            showStyle(styleCount, 1, i);
+                        public void callBack(String id) {
+                            showStyle(styleCount, 1, id);
                         }
                     });
                 }
