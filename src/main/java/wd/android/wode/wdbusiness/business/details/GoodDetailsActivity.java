@@ -120,8 +120,7 @@ public class GoodDetailsActivity extends BaseActivity implements View.OnClickLis
         super.onCreate(savedInstanceState);
         dotViewsList = new ArrayList<>();
         title.setBackgroundColor(getResources().getColor(R.color.Translucen));
-        String n = getIntent().getStringExtra("name");//产品名
-        name.setText(n);
+        name.setText(getIntent().getStringExtra("name"));//产品名
         if (getIntent().getBooleanExtra("isq", false)) {//是否是抢购传过来的
             time.setVisibility(View.VISIBLE);
         }
@@ -374,8 +373,7 @@ public class GoodDetailsActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void paramPut(List<BaseFragment> list) {
-        ParamFragment paramFragment = new ParamFragment();
-        list.add(paramFragment);
+        list.add(new ParamFragment());
     }
 
     private void ImgsWordPut(List<BaseFragment> list) {
