@@ -18,9 +18,9 @@ public class CheckVersion {
     private VersionUpdateFragment versionUpdateFragment;
     public static int REQUESTCODE =50;
 
-    public CheckVersion(BaseActivity act, boolean b) {
-        //b:是否主动点击版本更新
-        isActive = b;
+    public CheckVersion(BaseActivity act, boolean isActive) {
+        //isActive:是否主动点击版本更新
+        this.isActive = isActive;
         this.act=act;
     }
 
