@@ -47,9 +47,9 @@ public class RemainDetailActivity extends BaseActivity{
 
     }
 
-    private void setTabFrag(List<Fragment> fragments, BaseFragment fragment, int i) {
+    private void setTabFrag(List<Fragment> fragments, BaseFragment fragment, int type) {
         Bundle bundle=new Bundle();
-        bundle.putInt("type", i);
+        bundle.putInt("type", type);
         fragment.setArguments(bundle);
         fragments.add(fragment);
     }
