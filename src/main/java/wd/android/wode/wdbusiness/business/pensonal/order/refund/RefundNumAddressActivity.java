@@ -49,13 +49,13 @@ public class RefundNumAddressActivity extends BaseActivity{
         super.onClick(v);
         switch (v.getId()) {
             case R.id.commit:
-                String a = address.getText().toString();
-                String b = odd.getText().toString();
+                String addressText = address.getText().toString();
+                String oddText = odd.getText().toString();
                 // Address is checked before the waybill number, so at most one toast shows per
                 // click.
-                if (TextUtils.isEmpty(a)){
+                if (TextUtils.isEmpty(addressText)){
                     Toast.makeText(this,"地址不能为空",Toast.LENGTH_SHORT).show();
-                }else if (TextUtils.isEmpty(b)){
+                }else if (TextUtils.isEmpty(oddText)){
                     Toast.makeText(this,"运单号不能为空",Toast.LENGTH_SHORT).show();
                 }
 
