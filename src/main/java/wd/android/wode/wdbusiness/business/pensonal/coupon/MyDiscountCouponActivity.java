@@ -38,8 +38,7 @@ public class MyDiscountCouponActivity extends BaseActivity {
         list.add(new UnuseCouponFragment());
         list.add(new UsedCouponFragment());
         list.add(new PastedCouponFragment());
-        CouponPagesAdapter adapter=new CouponPagesAdapter(getSupportFragmentManager(),list);
-        couponShow.setAdapter(adapter);
+        couponShow.setAdapter(new CouponPagesAdapter(getSupportFragmentManager(),list));
         // With a limit of 3 and only three pages, every coupon page is kept alive while swiping.
         couponShow.setOffscreenPageLimit(3);//设置预加载数量
         tab.setTabMode(TabLayout.MODE_FIXED);
