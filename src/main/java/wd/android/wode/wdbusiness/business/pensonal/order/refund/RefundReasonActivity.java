@@ -133,8 +133,7 @@ public class RefundReasonActivity extends BaseActivity implements AdapterView.On
                     if (refund !=null){
                         // rtype must parse to 0, 1 or 2 to index getData(). The same code also
                         // decides below whether the amount row shows.
-                        String a = getData().get(Integer.parseInt(refund.getRtype()));
-                        type.setText(a);
+                        type.setText(getData().get(Integer.parseInt(refund.getRtype())));
                         reason.setText(refund.getReason());
                         content.setText(refund.getContent());
                         inputJe.setText(refund.getPrice());
