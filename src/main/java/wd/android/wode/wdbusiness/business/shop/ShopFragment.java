@@ -223,19 +223,19 @@ public class ShopFragment extends BaseFragment implements CompoundButton.OnCheck
      * 删除进货单
      */
     private void delShop() {
-        String s = "";
+        String ids = "";
         for (int i = 0; i < flag.size(); i++) {
             if (flag.get(i)) {
-                if (s.length() > 0) {
-                    s += ",";
+                if (ids.length() > 0) {
+                    ids += ",";
                 }
-                s += shopInfo.getResult().getList().get(i).getId();
+                ids += shopInfo.getResult().getList().get(i).getId();
             }
         }
-        if (TextUtils.isEmpty(s)) {
+        if (TextUtils.isEmpty(ids)) {
             return;
         }
-        basePresenter.getReqUtil().post("http://shop.example/app/index.php?c=entry&p=cart&do=shop&m=vslai_shop&stmap=mobile", ReqParam.delShopParam("remove", s), false, new OkGoUtils.CallBackListener() {
+        basePresenter.getReqUtil().post("http://shop.example/app/index.php?c=entry&p=cart&do=shop&m=vslai_shop&stmap=mobile", ReqParam.delShopParam("remove", ids), false, new OkGoUtils.CallBackListener() {
             @Override
             public void response(Response<String> response) {
                 BaseInfo baseInfo = JSON.parseObject(response.body(), BaseInfo.class);
