@@ -30,7 +30,6 @@ public class CodeShareDialog extends DialogFragment implements View.OnClickListe
     private DialogCallBack callBack;
 
     public CodeShareDialog() {
-        // Style 1 is DialogFragment.STYLE_NO_TITLE, on a translucent theme without a title bar.
         setStyle(DialogFragment.STYLE_NO_TITLE, android.R.style.Theme_Translucent_NoTitleBar);
     }
 

@@ -26,7 +26,6 @@ public class ShareDialog extends DialogFragment implements View.OnClickListener 
     private String name;
 
     public ShareDialog() {
-        // Style 1 is DialogFragment.STYLE_NO_TITLE, on a translucent theme without a title bar.
         setStyle(DialogFragment.STYLE_NO_TITLE, android.R.style.Theme_Translucent_NoTitleBar);
     }
 
