@@ -184,7 +184,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.scan:
-                // Request code 17 is matched in onActivityResult.
+                // Request code PLAT_TO_SAN is matched in onActivityResult.
                 startActivityForResult(new Intent(getActivity(), CommonScanActivity.class), JumpCode.PLAT_TO_SAN);
                 break;
             case R.id.search:

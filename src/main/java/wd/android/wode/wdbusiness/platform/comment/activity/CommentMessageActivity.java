@@ -70,7 +70,7 @@ public class CommentMessageActivity extends BaseActivity {
     private void initView() {
         // Making the bar not clickable keeps the rating display read-only.
         mStar.setClickable(false);
-        // Three columns, orientation 1 (vertical), not reversed. The divider is 20 px of white.
+        // Three columns, vertical, not reversed. The divider is 20 px of white.
         GridLayoutManager moreGridLayoutManager = new GridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false);
         mRyPicComment.setLayoutManager(moreGridLayoutManager);
         mRyPicComment.addItemDecoration(new GridDividerItemDecoration(20, getResources().getColor(R.color.white)));

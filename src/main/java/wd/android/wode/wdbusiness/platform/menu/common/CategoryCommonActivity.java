@@ -250,8 +250,7 @@ public class CategoryCommonActivity extends SwipeBackActivity implements ViewPag
     private boolean isDragging = false;
     @Override
     public void onPageScrollStateChanged(int state) {
-        // The values 1, 2 and 0 are ViewPager's dragging, settling and idle states. Cancelling on
-        // drag keeps auto-advance from moving the page under the user's finger.
+        // Cancelling on drag keeps auto-advance from moving the page under the user's finger.
         if (state == ViewPager.SCROLL_STATE_DRAGGING){      // viewPager被拖动
             isDragging = true;
             autoRunAd.removeCallbacksAndMessages(null);

@@ -296,9 +296,8 @@ public class PlatSyActivity extends SwipeBackActivity implements ViewPager.OnPag
     @OnPageChange(value = R.id.ad, callback = OnPageChange.Callback.PAGE_SCROLL_STATE_CHANGED)
     public void onPageScrollStateChanged(int state) {
 
-        // 1, 2 and 0 are ViewPager's dragging, settling and idle states. Dragging cancels the
-        // pending tick. Idle after a drag restarts the cycle after 2000 ms, and then the handler
-        // goes on at 3000 ms.
+        // Dragging cancels the pending tick. Idle after a drag restarts the cycle after 2000 ms,
+        // and then the handler goes on at 3000 ms.
         if (state == ViewPager.SCROLL_STATE_DRAGGING) {// 用户拖动中
             isDragging = true;
             autoRunAd.removeCallbacksAndMessages(null);
