@@ -35,7 +35,7 @@ import wd.android.wode.wdbusiness.request.bean.ProductDetailsPinDanPeoplesInfo;
 
 public class PdDisplaySystemFragment extends DialogFragment implements View.OnClickListener {
     /**
-     * Set only by download, so hideDialog does nothing until a join dialog has been shown.
+     * Set only by showJoinDialog, so hideDialog does nothing until a join dialog has been shown.
      */
     private AlertDialog dialog;
     private ProductDetailsPinDanPeoplesInfo productDetailsPinDanPeoplesInfo;
@@ -94,7 +94,7 @@ public class PdDisplaySystemFragment extends DialogFragment implements View.OnCl
             case R.id.close:
                 this.dismiss();
                 break;
-            // pd_close lives in the AlertDialog built by download, and that dialog routes its
+            // pd_close lives in the AlertDialog built by showJoinDialog, and that dialog routes its
             // close click here.
             case R.id.pd_close:
                 hideDialog();
@@ -166,7 +166,7 @@ public class PdDisplaySystemFragment extends DialogFragment implements View.OnCl
      * Builds and shows the join dialog for one row. It is not cancelable, so only pd_close or join
      * closes it. Its listeners keep pointing at this fragment after the fragment is dismissed.
      */
-    private void download(final ProductDetailsPinDanPeoplesInfo.Result result){
+    private void showJoinDialog(final ProductDetailsPinDanPeoplesInfo.Result result){
         View v = getActivity().getLayoutInflater().inflate(R.layout.fragment_dialog_pd_pd, null);
         TextView title =(TextView) v.findViewById(R.id.title);
         TextView join=(TextView)v.findViewById(R.id.join);
@@ -203,7 +203,7 @@ public class PdDisplaySystemFragment extends DialogFragment implements View.OnCl
                 case R.id.go:
                     // The join dialog is shown first, while getActivity() is still available, and
                     // only then is this list dialog dismissed.
-                    download(result);
+                    showJoinDialog(result);
                     PdDisplaySystemFragment.this.dismiss();
                     break;
             }

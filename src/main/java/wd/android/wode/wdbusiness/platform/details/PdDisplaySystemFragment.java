@@ -43,7 +43,7 @@ public class PdDisplaySystemFragment extends DialogFragment implements View.OnCl
     private ListView list;
     private RecyclerView recycler;
     /**
-     * AlertDialog opened by download. It is kept in a field so pd_close and join can still dismiss
+     * AlertDialog opened by showJoinDialog. It is kept in a field so pd_close and join can still dismiss
      * it after this fragment has closed.
      */
     private AlertDialog dialog;
@@ -133,7 +133,7 @@ public class PdDisplaySystemFragment extends DialogFragment implements View.OnCl
             case R.id.close:
                 dismiss();
                 break;
-            // pd_close belongs to the AlertDialog built in download, which registers this fragment
+            // pd_close belongs to the AlertDialog built in showJoinDialog, which registers this fragment
             // as its listener.
             case R.id.pd_close:
                 hideDialog();
@@ -152,7 +152,7 @@ public class PdDisplaySystemFragment extends DialogFragment implements View.OnCl
      * Builds and shows a non-cancelable dialog for joining result's group. Only pd_close or join
      * closes it.
      */
-    private void download(PlatPypPeoplesListInfo.Data.data result) {
+    private void showJoinDialog(PlatPypPeoplesListInfo.Data.data result) {
         View inflate = getActivity().getLayoutInflater().inflate(R.layout.fragment_dialog_pd_pd, null);
         TextView title = (TextView) inflate.findViewById(R.id.title);
         TextView join = (TextView) inflate.findViewById(R.id.join);
@@ -238,10 +238,10 @@ public class PdDisplaySystemFragment extends DialogFragment implements View.OnCl
         public void onClick(View v) {
             switch (v.getId()) {
                 case R.id.go:
-                    // download runs before dismiss while getActivity() is still available. The
+                    // showJoinDialog runs before dismiss while getActivity() is still available. The
                     // AlertDialog belongs to the activity and stays shown after this fragment
                     // closes.
-                    download(result);
+                    showJoinDialog(result);
                     dismiss();
                     break;
                 case R.id.join:

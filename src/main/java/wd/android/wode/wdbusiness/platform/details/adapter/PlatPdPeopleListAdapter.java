@@ -116,7 +116,7 @@ public class PlatPdPeopleListAdapter extends BaseAdapter {
             vh.go.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    download(finalModel);
+                    showJoinDialog(finalModel);
                 }
             });
             // mutate() gives this view its own drawable state, so zeroing alpha here does not
@@ -164,7 +164,7 @@ public class PlatPdPeopleListAdapter extends BaseAdapter {
      * Opens a non-cancelable dialog to join this person's group order. Only the close and join
      * buttons dismiss it.
      */
-    private void download(PlatPypPeoplesListInfo.Data.data result) {
+    private void showJoinDialog(PlatPypPeoplesListInfo.Data.data result) {
 
         View inflate = LayoutInflater.from(mContext).inflate(R.layout.fragment_dialog_pd_pd, null);
         TextView title = (TextView) inflate.findViewById(R.id.title);
@@ -212,7 +212,7 @@ public class PlatPdPeopleListAdapter extends BaseAdapter {
                     mDirectPdToOrderListener.directToOrder(result.getGroup_id() + "");
                     break;
                 case R.id.go:
-                    download(result);
+                    showJoinDialog(result);
                     break;
             }
         }
