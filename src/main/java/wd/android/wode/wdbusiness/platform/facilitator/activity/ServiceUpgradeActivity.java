@@ -358,7 +358,7 @@ public class ServiceUpgradeActivity extends BaseActivity implements PicSelectFro
     @Override
     public void onItemClick(View view, int position) {
         switch (position) {
-            case 890:
+            case PicSelectFrontAdapter.TAKEPICTURE:
 
                 ActionSheetDialog actionSheetDialog = new ActionSheetDialog(this).builder()
                         .setCancelable(false)
@@ -397,7 +397,7 @@ public class ServiceUpgradeActivity extends BaseActivity implements PicSelectFro
     @Override
     public void onItemClicks(View view, int position) {
         switch (position) {
-            case 890:
+            case PicSelectBackAdapter.TAKEPICTURE:
 
                 ActionSheetDialog actionSheetDialog = new ActionSheetDialog(this).builder()
                         .setCancelable(false)
