@@ -58,8 +58,7 @@ public class PicSelectBackAdapter extends RecyclerView.Adapter<PicSelectBackAdap
         // The view is inflated with no parent, so the layout params of the XML root are not
         // applied.
         View view = inflater.inflate(R.layout.back_recycler_item, null);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     //点击每个条目的事件

@@ -54,8 +54,7 @@ public class PicSelectFrontAdapter extends RecyclerView.Adapter<PicSelectFrontAd
         // The view is inflated with no parent, so the layout params of the XML root are not
         // applied.
         View view = inflater.inflate(R.layout.front_recycler_item, null);
-        PicSelectFrontAdapter.ViewHolder holder = new PicSelectFrontAdapter.ViewHolder(view);
-        return holder;
+        return new PicSelectFrontAdapter.ViewHolder(view);
     }
 
     //点击每个条目的事件
