@@ -174,7 +174,7 @@ public class ShopcartExpandableListViewAdapter extends BaseExpandableListAdapter
             childHolder.tv_product_name.setText(product.getTitle());
             // goods_price is held in hundredths; 1999 becomes 19.99f before
             // PriceHandleTools.xiaoshu formats it.
-            childHolder.tv_product_price.setText("¥" + PriceHandleTools.xiaoshu(Float.valueOf(product.getGoods_price()) / (float) 100));
+            childHolder.tv_product_price.setText("¥" + PriceHandleTools.xiaoshu(Float.valueOf(product.getGoods_price()) / 100));
             childHolder.tv_product_number.setText(product.getGoods_total() + "");
 
             // With is_lose_efficacy 0 the tv_actual_effect label is shown. In type 0 the checkbox
