@@ -158,8 +158,8 @@ public class ShopcartExpandableListViewAdapter extends BaseExpandableListAdapter
             childHolder.tv_delete = (TextView) convertView.findViewById(R.id.delete_action);
             childHolder.tv_product_name = (TextView) convertView.findViewById(R.id.tv_product_name);
             childHolder.tv_product_price = (TextView) convertView.findViewById(R.id.tv_product_price);
-            childHolder.iv_increase = (TextView) convertView.findViewById(R.id.tv_add);
-            childHolder.iv_decrease = (TextView) convertView.findViewById(R.id.tv_reduce);
+            childHolder.tv_increase = (TextView) convertView.findViewById(R.id.tv_add);
+            childHolder.tv_decrease = (TextView) convertView.findViewById(R.id.tv_reduce);
             childHolder.tv_product_number = (TextView) convertView.findViewById(R.id.tv_product_number);
             childHolder.tv_shop_child_specifications = (TextView) convertView.findViewById(R.id.tv_shop_child_specifications);
             childHolder.tv_actual_effect = (TextView) convertView.findViewById(R.id.tv_actual_effect);
@@ -260,13 +260,13 @@ public class ShopcartExpandableListViewAdapter extends BaseExpandableListAdapter
         // These count buttons pass the number view and current check state. The callback can then
         // update the shown quantity and any totals that depend on selection.
         final ChildHolder holder = childHolder;
-        childHolder.iv_increase.setOnClickListener(new View.OnClickListener() {// 增加按钮
+        childHolder.tv_increase.setOnClickListener(new View.OnClickListener() {// 增加按钮
             @Override
             public void onClick(View v) {
                 modifyCountInterface.doIncrease(groupPosition, childPosition, holder.tv_product_number, holder.cb_product.isChecked());
             }
         });
-        childHolder.iv_decrease.setOnClickListener(new View.OnClickListener() {// 减少按钮
+        childHolder.tv_decrease.setOnClickListener(new View.OnClickListener() {// 减少按钮
             @Override
             public void onClick(View v) {
                 Log.e("---商品减少--", "---商品减少--");
@@ -304,12 +304,12 @@ public class ShopcartExpandableListViewAdapter extends BaseExpandableListAdapter
         private LinearLayout llt_shop_child;//商品布局
         TextView tv_product_name;
         ImageView iv_shopcar_product;
-        TextView iv_decrease;
+        TextView tv_decrease;
         TextView tv_delete;
         TextView tv_product_price;
         TextView tv_product_number;
         LargeTouchCheckBox cb_product;
-        TextView iv_increase;
+        TextView tv_increase;
         LinearLayout forward_layout;//触发滑动布局
         TextView tv_shop_child_specifications;
         TextView tv_actual_effect;
