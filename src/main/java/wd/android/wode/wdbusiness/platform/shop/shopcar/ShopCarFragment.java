@@ -404,12 +404,12 @@ public class ShopCarFragment extends BaseFragment implements ShopcartExpandableL
                     springShopCarFragment.onFinishFreshAndLoad();
                     rltEmptyShop.setVisibility(View.VISIBLE);
                 } else if (shopCarBean.getData() != null) {
-                    ArrayList<ShopCarBean.DataBeanX.GroupBean> platShopChildInfoArrayList = shopCarBean.getData().getList();
-                    if (platShopChildInfoArrayList == null) {
+                    ArrayList<ShopCarBean.DataBeanX.GroupBean> groupList = shopCarBean.getData().getList();
+                    if (groupList == null) {
                         rltEmptyShop.setVisibility(View.VISIBLE);
-                        platShopChildInfoArrayList = new ArrayList<>();
+                        groupList = new ArrayList<>();
                     }
-                    if (platShopChildInfoArrayList.size() == 0) {
+                    if (groupList.size() == 0) {
                         rltEmptyShop.setVisibility(View.VISIBLE);
                     } else {
                         rltEmptyShop.setVisibility(View.GONE);
@@ -429,15 +429,15 @@ public class ShopCarFragment extends BaseFragment implements ShopcartExpandableL
                     allChekbox.setChecked(false);//  拖到数据后 ，清空之前记录的全选状态
                     calculate();
 
-                    int length = platShopChildInfoArrayList.size();
+                    int length = groupList.size();
                     for (int i = 0; i < length; i++) {
                         ShopCarBean.DataBeanX.GroupBean store = new ShopCarBean.DataBeanX.GroupBean();
-                        store.setId(platShopChildInfoArrayList.get(i).getId());
-                        store.setName(platShopChildInfoArrayList.get(i).getName());
-                        if (platShopChildInfoArrayList.get(i).getChild() == null || platShopChildInfoArrayList.get(i).getChild().size() == 0) {
+                        store.setId(groupList.get(i).getId());
+                        store.setName(groupList.get(i).getName());
+                        if (groupList.get(i).getChild() == null || groupList.get(i).getChild().size() == 0) {
                             break;
                         }
-                        List<ShopCarBean.DataBeanX.GroupBean.ChildBean> productList = platShopChildInfoArrayList.get(i).getChild();
+                        List<ShopCarBean.DataBeanX.GroupBean.ChildBean> productList = groupList.get(i).getChild();
                         groups.add(store);
 
                         // The group stored here is a copy holding only id and name; the child list
