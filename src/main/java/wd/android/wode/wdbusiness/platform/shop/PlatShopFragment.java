@@ -326,8 +326,8 @@ public class PlatShopFragment extends BaseFragment implements PlatShopAdapter.On
     }
 
     @Override
-    public void update(String count, String goodid) {
-        basePresenter.getReqUtil().post("http://www.shop.example/index.php/api/cart/update", PlatReqParam.cartUpdateParam(goodid, count), new OkGoUtils.CallBackListener() {
+    public void update(String count, String cartId) {
+        basePresenter.getReqUtil().post("http://www.shop.example/index.php/api/cart/update", PlatReqParam.cartUpdateParam(cartId, count), new OkGoUtils.CallBackListener() {
             @Override
             public void response(Response<String> response) throws Exception {
                 BasePlatInfo basePlatInfo = JSON.parseObject(response.body(), BasePlatInfo.class);
