@@ -142,8 +142,8 @@ public class FindSimilarActivity extends SwipeBackActivity implements SpringView
                 PlatReqParam.goodsfliterParam("", "" + category_id, "", "", "", "", "", "",""),
                 new OkGoUtils.CallBackListener() {
                     @Override
-                    public void response(Response<String> string) throws Exception {
-                        PlatSearchInfo platSearchInfo = JSON.parseObject(string.body(), PlatSearchInfo.class);
+                    public void response(Response<String> response) throws Exception {
+                        PlatSearchInfo platSearchInfo = JSON.parseObject(response.body(), PlatSearchInfo.class);
                         // A code of 1 means success. Every branch calls onFinishFreshAndLoad so
                         // the refresh header is always released.
                         if (platSearchInfo.getCode() == 1) {
