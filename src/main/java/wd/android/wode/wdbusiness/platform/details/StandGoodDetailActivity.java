@@ -1418,16 +1418,16 @@ public class StandGoodDetailActivity extends BaseActivity implements ViewPager.O
             SkuAdapter skuAdapter = new SkuAdapter(productModel.getAttributes().get(i).getAttributeMembers(), this);
             mUiData.getAdapters().add(skuAdapter);
 
-            int item;
+            int spanCount;
             if (productModel.getAttributes().get(i).getAttributeMembers().get(0).getName().getBytes().length > 20) {
 
-                item = 1;
+                spanCount = 1;
             } else {
-                item = 4;
+                spanCount = 4;
             }
 
 
-            GridLayoutManager gridLayoutManager = new GridLayoutManager(this, item);
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(this, spanCount);
 
             recyclerViewBottom.setLayoutManager(gridLayoutManager);
             recyclerViewBottom.setAdapter(skuAdapter);
