@@ -48,9 +48,9 @@ public class ServiceDetailAdapter extends RecyclerView.Adapter<ServiceDetailAdap
         holder.name_tv.setText(mArrList.get(position).getTitle());
 
         //列表样式
-        int item = 2;
+        int spanCount = 2;
         // The nested list is a grid with two columns.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, item);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, spanCount);
         holder.service_rv.setLayoutManager(gridLayoutManager);
 
         // Each row gets its own inner adapter, given its data before it is attached.
