@@ -39,13 +39,13 @@ public class RecommendRecycListAdapter extends RecyclerView.Adapter<RecommendRec
     }
 
     @Override
-    public void onBindViewHolder(ListAdapter listAdapter, int i) {
+    public void onBindViewHolder(ListAdapter holder, int i) {
         final PlatSearchInfo.Data.data item = datas.get(i);
-        Glide.with(mContext).load(item.getLogo()).into(listAdapter.img);
-        listAdapter.name.setText(item.getTitle());
-        listAdapter.price.setText("¥" + PriceHandleTools.xiaoshu(PriceHandleTools.priceDecimals(item.getPrice())));
-        listAdapter.sold.setText("已售" + item.getSold() + "件");
-        listAdapter.parent.setOnClickListener(new View.OnClickListener() {
+        Glide.with(mContext).load(item.getLogo()).into(holder.img);
+        holder.name.setText(item.getTitle());
+        holder.price.setText("¥" + PriceHandleTools.xiaoshu(PriceHandleTools.priceDecimals(item.getPrice())));
+        holder.sold.setText("已售" + item.getSold() + "件");
+        holder.parent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mContext.startActivity(new Intent(mContext, GoodDetailsActivity.class).putExtra("goodid",item.getGoods_id()));
