@@ -30,9 +30,9 @@ public class HomeKanProductsRecyAdapter extends RecyclerView.Adapter<HomeKanProd
     private Context mContext;
     private ArrayList<PlatMainInfo.Data.Knife> knifes;
 
-    public HomeKanProductsRecyAdapter(Context mContext, ArrayList<PlatMainInfo.Data.Knife> knife) {
+    public HomeKanProductsRecyAdapter(Context mContext, ArrayList<PlatMainInfo.Data.Knife> knifes) {
         this.mContext = mContext;
-        this.knifes = knife;
+        this.knifes = knifes;
     }
 
     @Override
