@@ -41,8 +41,7 @@ public class EstimateFragment extends BaseFragment {
         // Arguments must hold a PlatGoodDetailsInfo under "estimate" with non-null data; otherwise
         // this line or the next throws.
         platGoodDetailsInfo = (PlatGoodDetailsInfo) getArguments().getSerializable("estimate");
-        GoodDetailEstimateAdapter goodDetailEstimateAdapter = new GoodDetailEstimateAdapter(getActivity(), platGoodDetailsInfo.getData().getComments());
-        list.setAdapter(goodDetailEstimateAdapter);
+        list.setAdapter(new GoodDetailEstimateAdapter(getActivity(), platGoodDetailsInfo.getData().getComments()));
     }
 
     @OnClick(R.id.seeall)

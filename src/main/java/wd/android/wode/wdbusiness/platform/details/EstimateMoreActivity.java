@@ -53,8 +53,7 @@ public class EstimateMoreActivity extends SwipeBackActivity implements OkGoUtils
             @Override
             public void response(Response<String> response) throws Exception {
                 PlatEstimateMoreInfo platEstimateMoreInfo = JSON.parseObject(response.body(), PlatEstimateMoreInfo.class);
-                GoodDetailEstimateAdapter goodDetailEstimateAdapter = new GoodDetailEstimateAdapter(EstimateMoreActivity.this, platEstimateMoreInfo.getData().getData(), 0);
-                list.setAdapter(goodDetailEstimateAdapter);
+                list.setAdapter(new GoodDetailEstimateAdapter(EstimateMoreActivity.this, platEstimateMoreInfo.getData().getData(), 0));
             }
         });
     }
