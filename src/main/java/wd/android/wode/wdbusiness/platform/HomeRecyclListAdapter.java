@@ -109,7 +109,7 @@ public class HomeRecyclListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             RecyclerView menu = ((ViewHold2) holder).menu;
             menu.setFocusableInTouchMode(false);
             menu.requestFocus();
-            menu.setLayoutManager(new FullyGridLayoutManager(menu.getContext(), 5, 1, false));
+            menu.setLayoutManager(new FullyGridLayoutManager(menu.getContext(), 5, FullyGridLayoutManager.VERTICAL, false));
             // A new layout manager and menu adapter are set on every bind of this row, replacing
             // the previous ones.
             menu.setAdapter(new MenuRecyclerAdapter(mContext));
@@ -143,7 +143,7 @@ public class HomeRecyclListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             RecyclerView active = ((ViewHold3) holder).active;
             active.setFocusableInTouchMode(false);
             active.requestFocus();
-            active.setLayoutManager(new FullyGridLayoutManager(active.getContext(), 3, 1, false));
+            active.setLayoutManager(new FullyGridLayoutManager(active.getContext(), 3, FullyGridLayoutManager.VERTICAL, false));
             active.setAdapter(new HomeQgProductsRecyAdapter(mContext, platMainInfo.getData().getSeckill()));
             // Rows 3 and 4 disable nested scrolling on their inner lists, while row 6 enables it.
             active.setNestedScrollingEnabled(false);
@@ -191,7 +191,7 @@ public class HomeRecyclListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             RecyclerView pdRecyc = ((ViewHold5) holder).pdRecyc;
             pdRecyc.setFocusableInTouchMode(false);
             pdRecyc.requestFocus();
-            pdRecyc.setLayoutManager(new FullyGridLayoutManager(pdRecyc.getContext(), 3, 1, false));
+            pdRecyc.setLayoutManager(new FullyGridLayoutManager(pdRecyc.getContext(), 3, FullyGridLayoutManager.VERTICAL, false));
             pdRecyc.setAdapter(new HomePdProductsRecyAdapter(mContext, platMainInfo.getData().getTeambuy()));
         }
         if (holder instanceof ViewHold6) {
