@@ -149,7 +149,7 @@ public class KangetRedPacketActivity extends BaseActivity {
         }
         mPacketListRv.setHasFixedSize(false);
         mPacketListRv.setNestedScrollingEnabled(false);
-        mPacketListRv.setLayoutManager(new GridLayoutManager(mPacketListRv.getContext(), 1, 1, false));
+        mPacketListRv.setLayoutManager(new GridLayoutManager(mPacketListRv.getContext(), 1, GridLayoutManager.VERTICAL, false));
         mPacketAdapter = new RedPacketAdapter(this);
         mPacketListRv.setAdapter(mPacketAdapter);
         mMoneyTv.setText(PriceHandleTools.xiaoshu(PriceHandleTools.priceDecimals(mRedPacketKanBean.getData().getSponsor().getCommission())));
