@@ -94,7 +94,7 @@ public class CustomDialogFragment extends DialogFragment {
                 // so the content reaches the edges.
                 window.setGravity(Gravity.BOTTOM);
                 window.getDecorView().setPadding(0, 0, 0, 0);
-                window.setBackgroundDrawable(new ColorDrawable(0x00000000));
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
             // This runs after the full-screen step, so a given color overrides its transparent
             // background. Color.parseColor throws IllegalArgumentException on text it cannot
