@@ -177,14 +177,14 @@ public class PlatPypActivity extends SwipeBackActivity implements ViewPager.OnPa
     {
         switch (state)
         {
-            case 1://手势滑动
+            case ViewPager.SCROLL_STATE_DRAGGING://手势滑动
                 isDragging = true;
                 autoRunAd.removeCallbacksAndMessages(null);
                 break;
-            case 2://界面切换
+            case ViewPager.SCROLL_STATE_SETTLING://界面切换
                 break;
 
-            case 0://切换完毕
+            case ViewPager.SCROLL_STATE_IDLE://切换完毕
                 if (isDragging)
                 {
                     isDragging = false;
