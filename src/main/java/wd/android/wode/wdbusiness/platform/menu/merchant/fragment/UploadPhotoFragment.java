@@ -325,7 +325,7 @@ private String company_address;
     public void onItemClick(View view, int position) {
 
         switch (position) {
-            case 890:
+            case PicSelectAdapter.TAKEPICTURE:
                 ActionSheetDialog actionSheetDialog = new ActionSheetDialog(getActivity())
                         .builder()
                         .setCancelable(false)
@@ -371,7 +371,7 @@ private String company_address;
     public void onItemClicks(View view, int position) {
 
         switch (position) {
-            case 890:
+            case PicSelectsAdapter.TAKEPICTURE:
                 ActionSheetDialog actionSheetDialog = new ActionSheetDialog(getActivity())
                         .builder()
                         .setCancelable(false)
@@ -417,7 +417,7 @@ private String company_address;
     public void onMoreItemClick(View view, int position) {
 
         switch (position) {
-            case 890:
+            case MorePicSelectsAdapter.TAKEPICTURE:
                 ActionSheetDialog actionSheetDialog = new ActionSheetDialog(getActivity())
                         .builder()
                         .setCancelable(false)
