@@ -221,9 +221,9 @@ public class MerchantEntryActivity extends BaseActivity implements TabLayout.OnT
                 // is compressed and only the compressed file's path is posted.
                 File tempFile = new File(data.getStringExtra("CAMEAR_PATH"));
                 //使用compressToFile方法压缩
-                File reward = CompressHelper.getDefault(this).compressToFile(tempFile);
+                File compressedFile = CompressHelper.getDefault(this).compressToFile(tempFile);
 
-                arr.add(reward.toString());
+                arr.add(compressedFile.toString());
                 imagePath.setImagePath(arr);
                 RxBus.getDefault().post(imagePath);
             }else if(requestCode==9020){
@@ -241,8 +241,8 @@ public class MerchantEntryActivity extends BaseActivity implements TabLayout.OnT
 
                 File tempFile = new File(data.getStringExtra("CAMEAR_PATH"));
                 //使用compressToFile方法压缩
-                File reward = CompressHelper.getDefault(this).compressToFile(tempFile);
-                arr.add(reward.toString());
+                File compressedFile = CompressHelper.getDefault(this).compressToFile(tempFile);
+                arr.add(compressedFile.toString());
                 imagePaths.setImagePath(arr);
                 RxBus.getDefault().post(imagePaths);
             }else if(requestCode==9040){
@@ -258,8 +258,8 @@ public class MerchantEntryActivity extends BaseActivity implements TabLayout.OnT
 
                 File tempFile = new File(data.getStringExtra("CAMEAR_PATH"));
                 //使用compressToFile方法压缩
-                File reward = CompressHelper.getDefault(this).compressToFile(tempFile);
-                arr.add(reward.toString());
+                File compressedFile = CompressHelper.getDefault(this).compressToFile(tempFile);
+                arr.add(compressedFile.toString());
                 imagePaths.setImagePath(arr);
 
                 RxBus.getDefault().post(imagePaths);
