@@ -157,9 +157,9 @@ public class MerBaseInformationFragment extends BaseFragment {
                 String result = location.getAddrStr();
                 if (!TextUtils.isEmpty(result)) {
                     Log.d("merAddress", result);
-                    String address = location.getCountry();
-                    Log.d("merAddress", result.replace(address, ""));
-                    mAddressTv.setText(result.replace(address, ""));
+                    String country = location.getCountry();
+                    Log.d("merAddress", result.replace(country, ""));
+                    mAddressTv.setText(result.replace(country, ""));
                 }
             } else if (location.getLocType() == BDLocation.TypeCriteriaException) {
                 showToast("定位失败，请检查运营商网络或者WiFi网络是否正常开启");
