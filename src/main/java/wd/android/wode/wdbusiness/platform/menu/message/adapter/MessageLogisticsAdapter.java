@@ -34,13 +34,13 @@ import wd.android.wode.wdbusiness.utils.SimpleSubscriber;
  */
 public class MessageLogisticsAdapter extends RecyclerView.Adapter<MessageLogisticsAdapter.LogisticsViewHolder> {
 
-    private BaseFragment mContext;
+    private BaseFragment mFragment;
     private List<List<MessageLogistBean.DataBeanX.DataBean>> mDatazList;
     private OrderLogisticsAdapter mOrderLogisticsAdapter;
     private Context context;
 
     public MessageLogisticsAdapter(BaseFragment bf, Context con) {
-        mContext = bf;
+        mFragment = bf;
         context = con;
     }
 
@@ -55,7 +55,7 @@ public class MessageLogisticsAdapter extends RecyclerView.Adapter<MessageLogisti
     @NonNull
     @Override
     public LogisticsViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext.getContext()).inflate(R.layout.item_message_logistics, parent, false);
+        View view = LayoutInflater.from(mFragment.getContext()).inflate(R.layout.item_message_logistics, parent, false);
         return new LogisticsViewHolder(view);
     }
 
@@ -75,7 +75,7 @@ public class MessageLogisticsAdapter extends RecyclerView.Adapter<MessageLogisti
         // A vertical grid with span count 1 lays out as a single column. Each bind builds a new
         // inner adapter over this group.
         holder.mOrderRv.setLayoutManager(new GridLayoutManager(holder.mOrderRv.getContext(), 1, GridLayoutManager.VERTICAL, false));
-        OrderLogisticsAdapter mOrderLogisticsAdapter = new OrderLogisticsAdapter(mContext, context, dataBeans);
+        OrderLogisticsAdapter mOrderLogisticsAdapter = new OrderLogisticsAdapter(mFragment, context, dataBeans);
         holder.mOrderRv.setAdapter(mOrderLogisticsAdapter);
         // Each holder keeps one subscription to String events, replaced on every bind. An
         // "uploadItem" event rebinds the position captured when this bind ran.
