@@ -39,10 +39,9 @@ public class PlatPinpaiAdapter extends RecyclerView.Adapter<PlatPinpaiAdapter.My
     @Override
     public void onBindViewHolder(MyAdapter holder, int position) {
         final PlatPinpaiListInfo.Data.Brand brand = brands.get(position);
-        // start_time holds the end_time field and end_time holds the time field. Both are parsed
-        // from strings, and parseLong throws on null or non-numeric text.
-        Long start_time = Long.parseLong(brand.getEnd_time());
-        Long end_time = Long.parseLong(brand.getTime());
+        // Both are parsed from strings, and parseLong throws on null or non-numeric text.
+        Long endTime = Long.parseLong(brand.getEnd_time());
+        Long nowTime = Long.parseLong(brand.getTime());
         // A new layout manager and inner adapter are built on every bind, so a recycled row shows
         // only the new brand's entries.
         GridLayoutManager layoutManager = new GridLayoutManager(mContext, 2, GridLayoutManager.VERTICAL, false);
@@ -51,7 +50,7 @@ public class PlatPinpaiAdapter extends RecyclerView.Adapter<PlatPinpaiAdapter.My
         holder.recyclerView.setAdapter(adapter);
         // The difference is multiplied by 1000 before being passed. For example, 5000 and 1400
         // give 3,600,000.
-        holder.countDownView.setLeftTime((start_time - end_time) * 1000);
+        holder.countDownView.setLeftTime((endTime - nowTime) * 1000);
         holder.countDownView.start();
 
     }
