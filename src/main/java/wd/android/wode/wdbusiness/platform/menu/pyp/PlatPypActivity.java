@@ -87,8 +87,8 @@ public class PlatPypActivity extends SwipeBackActivity implements ViewPager.OnPa
                     springView.onFinishFreshAndLoad();
                     return;
                 }
-                int list_current_page=platPypListInfo.getData().getGoods().getData().size();
-                if (list_current_page < 10)
+                int pageItemCount=platPypListInfo.getData().getGoods().getData().size();
+                if (pageItemCount < 10)
                 {
                     springView.onFinishFreshAndLoad();
                 } else
