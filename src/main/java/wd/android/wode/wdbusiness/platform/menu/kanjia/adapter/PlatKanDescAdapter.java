@@ -24,16 +24,16 @@ import wd.android.wode.wdbusiness.platform.menu.kanjia.bean.RankingBean;
  * Numbered explanation list; in each body text, every keyword match is coloured and underlined.
  */
 public class PlatKanDescAdapter extends RecyclerView.Adapter<PlatKanDescAdapter.ViewHolder> {
-    private List<PlatKanDescBean.DataBean.ExplainArrBean> word_arr;
+    private List<PlatKanDescBean.DataBean.ExplainArrBean> explainArr;
     private String[] string;
-    private List<String> explainArrBeans;
+    private List<String> keywords;
     private List<String> strings = new ArrayList<>();
     private RankingBean rankingBean;
 
-    public PlatKanDescAdapter(Context mContext, List<PlatKanDescBean.DataBean.ExplainArrBean> word_arr, List<String> explainArrBeans) {
+    public PlatKanDescAdapter(Context mContext, List<PlatKanDescBean.DataBean.ExplainArrBean> explainArr, List<String> keywords) {
         this.mContext = mContext;
-        this.word_arr = word_arr;
-        this.explainArrBeans = explainArrBeans;
+        this.explainArr = explainArr;
+        this.keywords = keywords;
     }
 
     private Context mContext;
@@ -49,20 +49,20 @@ public class PlatKanDescAdapter extends RecyclerView.Adapter<PlatKanDescAdapter.
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         // Numbering starts at 1, so position 0 shows as "1、  " followed by the title.
-        holder.mTvMessageOne.setText(position + 1 + "、  " + word_arr.get(position).getTitle());
-        StringBuffer charSequence = new StringBuffer(word_arr.get(position).getWord());
-        strings.addAll(explainArrBeans);
+        holder.mTvMessageOne.setText(position + 1 + "、  " + explainArr.get(position).getTitle());
+        StringBuffer charSequence = new StringBuffer(explainArr.get(position).getWord());
+        strings.addAll(keywords);
         string = strings.toArray(new String[strings.size()]);
         // Turns the literal four characters backslash, r, backslash, n into a real line break, so
         // "a\r\nb" as typed text becomes two lines.
-        String replace = word_arr.get(position).getWord().replace("\\r\\n", "\r\n");
+        String replace = explainArr.get(position).getWord().replace("\\r\\n", "\r\n");
         SpannableString highLightKeyWord = getHighLightKeyWord(mContext.getResources().getColor(R.color.color_61c3b6), replace, string);
         holder.mTvMessageTwo.setText(highLightKeyWord);
     }
 
     @Override
     public int getItemCount() {
-        return word_arr.size();
+        return explainArr.size();
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
