@@ -34,8 +34,7 @@ public class JoinRankingMessageAdapter extends RecyclerView.Adapter<JoinRankingM
     @Override
     public JoinRankingMessageAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view= LayoutInflater.from(parent.getContext()).inflate(R.layout.ranking_message_item,null);
-        ViewHolder viewHolder=new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override
