@@ -247,8 +247,7 @@ public class KanJiaListActivity extends BaseActivity implements KanJiaActivityAd
             @Override
             public void response(Response<String> response) throws Exception {
                 GetRollBean rollBean = JSON.parseObject(response.body(), GetRollBean.class);
-                AutoPollAdapter adapter = new AutoPollAdapter(KanJiaListActivity.this, rollBean);
-                mRyRoll.setAdapter(adapter);
+                mRyRoll.setAdapter(new AutoPollAdapter(KanJiaListActivity.this, rollBean));
                 mRyRoll.start();
             }
         });
