@@ -66,8 +66,7 @@ public class RankingDialog extends Dialog implements View.OnClickListener {
         mTvTitle.setText(rankingBean.getData().getTitle());
         //列表
         RecyclerView mRyRanking = (RecyclerView) findViewById(R.id.ry_ranking);
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(mContext);
-        mRyRanking.setLayoutManager(mLayoutManager);
+        mRyRanking.setLayoutManager(new LinearLayoutManager(mContext));
         mRyRanking.setAdapter(new RankingAdapter(mContext, rankingBean.getData().getWord_arr()));
         //充值
         Button btRecharge = (Button) findViewById(R.id.bt_recharge);
