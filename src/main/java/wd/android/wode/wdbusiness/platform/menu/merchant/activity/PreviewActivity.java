@@ -43,8 +43,7 @@ public class PreviewActivity extends BaseActivity {
 
     private void initView() {
         mRyPreview.setLayoutManager(new LinearLayoutManager(this));
-        PreviewAdapter previewAdapter=new PreviewAdapter(this,preview,address,name);
-        mRyPreview.setAdapter(previewAdapter);
+        mRyPreview.setAdapter(new PreviewAdapter(this,preview,address,name));
     }
 
 }
