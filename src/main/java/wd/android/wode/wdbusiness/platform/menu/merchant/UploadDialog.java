@@ -79,8 +79,7 @@ public class UploadDialog extends Dialog implements View.OnClickListener {
 
     private void initView() {
         mRyUpload = (RecyclerView) findViewById(R.id.ry_upload);
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 3);
-        mRyUpload.setLayoutManager(gridLayoutManager);
+        mRyUpload.setLayoutManager(new GridLayoutManager(mContext, 3));
         UploadAdapter uploadAdapter = new UploadAdapter(mContext, uploadList);
         uploadAdapter.setImage(progressImage);
         uploadAdapter.setLogo(progressLogo);
