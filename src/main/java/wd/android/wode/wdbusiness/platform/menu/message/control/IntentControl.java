@@ -193,7 +193,7 @@ public class IntentControl {
 	 * Wherever an id is passed through Integer.valueOf it must be decimal text; anything else
 	 * throws NumberFormatException instead of showing a toast.
 	 */
-	public void inTentActivity(int type, IntentBean intent) {
+	public void inTentActivity(int type, IntentBean intentBean) {
 		switch (type) {
 		// These codes open nothing and, unlike unknown codes, show no toast. 137, 1026, 1031, 1033
 		// and 1051 end the same way further down.
@@ -220,36 +220,36 @@ public class IntentControl {
 		case type_107:
 			// A null id skips the jump without the expired-message toast that the other branches
 			// show.
-			if (intent.getId() != null) {
-				mContext.startActivity(new Intent(mContext,PlatSearchNewActivity.class).putExtra("category_id",Integer.valueOf(intent.getId())));
+			if (intentBean.getId() != null) {
+				mContext.startActivity(new Intent(mContext,PlatSearchNewActivity.class).putExtra("category_id",Integer.valueOf(intentBean.getId())));
 			}
 			break;
 		case type_108:
 			// Only the id is checked here. goods_spec_price_id, productActivityType and act_id are
 			// also parsed with Integer.valueOf, so all of them must be numeric or this branch
 			// throws. The same rule holds for the group-buy branch below.
-			if (intent.getId() == null) {
+			if (intentBean.getId() == null) {
 				Toast.makeText(mContext, "该消息已过期", Toast.LENGTH_SHORT).show();
 			} else {
 				mContext.startActivity(new Intent(mContext,StandGoodDetailActivity.class)
-						.putExtra("good_id",Integer.valueOf(intent.getId()))
-						.putExtra("gsp_id", Integer.valueOf(intent.getGoods_spec_price_id()))
-						.putExtra("type", Integer.valueOf(intent.getProductActivityType()))
-						.putExtra("act_id", Integer.valueOf(intent.getAct_id())));
+						.putExtra("good_id",Integer.valueOf(intentBean.getId()))
+						.putExtra("gsp_id", Integer.valueOf(intentBean.getGoods_spec_price_id()))
+						.putExtra("type", Integer.valueOf(intentBean.getProductActivityType()))
+						.putExtra("act_id", Integer.valueOf(intentBean.getAct_id())));
 			}
 			break;
 		case type_109:
 			mContext.startActivity(new Intent(mContext,PlatMainActivity.class).putExtra("from","message"));
 			break;
 		case type_110:
-			if (intent.getId() == null) {
+			if (intentBean.getId() == null) {
 				Toast.makeText(mContext,"该消息已过期", Toast.LENGTH_SHORT).show();
 			} else {
-				mContext.startActivity(new Intent(mContext,MessageDetailActivity.class).putExtra("id", intent.getId()));
+				mContext.startActivity(new Intent(mContext,MessageDetailActivity.class).putExtra("id", intentBean.getId()));
 			}
 			break;
 		case type_111:
-			mContext.startActivity(new Intent(mContext,ActiveListActivity.class).putExtra("id", intent.getId()));
+			mContext.startActivity(new Intent(mContext,ActiveListActivity.class).putExtra("id", intentBean.getId()));
 			break;
 		case type_112:
 			mContext.startActivity(new Intent(mContext,PlatMainActivity.class).putExtra("from","gooddetail_shop"));
@@ -300,22 +300,22 @@ public class IntentControl {
 		case type_129:
 			// getUrl() must not return null, because equals is called on the returned value; only
 			// an empty url shows the toast.
-			if (intent.getUrl().equals("")) {
+			if (intentBean.getUrl().equals("")) {
 				Toast.makeText(mContext,"暂无网页地址", Toast.LENGTH_SHORT).show();
 			} else {
-				mContext.startActivity(new Intent(mContext,OuterChainActivity.class).putExtra("url", intent.getUrl()));
+				mContext.startActivity(new Intent(mContext,OuterChainActivity.class).putExtra("url", intentBean.getUrl()));
 			}
 			break;
 		case type_130:
-			if (intent.getId() == null) {
+			if (intentBean.getId() == null) {
 				Toast.makeText(mContext,"该消息已过期", Toast.LENGTH_SHORT).show();
 			} else {
 				// The switch value itself goes in as type, so MessageDetailActivity receives 130
 				// here, while type_110 opens the same screen with no type extra.
 				mContext.startActivity(new Intent(mContext,MessageDetailActivity.class)
 				.putExtra("type", type)
-				.putExtra("id", intent.getId())
-				.putExtra("messageType", intent.getMessageType()));
+				.putExtra("id", intentBean.getId())
+				.putExtra("messageType", intentBean.getMessageType()));
 			}
 			break;
 		case type_132://烤鸭
@@ -348,9 +348,9 @@ public class IntentControl {
 			// GoodDetailsActivity takes the product under goodid, while StandGoodDetailActivity
 			// above takes good_id; each key has to match the screen it is sent to.
 			mContext.startActivity(new Intent(mContext,GoodDetailsActivity.class)
-									.putExtra("goodid",Integer.valueOf(intent.getId()))
+									.putExtra("goodid",Integer.valueOf(intentBean.getId()))
 									.putExtra("iskj", true)
-									.putExtra("channel", intent.getChanel()));
+									.putExtra("channel", intentBean.getChanel()));
 			
 			
 			break;
@@ -365,8 +365,8 @@ public class IntentControl {
 			
 		case type_1024:// 帮忙砍价
 			mContext.startActivity(new Intent(mContext, GoodDetailsActivity.class)
-									.putExtra("goodid", Integer.valueOf(intent.getId()))
-									.putExtra("bk", intent.getSponsor_id())
+									.putExtra("goodid", Integer.valueOf(intentBean.getId()))
+									.putExtra("bk", intentBean.getSponsor_id())
 									.putExtra("iskj", true));
 			break;
 			
@@ -375,7 +375,7 @@ public class IntentControl {
 			// kantype is "0" when the sponsor's member id equals the logged-in member id and "1"
 			// otherwise. With -1 passed as the default, a user with no stored member id gets "1"
 			// unless the sponsor id is also -1.
-			int sponsorMemberId = intent.getMember_id();  // 发起人id
+			int sponsorMemberId = intentBean.getMember_id();  // 发起人id
 			int loginMemberId = (int)SPUtil.get("memberId", -1);// 当前登陆人id
 			if(sponsorMemberId == loginMemberId){ 
 				kanType = "0";
@@ -383,8 +383,8 @@ public class IntentControl {
 				kanType = "1";
 			}
 			mContext.startActivity(new Intent(mContext, O2oCutPriceDetailActivity.class)
-									.putExtra("goodid", Integer.valueOf(intent.getId()))
-									.putExtra("bk", intent.getSponsor_id())
+									.putExtra("goodid", Integer.valueOf(intentBean.getId()))
+									.putExtra("bk", intentBean.getSponsor_id())
 									.putExtra("iskj", true)
 									.putExtra("kantype", kanType));
 			break;
@@ -404,10 +404,10 @@ public class IntentControl {
 		case type_1041:// 找同款
 			// Null or empty ids open nothing and show no toast. The id is sent as brand_id here,
 			// not as category_id as in type_107.
-			if (intent.getId()==null||intent.getId().equals("")) {
+			if (intentBean.getId()==null||intentBean.getId().equals("")) {
 			}else {
 				mContext.startActivity(new Intent(mContext,PlatSearchNewActivity.class).
-										putExtra("brand_id",Integer.valueOf(intent.getId())));
+										putExtra("brand_id",Integer.valueOf(intentBean.getId())));
 			}
 			break;
 		case type_1051:
@@ -418,24 +418,24 @@ public class IntentControl {
 			case type_1081: case type_1082: case type_1083: case type_1084: // 团购详情
 				case type_1085: case type_1086: case type_1087: case type_1088: // 团购详情
 					case type_1089: case type_10810: 
-			if (intent.getId() == null) {
+			if (intentBean.getId() == null) {
 				Toast.makeText(mContext,"该消息已过期", Toast.LENGTH_SHORT).show();
 			} else {
 				mContext.startActivity(new Intent(mContext,StandGoodDetailActivity.class)
-				.putExtra("good_id",Integer.valueOf(intent.getId()))
-				.putExtra("gsp_id", Integer.valueOf(intent.getGoods_spec_price_id()))
-				.putExtra("type", Integer.valueOf(intent.getProductActivityType()))
-				.putExtra("act_id", Integer.valueOf(intent.getAct_id())));
+				.putExtra("good_id",Integer.valueOf(intentBean.getId()))
+				.putExtra("gsp_id", Integer.valueOf(intentBean.getGoods_spec_price_id()))
+				.putExtra("type", Integer.valueOf(intentBean.getProductActivityType()))
+				.putExtra("act_id", Integer.valueOf(intentBean.getAct_id())));
 			}
 			break;
 		case type_1091:// 通知公告
 			mContext.startActivity(new Intent(mContext,PlatMainActivity.class).putExtra("from", "message"));
 			break;
 		case type_1111: // 活动通知公告 跳详情 messageDetail
-			if (intent.getId() == null) {
+			if (intentBean.getId() == null) {
 				Toast.makeText(mContext,"该消息已过期", Toast.LENGTH_SHORT).show();
 			} else {
-				mContext.startActivity(new Intent(mContext,ActiveDetailActivity.class).putExtra("id", intent.getId()));
+				mContext.startActivity(new Intent(mContext,ActiveDetailActivity.class).putExtra("id", intentBean.getId()));
 			}
 			break;
 		case type_1141: // 口袋详情
@@ -458,11 +458,11 @@ public class IntentControl {
 			// 1151 and 1161 build identical intents from the bean; the order id must be numeric
 			// text, and order_type and status are passed unchanged.
 			mContext.startActivity(new Intent(mContext,PlatOrderDetailsActivity.class)
-			.putExtra("orderId",Integer.valueOf(intent.getId())).putExtra("order_type", intent.getOrder_type()).putExtra("status", intent.getOrder_status()));
+			.putExtra("orderId",Integer.valueOf(intentBean.getId())).putExtra("order_type", intentBean.getOrder_type()).putExtra("status", intentBean.getOrder_status()));
 			break;
 		case type_1161: // 跳转到订单详情2
 			mContext.startActivity(new Intent(mContext,PlatOrderDetailsActivity.class)
-			.putExtra("orderId", Integer.valueOf(intent.getId())).putExtra("order_type", intent.getOrder_type()).putExtra("status", intent.getOrder_status()));
+			.putExtra("orderId", Integer.valueOf(intentBean.getId())).putExtra("order_type", intentBean.getOrder_type()).putExtra("status", intentBean.getOrder_status()));
 			break;
 		case type_1171: // 跳转到会员礼包升级
 			mContext.startActivity(new Intent(mContext,PlatMemberGiftActivity.class));
@@ -470,7 +470,7 @@ public class IntentControl {
 		case type_1172: // 跳转到会员砍价详情页
 			mContext.startActivity(new Intent(mContext,GoodDetailsActivity.class).
 					putExtra("name", "").
-					putExtra("goodid", Integer.valueOf(intent.getId()))
+					putExtra("goodid", Integer.valueOf(intentBean.getId()))
 					.putExtra("iskj_member", true)
 					);
 			break;
@@ -478,17 +478,17 @@ public class IntentControl {
 			// A bean type of 0 opens GoodDetailsActivity; any other value opens
 			// O2oCutPriceDetailActivity with kantype "0". Appending "" turns bk into a String, so
 			// the id arrives as text in both screens.
-			if(intent.getType() == 0){
+			if(intentBean.getType() == 0){
 				mContext.startActivity(new Intent(mContext,GoodDetailsActivity.class)
-						.putExtra("goodid", intent.getBargaining_goods_id())
-						.putExtra("bk", intent.getId() + "")
+						.putExtra("goodid", intentBean.getBargaining_goods_id())
+						.putExtra("bk", intentBean.getId() + "")
 						.putExtra("iskj", true)
 						.putExtra("mobile","")
 						.putExtra("logo",""));
 			}else{
 				mContext.startActivity(new Intent(mContext, O2oCutPriceDetailActivity.class)
-						.putExtra("goodid", intent.getBargaining_goods_id())
-						.putExtra("bk", intent.getId()+"")
+						.putExtra("goodid", intentBean.getBargaining_goods_id())
+						.putExtra("bk", intentBean.getId()+"")
 						.putExtra("iskj", true)
 						.putExtra("kantype", "0")
 						.putExtra("mobile","")
@@ -500,10 +500,10 @@ public class IntentControl {
 			break;
 		case type_1183: // 进入我要砍价详情
 			// Same split on the bean type as type_1181, but kantype is "1" and ck is sent empty.
-			if(intent.getType() == 0){
+			if(intentBean.getType() == 0){
 				mContext.startActivity(new Intent(mContext,GoodDetailsActivity.class)
-				.putExtra("goodid", intent.getBargaining_goods_id())
-				.putExtra("bk", intent.getId()+"")
+				.putExtra("goodid", intentBean.getBargaining_goods_id())
+				.putExtra("bk", intentBean.getId()+"")
 				.putExtra("ck", "")
 				.putExtra("kantype", "1")
 				.putExtra("iskj", true)
@@ -511,8 +511,8 @@ public class IntentControl {
 				.putExtra("logo",""));
 			}else{
 				mContext.startActivity(new Intent(mContext,O2oCutPriceDetailActivity.class)
-				.putExtra("goodid", intent.getBargaining_goods_id())
-				.putExtra("bk", intent.getId()).putExtra("ck", "")
+				.putExtra("goodid", intentBean.getBargaining_goods_id())
+				.putExtra("bk", intentBean.getId()).putExtra("ck", "")
 				.putExtra("kantype", "1")
 				.putExtra("iskj", true)
 				.putExtra("mobile","")
@@ -534,31 +534,31 @@ public class IntentControl {
 			// The bean id goes in as facilitator_id and the bean type as tag. 1224, 1225 and 1226
 			// differ only in that 1226 appends "" to the id.
 			mContext.startActivity(new Intent(mContext, UerlyFacilitatorActivity.class)
-								.putExtra("facilitator_id", intent.getId())
-								.putExtra("tag", intent.getType()));
+								.putExtra("facilitator_id", intentBean.getId())
+								.putExtra("tag", intentBean.getType()));
 			break;
 		case type_1225:// 未通过
 			mContext.startActivity(new Intent(mContext, UerlyFacilitatorActivity.class)
-			.putExtra("facilitator_id", intent.getId())
-			.putExtra("tag", intent.getType()));
+			.putExtra("facilitator_id", intentBean.getId())
+			.putExtra("tag", intentBean.getType()));
 			break;
 		case type_1226:// 已通过
 			mContext.startActivity(new Intent(mContext, UerlyFacilitatorActivity.class)
-			.putExtra("facilitator_id", intent.getId()+"")
-			.putExtra("tag", intent.getType()));
+			.putExtra("facilitator_id", intentBean.getId()+"")
+			.putExtra("tag", intentBean.getType()));
 			break;
 		case type_1227:// 审核中
 			// 1227, 1228 and 1229 send only the bean type as tag, with no id.
 			mContext.startActivity(new Intent(mContext, MultiplexDetailActivity.class)
-			.putExtra("tag", intent.getType())); 
+			.putExtra("tag", intentBean.getType())); 
 			break;
 		case type_1228:// 已拒绝
 			mContext.startActivity(new Intent(mContext, MultiplexDetailActivity.class)
-			.putExtra("tag", intent.getType())); 
+			.putExtra("tag", intentBean.getType())); 
 			break;
 		case type_1229:// 已通过
 			mContext.startActivity(new Intent(mContext, MultiplexDetailActivity.class)
-			.putExtra("tag", intent.getType())); 
+			.putExtra("tag", intentBean.getType())); 
 			break;
 		case type_1231:// 免审额度详情
 			// Each instruction page is opened from a fixed server address plus a title. 1233 and
