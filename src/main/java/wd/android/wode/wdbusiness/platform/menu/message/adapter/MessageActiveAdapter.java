@@ -48,11 +48,11 @@ public class MessageActiveAdapter extends RecyclerView.Adapter<MessageActiveAdap
     private int time;
     private BaseFragment mbf;
     private IntentControl mIntentControl;
-    public MessageActiveAdapter(Context context, BaseFragment basePresenter) {
+    public MessageActiveAdapter(Context context, BaseFragment fragment) {
 
         this.mContext = context;
-        this.mbf = basePresenter;
-        mIntentControl=new IntentControl(basePresenter,context);
+        this.mbf = fragment;
+        mIntentControl=new IntentControl(fragment,context);
     }
 
     /**
