@@ -117,46 +117,46 @@ public class PlatOrderDetailsActivity extends BaseActivity {
         String btn1 = "";
         String btn2 = "";
         String btn3 = "";
-        // These are View visibility codes: 0 is VISIBLE, 4 INVISIBLE (keeps its space), 8 GONE
-        // (frees its space). A button no branch sets stays invisible with empty text.
-        int btn1Status = 4;
-        int btn2Status = 4;
-        int btn3Status = 4;
+        // INVISIBLE keeps a button's space and GONE frees it. A button no branch sets stays
+        // invisible with empty text.
+        int btn1Status = View.INVISIBLE;
+        int btn2Status = View.INVISIBLE;
+        int btn3Status = View.INVISIBLE;
         if (type.equals("-1")) {
             btn1 = "删除订单";
-            btn1Status = 0;
-            btn2Status = 4;
-            btn3Status = 4;
+            btn1Status = View.VISIBLE;
+            btn2Status = View.INVISIBLE;
+            btn3Status = View.INVISIBLE;
         }
         if (type.equals("0")) {
             btn1 = "付款";
             btn2 = "取消订单";
-            btn1Status = 0;
-            btn2Status = 0;
-            btn3Status = 4;
+            btn1Status = View.VISIBLE;
+            btn2Status = View.VISIBLE;
+            btn3Status = View.INVISIBLE;
         }
         if (type.equals("1")) {
             btn1 = "提醒发货";
             btn2 = "申请退款";
-            btn1Status = 0;
-            btn2Status = 4;
-            btn3Status = 4;
+            btn1Status = View.VISIBLE;
+            btn2Status = View.INVISIBLE;
+            btn3Status = View.INVISIBLE;
         }
         if (type.equals("2")) {
             btn1 = "确认收货";
             btn2 = "查看物流";
             btn3 = "申请退款";
-            btn1Status = 0;
-            btn2Status = 0;
-            btn3Status = 4;
+            btn1Status = View.VISIBLE;
+            btn2Status = View.VISIBLE;
+            btn3Status = View.INVISIBLE;
         }
         if (type.equals("3")) {
             btn2 = "删除订单";
             btn3 = "申请售后";
             btn1 = "立即评论";
-            btn1Status = 0;
-            btn2Status = 0;
-            btn3Status = 0;
+            btn1Status = View.VISIBLE;
+            btn2Status = View.VISIBLE;
+            btn3Status = View.VISIBLE;
 
         }
         // Here the middle button is GONE, so buttons 1 and 3 close up with no gap.
@@ -164,9 +164,9 @@ public class PlatOrderDetailsActivity extends BaseActivity {
             btn1 = "退款信息";
             btn2 = "修改退款理由";
             btn3 = "取消退款";
-            btn1Status = 0;
-            btn2Status = 8;
-            btn3Status = 0;
+            btn1Status = View.VISIBLE;
+            btn2Status = View.GONE;
+            btn3Status = View.VISIBLE;
 
         }
         // Status 5 sets texts but hides all three buttons.
@@ -174,9 +174,9 @@ public class PlatOrderDetailsActivity extends BaseActivity {
             btn1 = "退款信息";
             btn2 = "修改退款理由";
             btn3 = "取消退款";
-            btn1Status = 4;
-            btn2Status = 4;
-            btn3Status = 4;
+            btn1Status = View.INVISIBLE;
+            btn2Status = View.INVISIBLE;
+            btn3Status = View.INVISIBLE;
         }
 
         tvBtn1.setText(btn1);
