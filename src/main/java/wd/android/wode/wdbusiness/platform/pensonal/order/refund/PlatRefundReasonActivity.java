@@ -330,7 +330,7 @@ public class PlatRefundReasonActivity extends BaseActivity implements AdapterVie
             return;
         }
         switch (requestCode) {
-            case 1: // 表示调用相册
+            case CameraUtil.REQUEST_ALBUM: // 表示调用相册
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     // 4.4及以上系统使用这个方法处理照片
                     cameraUtil.handleImageOnKitKat(data);
@@ -339,10 +339,10 @@ public class PlatRefundReasonActivity extends BaseActivity implements AdapterVie
                     cameraUtil.handleImageBeforeKitKat(data);
                 }
                 break;
-            case 2:
+            case CameraUtil.REQUEST_CAMERA:
                 cameraUtil.cropPhoto();
                 break;
-            case 3:
+            case CameraUtil.REQUEST_CROP:
 
                 imgDialog.dismiss();
                 Bitmap photoBmp = null;
