@@ -183,17 +183,17 @@ public class PlatOrderCommentActivity extends BaseActivity implements CommentLis
             return;
         }
         switch (requestCode) {
-            case 1:
+            case CameraUtil.REQUEST_ALBUM:
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     cameraUtil.handleImageOnKitKat(data);
                 } else {
                     cameraUtil.handleImageBeforeKitKat(data);
                 }
                 break;
-            case 2:
+            case CameraUtil.REQUEST_CAMERA:
                 cameraUtil.cropPhoto();
                 break;
-            case 3:
+            case CameraUtil.REQUEST_CROP:
                 imgDialog.dismiss();
 
                 //相册或拍照选择照片后获取七牛token
