@@ -251,7 +251,7 @@ public class SettingActivity extends BaseActivity {
         // Request codes: 1 is an album pick handled by cameraUtil, 3 uploads cameraUtil's temp
         // file, and 9010 is the PhotoPicker camera shot.
         switch (requestCode) {
-            case 1:
+            case CameraUtil.REQUEST_ALBUM:
                 // Image handling is split at API 19 (KitKat), where the URI form of a picked
                 // document changed.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
@@ -260,7 +260,7 @@ public class SettingActivity extends BaseActivity {
                     cameraUtil.handleImageBeforeKitKat(data);
                 }
                 break;
-            case 3:
+            case CameraUtil.REQUEST_CROP:
                 // The picker dialog is dismissed whatever the result, before the token request
                 // starts.
                 imgDialog.dismiss();
