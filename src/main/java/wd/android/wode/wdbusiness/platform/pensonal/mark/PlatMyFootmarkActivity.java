@@ -229,7 +229,7 @@ public class PlatMyFootmarkActivity extends BaseActivity implements AbsListView.
     public void onScrollStateChanged(AbsListView view, int scrollState) {
         // scrollState 0 is SCROLL_STATE_IDLE, so loading waits until the fling ends with the last
         // item visible.
-        if (scrollState==0&&scrollOver) {
+        if (scrollState==SCROLL_STATE_IDLE&&scrollOver) {
             // While no rows are held, no further page is requested.
             if (allDatas.size()==0) {
                 foot.setVisibility(View.GONE);
