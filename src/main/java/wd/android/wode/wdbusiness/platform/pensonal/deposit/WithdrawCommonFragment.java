@@ -590,10 +590,10 @@ public class WithdrawCommonFragment extends BaseFragment implements TextWatcher 
         initDialog4.findViewById(R.id.close).setOnClickListener(this);
         SpannableStringBuilder builder = new SpannableStringBuilder(
                 "最低提现金额为0.1" + "元");
-        ForegroundColorSpan greenSpan = new ForegroundColorSpan(getResources().getColor(R
+        ForegroundColorSpan redSpan = new ForegroundColorSpan(getResources().getColor(R
                 .color.color_f4303f));
         // Colours indices 7 to 10 of "最低提现金额为0.1元", which is "0.1".
-        builder.setSpan(greenSpan, 7, 10, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(redSpan, 7, 10, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         content.setText(builder);
     }
 
@@ -628,17 +628,17 @@ public class WithdrawCommonFragment extends BaseFragment implements TextWatcher 
         initDialog6.findViewById(R.id.close).setOnClickListener(this);
         SpannableStringBuilder builder = new SpannableStringBuilder(
                 "次日24点前到账");
-        ForegroundColorSpan greenSpan = new ForegroundColorSpan(getResources().getColor(R
+        ForegroundColorSpan redSpan = new ForegroundColorSpan(getResources().getColor(R
                 .color.color_f4303f));
         // Colours indices 2 to 4 of "次日24点前到账", which is "24".
-        builder.setSpan(greenSpan, 2, 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(redSpan, 2, 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         content.setText(builder);
         SpannableStringBuilder builder1 = new SpannableStringBuilder(maxStr);
-        ForegroundColorSpan greenSpan1 = new ForegroundColorSpan(getResources().getColor(R
+        ForegroundColorSpan redSpan1 = new ForegroundColorSpan(getResources().getColor(R
                 .color.color_f4303f));
         // The prefix "首次需完成身份认证可实时提现（每天限额" is 19 characters long. Cutting 2 from the end drops
         // "元)", so only the formatted amount is coloured.
-        builder1.setSpan(greenSpan1, 19, maxStr.length() - 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder1.setSpan(redSpan1, 19, maxStr.length() - 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         tx2.setText(builder1);
     }
 
