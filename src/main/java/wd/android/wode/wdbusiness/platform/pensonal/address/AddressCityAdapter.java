@@ -47,9 +47,9 @@ public class AddressCityAdapter extends BaseAdapter {
     }
 
     //市
-    public AddressCityAdapter(Context context, ArrayList<AreaIdInfo.parent> city, int position) {
+    public AddressCityAdapter(Context context, ArrayList<AreaIdInfo.parent> parent, int position) {
         this.inflater = LayoutInflater.from(context);
-        this.childrens = city.get(position).getChild();
+        this.childrens = parent.get(position).getChild();
         flag = new HashMap<>();
         for (int i = 0; i < childrens.size(); i++) {
             flag.put(i, false);
