@@ -53,9 +53,9 @@ public class PlatRemainDetailActivity extends BaseActivity {
     protected void platMsg() {
         msgUnRead.getMsg(basePresenter,msgNum);
     }
-    private void setTabFrag(List<Fragment> fragments, BaseFragment fragment, int status) {
+    private void setTabFrag(List<Fragment> fragments, BaseFragment fragment, int type) {
         Bundle bundle = new Bundle();
-        bundle.putInt("type", status);
+        bundle.putInt("type", type);
         fragment.setArguments(bundle);
         fragments.add(fragment);
     }
