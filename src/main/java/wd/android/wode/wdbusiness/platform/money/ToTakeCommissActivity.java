@@ -44,14 +44,14 @@ public class ToTakeCommissActivity extends BaseActivity {
                 "100"), new OkGoUtils.CallBackListener() {
             @Override
             public void response(Response<String> response) throws Exception {
-                PlatWaitCommissionDetailInfo mPlatCommissionDetailInfo = JSON.parseObject(response.body(), PlatWaitCommissionDetailInfo.class);
+                PlatWaitCommissionDetailInfo mPlatWaitCommissionDetailInfo = JSON.parseObject(response.body(), PlatWaitCommissionDetailInfo.class);
 
-                if (mPlatCommissionDetailInfo.getCode() != 0) {
-                    if (mPlatCommissionDetailInfo.getData().getData().size() == 0) {
+                if (mPlatWaitCommissionDetailInfo.getCode() != 0) {
+                    if (mPlatWaitCommissionDetailInfo.getData().getData().size() == 0) {
                         empty.setVisibility(View.VISIBLE);
                         list.setVisibility(View.GONE);
                     } else {
-                        list.setAdapter(new WaitDetailsAdapter(ToTakeCommissActivity.this, mPlatCommissionDetailInfo.getData().getData(), "1"));
+                        list.setAdapter(new WaitDetailsAdapter(ToTakeCommissActivity.this, mPlatWaitCommissionDetailInfo.getData().getData(), "1"));
                     }
 
                 }

@@ -48,15 +48,15 @@ public class WaitToTakeCommissActivity extends BaseActivity {
         basePresenter.getReqUtil().post("https://www.shop.example/index.php/api/commission/commissionDetail", PlatReqParam.commissionDetailParam("0", "1", "100"), new OkGoUtils.CallBackListener() {
             @Override
             public void response(Response<String> response) throws Exception {
-                PlatWaitCommissionDetailInfo mPlatCommissionDetailInfo = JSON.parseObject(response.body(), PlatWaitCommissionDetailInfo.class);
-                if (mPlatCommissionDetailInfo.getCode() != 0) {
+                PlatWaitCommissionDetailInfo mPlatWaitCommissionDetailInfo = JSON.parseObject(response.body(), PlatWaitCommissionDetailInfo.class);
+                if (mPlatWaitCommissionDetailInfo.getCode() != 0) {
                     // With no entries the empty text is shown and the list is hidden; otherwise
                     // the list keeps its default visibility.
-                    if (mPlatCommissionDetailInfo.getData().getData().size() == 0) {
+                    if (mPlatWaitCommissionDetailInfo.getData().getData().size() == 0) {
                         empty.setVisibility(View.VISIBLE);
                         list.setVisibility(View.GONE);
                     } else {
-                        list.setAdapter(new WaitDetailsAdapter(WaitToTakeCommissActivity.this, mPlatCommissionDetailInfo.getData().getData(), "0"));
+                        list.setAdapter(new WaitDetailsAdapter(WaitToTakeCommissActivity.this, mPlatWaitCommissionDetailInfo.getData().getData(), "0"));
                     }
                 }
             }
