@@ -42,13 +42,13 @@ public class PlatRefundNumAddressActivity extends BaseActivity {
         super.onClick(v);
         switch (v.getId()) {
             case R.id.commit:
-                String b = odd.getText().toString().trim();
-                if (TextUtils.isEmpty(b)) {
+                String waybillNo = odd.getText().toString().trim();
+                if (TextUtils.isEmpty(waybillNo)) {
                     showToast("运单号不能为空");
                     break;
                 }
                 basePresenter.getReqUtil().post("http://www.shop.example/index.php/api/order/dispatch",
-                        PlatReqParam.dispatchParam("" + getIntent().getIntExtra("rgId", 0), b, ""), new OkGoUtils.CallBackListener() {
+                        PlatReqParam.dispatchParam("" + getIntent().getIntExtra("rgId", 0), waybillNo, ""), new OkGoUtils.CallBackListener() {
                             @Override
                             public void response(Response<String> response) {
                                 BasePlatInfo info = JSON.parseObject(response.body(), BasePlatInfo.class);
