@@ -77,8 +77,7 @@ public class JewelMemberActivity extends SwipeBackActivity {
                     title.setText(mPlatDiamondDescInfo.getData().getTitle());
                     // A new layout manager and adapter are set each time a response is handled.
                     mRyContent.setLayoutManager(new LinearLayoutManager(JewelMemberActivity.this));
-                    MemberAdapter memberAdapter = new MemberAdapter(JewelMemberActivity.this,mPlatDiamondDescInfo.getData().getData());
-                    mRyContent.setAdapter(memberAdapter);
+                    mRyContent.setAdapter(new MemberAdapter(JewelMemberActivity.this,mPlatDiamondDescInfo.getData().getData()));
 
                 }
             }

@@ -65,8 +65,7 @@ public class MemberGiftAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // Every bind of row 1 builds a new layout manager and GiftListAdapter, so rebinding
             // rebuilds the inner list from scratch.
             recycler.setLayoutManager(new LinearLayoutManager(recycler.getContext(), LinearLayoutManager.VERTICAL, false));
-            GiftListAdapter giftListAdapter = new GiftListAdapter(mContext,mPlatDiamondInfo.getData().getData());
-            recycler.setAdapter(giftListAdapter);
+            recycler.setAdapter(new GiftListAdapter(mContext,mPlatDiamondInfo.getData().getData()));
 
         }
     }
