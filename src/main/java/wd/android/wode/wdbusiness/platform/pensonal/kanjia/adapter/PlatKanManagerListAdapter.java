@@ -530,8 +530,7 @@ public class PlatKanManagerListAdapter extends BaseAdapter {
                                                         RecyclerView recyclerView = (RecyclerView) wuliuDialog.findViewById(R.id.list_wuliu);
                                                         recyclerView.setLayoutManager(new LinearLayoutManager(mContext.getContext()));
                                                         List<WuliuInfoBean> wuliuDatas = transformData(bargainingLogisticsInfo.getData().getAddress(), info);
-                                                        WuliuInfoAdapter adapter = new WuliuInfoAdapter(wuliuDatas);
-                                                        recyclerView.setAdapter(adapter);
+                                                        recyclerView.setAdapter(new WuliuInfoAdapter(wuliuDatas));
                                                         wuliuDialog.show();
                                                     }
                                                 }
