@@ -96,8 +96,7 @@ public class CountersignOrderActivity extends BaseActivity {
         Log.d("ceshi", JSON.toJSONString(goodListInfos));
         ShopCarBean.DataBeanX.GroupBean goodListInfo = (ShopCarBean.DataBeanX.GroupBean) getIntent()
                 .getSerializableExtra("groupBean");
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        list.setLayoutManager(linearLayoutManager);
+        list.setLayoutManager(new LinearLayoutManager(this));
         if (goodListInfos != null) {
             isShop = true;
             platOrderToGoodsAdapter = new PlatOrderToGoodsAdapters(this, goodListInfos, false);
