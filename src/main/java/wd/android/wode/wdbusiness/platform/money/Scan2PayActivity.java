@@ -414,8 +414,7 @@ public class Scan2PayActivity extends BaseActivity {
         String eL = "^\\d+\\.?\\d{0,2}$";      //数字可以带小数点的正则表达式
         Pattern p = Pattern.compile(eL);    //编译正则表达式
         Matcher m = p.matcher(str);
-        boolean b = m.matches();
-        return b;
+        return m.matches();
     }
 
 }
