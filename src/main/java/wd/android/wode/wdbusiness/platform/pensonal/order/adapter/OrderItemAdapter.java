@@ -113,13 +113,13 @@ public class OrderItemAdapter extends BaseAdapter {
         }
         // Colors and backgrounds set below stay on the view when it is reused for another row.
         // Only text, visibility and the status label colour are reset on every bind.
-        final PlatOrderListInfo.data.Data list = lists.get(i);
+        final PlatOrderListInfo.data.Data order = lists.get(i);
 
         // When the adapter was built with status 4, every item's order_status is overwritten in
         // the shared data. The status label, the click handlers and the detail screen then all see
         // 4.
         if (status == 4) {
-            list.setOrder_status(status);
+            order.setOrder_status(status);
         }
         // Defaults: empty labels and INVISIBLE buttons, which still take up space in the row. A
         // status outside -1..6 keeps these defaults.
@@ -133,7 +133,7 @@ public class OrderItemAdapter extends BaseAdapter {
         // These are separate ifs rather than else-ifs. An item's order_status matches at most one
         // of them, so only one block sets the row.
         vh.status.setTextColor(vh.statusColor);
-        if (list.getOrder_status() == -1) {
+        if (order.getOrder_status() == -1) {
             s = "交易取消";
             vh.status.setTextColor(mContext.getResources().getColor(R.color.color_999999));
             b01 = "删除订单";
@@ -141,10 +141,10 @@ public class OrderItemAdapter extends BaseAdapter {
             b2 = View.INVISIBLE;
             b3 = View.INVISIBLE;
         }
-        if (list.getOrder_status() == 0) {
+        if (order.getOrder_status() == 0) {
             // is_lose_efficacy 1 shows pay and cancel. A value of 0 shows only delete. Any other
             // value leaves the defaults.
-            if (list.getIs_lose_efficacy() == 1) {
+            if (order.getIs_lose_efficacy() == 1) {
                 s = "待付款";
                 b01 = "立即付款";
                 b02 = "取消订单";
@@ -153,10 +153,10 @@ public class OrderItemAdapter extends BaseAdapter {
                 b1 = View.VISIBLE;
                 b2 = View.VISIBLE;
                 b3 = View.INVISIBLE;
-            } else if (list.getIs_lose_efficacy() == 0) {
+            } else if (order.getIs_lose_efficacy() == 0) {
                 // Both branches show the same single delete button and differ only in the status
                 // text. The pay text is placed on btn2, but btn2 stays hidden.
-                if (list.getOrderDueTime() <= 0) {
+                if (order.getOrderDueTime() <= 0) {
                     s = "订单失效";
                     vh.status.setTextColor(mContext.getResources().getColor(R.color.color_F3303A));
                     b02 = "立即付款";
@@ -180,7 +180,7 @@ public class OrderItemAdapter extends BaseAdapter {
             }
         }
         // The refund label is set on btn2, but only btn1 (remind delivery) is shown.
-        if (list.getOrder_status() == 1) {
+        if (order.getOrder_status() == 1) {
             s = "买家已付款";
             b01 = "提醒发货";
             b02 = "申请退款";
@@ -188,7 +188,7 @@ public class OrderItemAdapter extends BaseAdapter {
             b2 = View.INVISIBLE;
             b3 = View.INVISIBLE;
         }
-        if (list.getOrder_status() == 2) {
+        if (order.getOrder_status() == 2) {
             s = "卖家已发货";
             b01 = "确认收货";
             b02 = "查看物流";
@@ -196,27 +196,27 @@ public class OrderItemAdapter extends BaseAdapter {
             b1 = View.VISIBLE;
             // zero_buy 0 shows an active button, 1 shows the launched state, and 2 hides btn3. The
             // btn3 click only acts when zero_buy is 0.
-            if (list.getZero_buy() == 0) {
+            if (order.getZero_buy() == 0) {
                 b03 = "发起0元购";
                 vh.btn3.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.background_shopcar));
                 vh.btn3.setTextColor(mContext.getResources().getColor(R.color.color_f3f3f3));
                 b3 = View.VISIBLE;
-            } else if (list.getZero_buy() == 1) {
+            } else if (order.getZero_buy() == 1) {
                 b03 = "已发起0元购";
                 vh.btn3.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.background_shopcar_grads));
                 vh.btn3.setTextColor(mContext.getResources().getColor(R.color.color_bbbbbb));
                 b3 = View.VISIBLE;
-            } else if (list.getZero_buy() == 2) {
+            } else if (order.getZero_buy() == 2) {
                 b3 = View.INVISIBLE;
             }
         }
-        if (list.getOrder_status() == 3) {
+        if (order.getOrder_status() == 3) {
             s = "交易完成";
-            if (list.getIs_comment() == 0) {
+            if (order.getIs_comment() == 0) {
                 vh.btn1.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.background_shopcar));
                 vh.btn1.setTextColor(mContext.getResources().getColor(R.color.color_F3303A));
                 b01 = "评价";
-            } else if (list.getIs_comment() == 1) {
+            } else if (order.getIs_comment() == 1) {
                 vh.btn1.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.background_shopcar_grad));
                 vh.btn1.setTextColor(mContext.getResources().getColor(R.color.color_333333));
                 b01 = "查看评价";
@@ -224,21 +224,21 @@ public class OrderItemAdapter extends BaseAdapter {
             b02 = "删除订单";
             b1 = View.VISIBLE;
             b2 = View.VISIBLE;
-            if (list.getZero_buy() == 0) {
+            if (order.getZero_buy() == 0) {
                 vh.btn3.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.background_shopcar));
                 vh.btn3.setTextColor(mContext.getResources().getColor(R.color.color_F3303A));
                 b03 = "发起0元购";
                 b3 = View.VISIBLE;
-            } else if (list.getZero_buy() == 1) {
+            } else if (order.getZero_buy() == 1) {
                 b03 = "已发起0元购";
                 vh.btn3.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.background_shopcar_grads));
                 vh.btn3.setTextColor(mContext.getResources().getColor(R.color.color_bbbbbb));
                 b3 = View.VISIBLE;
-            } else if (list.getZero_buy() == 2) {
+            } else if (order.getZero_buy() == 2) {
                 b3 = View.INVISIBLE;
             }
         }
-        if (list.getOrder_status() == 4) {
+        if (order.getOrder_status() == 4) {
             s = "等待处理";
             b01 = "填写退款信息";
             b02 = "修改退款理由";
@@ -250,7 +250,7 @@ public class OrderItemAdapter extends BaseAdapter {
             b2 = View.GONE;
             b3 = View.GONE;
         }
-        if (list.getOrder_status() == 5) {
+        if (order.getOrder_status() == 5) {
             s = "处理完成";
             b01 = "填写退款信息";
             b02 = "修改退款理由";
@@ -260,7 +260,7 @@ public class OrderItemAdapter extends BaseAdapter {
             b2 = View.GONE;
             b3 = View.GONE;
         }
-        if (list.getOrder_status() == 6) {
+        if (order.getOrder_status() == 6) {
             s = "订单失效";
             vh.status.setTextColor(mContext.getResources().getColor(R.color.color_F3303A));
             b02 = "立即付款";
@@ -271,11 +271,11 @@ public class OrderItemAdapter extends BaseAdapter {
             b2 = View.INVISIBLE;
             b3 = View.INVISIBLE;
         }
-        vh.orderNum.setText("订单号：" + list.getOrder_sn());
-        vh.mTvShopName.setText(list.getSupplier_name());
+        vh.orderNum.setText("订单号：" + order.getOrder_sn());
+        vh.mTvShopName.setText(order.getSupplier_name());
         // fromHtml's result is concatenated into a plain String here, so the count is shown as
         // plain text.
-        vh.amount.setText(Html.fromHtml("共" + list.getTotal_goods_num()) + "件商品 实付：" + PriceHandleTools.xiaoshu(PriceHandleTools.priceDecimals(list.getOrder_amount())));
+        vh.amount.setText(Html.fromHtml("共" + order.getTotal_goods_num()) + "件商品 实付：" + PriceHandleTools.xiaoshu(PriceHandleTools.priceDecimals(order.getOrder_amount())));
         vh.status.setText(s);
         vh.btn1.setText(b01);
         vh.btn2.setText(b02);
@@ -287,13 +287,13 @@ public class OrderItemAdapter extends BaseAdapter {
 
         // One listener per row is shared by all three buttons and tells them apart by view id. It
         // captures this row's item and position at bind time.
-        OnClick onClick = new OnClick(i, list);
+        OnClick onClick = new OnClick(i, order);
         vh.btn1.setOnClickListener(onClick);
         vh.btn2.setOnClickListener(onClick);
         vh.btn3.setOnClickListener(onClick);
         // A fresh goods adapter is created on every bind, so the nested list always reflects the
         // current item.
-        OrderItemListAdapter adapter = new OrderItemListAdapter(mContext, list);
+        OrderItemListAdapter adapter = new OrderItemListAdapter(mContext, order);
         vh.list.setAdapter(adapter);
         vh.list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -301,9 +301,9 @@ public class OrderItemAdapter extends BaseAdapter {
                 // Any goods line opens the order details. The id, status and order type are passed
                 // as strings.
                 mContext.startActivity(new Intent(mContext, OrderDetailsActivity.class)
-                        .putExtra("orderId", "" + list.getId())
-                        .putExtra("status", "" + list.getOrder_status())
-                        .putExtra("order_type", "" + list.getOrder_type()));
+                        .putExtra("orderId", "" + order.getId())
+                        .putExtra("status", "" + order.getOrder_status())
+                        .putExtra("order_type", "" + order.getOrder_type()));
             }
         });
 
@@ -326,15 +326,15 @@ public class OrderItemAdapter extends BaseAdapter {
      */
     private class OnClick implements View.OnClickListener {
         int position;
-        PlatOrderListInfo.data.Data list;
+        PlatOrderListInfo.data.Data order;
         String status;
 
-        public OnClick(int position, PlatOrderListInfo.data.Data list) {
+        public OnClick(int position, PlatOrderListInfo.data.Data order) {
             this.position = position;
-            this.list = list;
+            this.order = order;
             // The status is a string snapshot taken when the row is bound. It already includes the
             // status-4 override from getView.
-            this.status = "" + list.getOrder_status();
+            this.status = "" + order.getOrder_status();
         }
 
         @Override
@@ -357,16 +357,16 @@ public class OrderItemAdapter extends BaseAdapter {
                                 baseCheapDialog.dismiss();
                                 // The listener fields are used without a null check. The matching
                                 // setter must be called before the user can tap these buttons.
-                                delCallBackListener.del(position, "" + list.getId());
+                                delCallBackListener.del(position, "" + order.getId());
                             }
                         }, "订单删除后将无法恢复确定要删除订单吗？", "取消", "确定");
                         baseCheapDialog.show();
                     }
                     if (status.equals("0")) {
-                        if (list.getIs_lose_efficacy() == 1) {
+                        if (order.getIs_lose_efficacy() == 1) {
                             //点击去支付
                             mContext.startActivity(new Intent(mContext, PayOrderActivity.class)
-                                    .putExtra("orderid", list.getOrder_sn())
+                                    .putExtra("orderid", order.getOrder_sn())
                                     .putExtra("type", "0")
                                     .putExtra("finish_status", 2));
                         } else {
@@ -380,7 +380,7 @@ public class OrderItemAdapter extends BaseAdapter {
                                 @Override
                                 public void clickRight() {
                                     baseCheapDialog.dismiss();
-                                    delCallBackListener.del(position, "" + list.getId());
+                                    delCallBackListener.del(position, "" + order.getId());
                                 }
                             }, "订单删除后将无法恢复确定要删除订单吗？", "取消", "确定");
                             baseCheapDialog.show();
@@ -403,27 +403,27 @@ public class OrderItemAdapter extends BaseAdapter {
                                 baseCheapDialog.dismiss();
                                 // The shared selectDialog is handed to the listener, and the last
                                 // argument is always empty here.
-                                receivedCallBackListener.received(selectDialog, position, "" + list.getId(), "");
+                                receivedCallBackListener.received(selectDialog, position, "" + order.getId(), "");
                             }
                         }, "未收到商品请不要确认收货，确认收货吗？", "取消", "确定");
                         baseCheapDialog.show();
                     }
                     if (status.equals("3")) {
                         //评价
-                        if (list.getIs_comment() == 0) {
+                        if (order.getIs_comment() == 0) {
                             //去评价
                             mContext.startActivity(new Intent(mContext, OrderWaitActivity.class)
-                                    .putExtra("id", list.getId()));
+                                    .putExtra("id", order.getId()));
                         } else {//查看评价
                             mContext.startActivity(new Intent(mContext, OrderHaveActivity.class)
-                                    .putExtra("id", list.getId()));
+                                    .putExtra("id", order.getId()));
                         }
                     }
                     if (status.equals("4")) {
                         // order_goods is indexed by the row position, not by a goods index. It
                         // needs more entries than the row's index, or get throws.
                         mContext.startActivity(new Intent(mContext, PlatRefundNumAddressActivity.class)
-                                .putExtra("rgId", list.getOrder_goods().get(position).getRg_id()));
+                                .putExtra("rgId", order.getOrder_goods().get(position).getRg_id()));
                     }
                     if (status.equals("6")) {
                         //订单失效 删除
@@ -437,7 +437,7 @@ public class OrderItemAdapter extends BaseAdapter {
                             @Override
                             public void clickRight() {
                                 baseCheapDialog.dismiss();
-                                delCallBackListener.del(position, "" + list.getId());
+                                delCallBackListener.del(position, "" + order.getId());
                             }
                         }, "订单删除后将无法恢复确定要删除订单吗？", "取消", "确定");
                         baseCheapDialog.show();
@@ -459,7 +459,7 @@ public class OrderItemAdapter extends BaseAdapter {
                             @Override
                             public void clickRight() {
                                 baseCheapDialog.dismiss();
-                                cancelCallBackListener.cancels(position, "" + list.getId());
+                                cancelCallBackListener.cancels(position, "" + order.getId());
 
                             }
                         }, "订单取消后将无法恢复确定要取消订单吗？", "取消", "确定");
@@ -467,23 +467,23 @@ public class OrderItemAdapter extends BaseAdapter {
 
                     }
                     if (status.equals("1")) {
-                        if (list.getOrder_status() == 4) {
+                        if (order.getOrder_status() == 4) {
                             Toast.makeText(mContext, "您的订单已申请退款", Toast.LENGTH_SHORT).show();
                         } else {
                             //申请退款
                             mContext.startActivity(new Intent(mContext, PlatRefundReasonActivity.class)
-                                    .putExtra("orderid", list.getId())
+                                    .putExtra("orderid", order.getId())
                                     .putExtra("status", status)
-                                    .putExtra("order_type", list.getOrder_type())
-                                    .putExtra("goods_id", list.getOrder_goods().get(0).getGoods_id()));
+                                    .putExtra("order_type", order.getOrder_type())
+                                    .putExtra("goods_id", order.getOrder_goods().get(0).getGoods_id()));
                         }
                     }
                     if (status.equals("2")) {
                         //查看物流
                         mContext.startActivity(new Intent(mContext, PlatLogisticsActivity.class)
-                                .putExtra("num", list.getInvoice_no())
-                                .putExtra("shipping_name", list.getSupplier_name())
-                                .putExtra("shipping_code", list.getSupplier_code()));
+                                .putExtra("num", order.getInvoice_no())
+                                .putExtra("shipping_name", order.getSupplier_name())
+                                .putExtra("shipping_code", order.getSupplier_code()));
                     }
                     if (status.equals("3")) {
                         final BaseCheapDialog baseCheapDialog = new BaseCheapDialog(mContext);
@@ -496,7 +496,7 @@ public class OrderItemAdapter extends BaseAdapter {
                             @Override
                             public void clickRight() {
                                 baseCheapDialog.dismiss();
-                                delCallBackListener.del(position, "" + list.getId());
+                                delCallBackListener.del(position, "" + order.getId());
                             }
                         }, "订单删除后将无法恢复确定要删除订单吗？", "取消", "确定");
                         baseCheapDialog.show();
@@ -513,22 +513,22 @@ public class OrderItemAdapter extends BaseAdapter {
                     if (status.equals("1")) {
                     }
                     if (status.equals("2")) {
-                        if (list.getZero_buy() == 0) {
+                        if (order.getZero_buy() == 0) {
                             // Only zero_buy 0 starts a zero-price purchase. Rows already launched
                             // (1) ignore the tap.
-                            callBack.click(list.getParent_sn(), list.getOrder_sn(), list.getOrder_type(), list.getBargaining_id());
+                            callBack.click(order.getParent_sn(), order.getOrder_sn(), order.getOrder_type(), order.getBargaining_id());
                         }
                     }
                     if (status.equals("3")) {
-                        if (list.getZero_buy() == 0) {
-                            callBack.click(list.getParent_sn(), list.getOrder_sn(), list.getOrder_type(), list.getBargaining_id());
+                        if (order.getZero_buy() == 0) {
+                            callBack.click(order.getParent_sn(), order.getOrder_sn(), order.getOrder_type(), order.getBargaining_id());
                         }
                     }
                     if (status.equals("4")) {
                         // A new listener with the same row data is bound to the dialog's buttons.
                         // The dialog is shared across rows and its content is reset on each show,
                         // so the last row shown owns the buttons.
-                        OnClick onClick = new OnClick(position, list);
+                        OnClick onClick = new OnClick(position, order);
                         selectDialog.setContentView(R.layout.dialog_hint);
                         selectDialog.findViewById(R.id.ok).setOnClickListener(onClick);
                         selectDialog.findViewById(R.id.cancel).setOnClickListener(onClick);
@@ -543,13 +543,13 @@ public class OrderItemAdapter extends BaseAdapter {
                     if (status.equals("-1")) {
                         Log.d("cnm", "删除");
                     }
-                    delCallBackListener.del(position, "" + list.getId());
+                    delCallBackListener.del(position, "" + order.getId());
                     if (status.equals("2") && status.equals("3")) {
-                        delCallBackListener.del(position, "" + list.getId());
+                        delCallBackListener.del(position, "" + order.getId());
                     }
 
                     if (status.equals("4")) {
-                        cancelRefundCallBackListener.cancelRefund("" + list.getId(), "" + list.getOrder_goods().get(position).getRg_id());
+                        cancelRefundCallBackListener.cancelRefund("" + order.getId(), "" + order.getOrder_goods().get(position).getRg_id());
                     }
                     break;
                 default:

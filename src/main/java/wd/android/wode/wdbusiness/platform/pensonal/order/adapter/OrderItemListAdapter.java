@@ -34,7 +34,7 @@ public class OrderItemListAdapter extends BaseAdapter {
     private LayoutInflater inflater;
     private ArrayList<PlatOrderListInfo.data.Data.order_goods> goods;
     private ArrayList<PlatOrderDetailsInfo.data.orderInfo.goods_list> goodses;
-    private PlatOrderListInfo.data.Data list;
+    private PlatOrderListInfo.data.Data order;
     private PlatOrderDetailsInfo.data.orderInfo info;
     private int type;
 
@@ -42,11 +42,11 @@ public class OrderItemListAdapter extends BaseAdapter {
      * List mode: rows come from the order's goods, and order id and type are read from the same
      * order.
      */
-    public OrderItemListAdapter(Context mContext, PlatOrderListInfo.data.Data list) {
+    public OrderItemListAdapter(Context mContext, PlatOrderListInfo.data.Data order) {
         this.mContext = mContext;
         inflater = LayoutInflater.from(mContext);
-        this.list = list;
-        goods = list.getOrder_goods();
+        this.order = order;
+        goods = order.getOrder_goods();
     }
 
     /**
@@ -183,8 +183,8 @@ public class OrderItemListAdapter extends BaseAdapter {
         public OnClick(int position, PlatOrderListInfo.data.Data.order_goods data1) {
             this.position = position;
             this.goodsId = data1.getGoods_id();
-            this.orderid = list.getId();
-            this.orderType = list.getOrder_type();
+            this.orderid = order.getId();
+            this.orderType = order.getOrder_type();
         }
 
         @Override
