@@ -114,7 +114,7 @@ public class RegisterActivity extends BaseActivity {
                         return;
                     }
                 }
-                basePresenter.getReqUtil().post("http://www.api.example/index.php/api/members/signup", PlatReqParam.registerParam(sMobile, sPassword, sCode, sRecommend), new OkGoUtils.CallBackListener() {
+                basePresenter.getReqUtil().post("https://www.api.example/index.php/api/members/signup", PlatReqParam.registerParam(sMobile, sPassword, sCode, sRecommend), new OkGoUtils.CallBackListener() {
                     @Override
                     public void response(Response<String> response) throws Exception {
                         RegisterInfo registerInfo = JSON.parseObject(response.body(), RegisterInfo.class);

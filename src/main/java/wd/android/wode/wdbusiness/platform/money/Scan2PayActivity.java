@@ -216,7 +216,7 @@ public class Scan2PayActivity extends BaseActivity {
                             .putExtra("ScanCurNum", curNum));
                 else Toast.makeText(this, "钱包余额不足", Toast.LENGTH_SHORT).show();
             } else if (paymentCheckState[INDEX_ALI]) {
-                basePresenter.getReqUtil().post("http://www.mall.example/index.php/api/o2o/pay",
+                basePresenter.getReqUtil().post("https://www.mall.example/index.php/api/o2o/pay",
                         PlatReqParam.pay(
                                 dataBean.getId(),
                                 curNum + "",
@@ -264,7 +264,7 @@ public class Scan2PayActivity extends BaseActivity {
                         });
 
             } else if (paymentCheckState[INDEX_WECHAT]) {
-                basePresenter.getReqUtil().post("http://www.mall.example/index.php/api/o2o/pay",
+                basePresenter.getReqUtil().post("https://www.mall.example/index.php/api/o2o/pay",
                         PlatReqParam.pay(dataBean.getId(),
                                 curNum + "",
                                 getType(),

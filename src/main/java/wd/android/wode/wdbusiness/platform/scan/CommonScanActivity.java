@@ -132,7 +132,7 @@ public final class CommonScanActivity extends BaseActivity implements ScanListen
                             try {
                                 SPUtil.put("openid",url.split("app/")[1]);
                                 ReqParam.refreshOpenId();
-                                basePresenter.getReqUtil().post("http://mall.partner.example/app/index.php?c=entry&do=api&m=vslai_shop&p=register_nl_api&stmap=mobile",
+                                basePresenter.getReqUtil().post("https://mall.partner.example/app/index.php?c=entry&do=api&m=vslai_shop&p=register_nl_api&stmap=mobile",
                                         ReqParam.scanToParam(String.valueOf(SPUtil.get("mobile","")),String.valueOf(SPUtil.get("password",""))), new OkGoUtils.CallBackListener() {
                                             @Override
                                             public void response(Response<String> response) throws Exception {

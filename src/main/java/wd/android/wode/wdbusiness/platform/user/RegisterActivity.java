@@ -276,7 +276,7 @@ public class RegisterActivity extends BaseActivity implements EditTextUtil.onEdi
                     Toast.makeText(this, "请先进行验证", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                basePresenter.getReqUtil().post("http://www.market.example/index.php/api/members/signup", PlatReqParam.registerParam(smobile, spassword, scode, recomend,token, SystemUtility.getUniqueId(this)), new OkGoUtils.CallBackListener() {
+                basePresenter.getReqUtil().post("https://www.market.example/index.php/api/members/signup", PlatReqParam.registerParam(smobile, spassword, scode, recomend,token, SystemUtility.getUniqueId(this)), new OkGoUtils.CallBackListener() {
                     @Override
                     public void response(Response<String> response) throws Exception {
                         RegisterInfo registerInfo = JSON.parseObject(response.body(), RegisterInfo.class);

@@ -115,7 +115,7 @@ public class ServiceUpgradeActivity extends BaseActivity implements PicSelectFro
                     break;
                 case QI_NIU_UPLOAD_OK_IMAGE:
                     image = msg.obj.toString();
-                    basePresenter.getReqUtil().post("http://www.mall.example/index.php/api/o2o_Apply/FacilitatorUpOrder", PlatReqParam.facilitatoruporder(mContactsEt.getText().toString().trim(), mContSignEt.getText().toString().trim(), province + "", city + "", area + "", mAddDetailEt.getText().toString().trim(), facilitator_level, logo, image, mIdNumEt.getText().toString().trim()), new OkGoUtils.CallBackListener() {
+                    basePresenter.getReqUtil().post("https://www.mall.example/index.php/api/o2o_Apply/FacilitatorUpOrder", PlatReqParam.facilitatoruporder(mContactsEt.getText().toString().trim(), mContSignEt.getText().toString().trim(), province + "", city + "", area + "", mAddDetailEt.getText().toString().trim(), facilitator_level, logo, image, mIdNumEt.getText().toString().trim()), new OkGoUtils.CallBackListener() {
                         @Override
                         public void response(Response<String> response) {
                             ServiceUpBean serviceUpBean = JSON.parseObject(response.body(), ServiceUpBean.class);
