@@ -23,6 +23,7 @@ import wd.android.wode.wdbusiness.business.pay.PayOrderActivity;
 import wd.android.wode.wdbusiness.business.pensonal.order.adapter.OrderItemListAdapter;
 import wd.android.wode.wdbusiness.business.pensonal.order.logistics.LogisticsActivity;
 import wd.android.wode.wdbusiness.business.pensonal.order.refund.RefundReasonActivity;
+import wd.android.wode.wdbusiness.request.bean.BaseInfo;
 import wd.android.wode.wdbusiness.request.bean.OrderDetailInfo;
 import wd.android.wode.wdbusiness.request.volley.ReqParam;
 import wd.android.wode.wdbusiness.widget.BaseDialog;
@@ -195,6 +196,18 @@ public class OrderDetailsActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.cancel:
                 selectDialog.dismiss();
+                break;
+            case R.id.ok:
+                selectDialog.dismiss();
+                basePresenter.getReqUtil().post("http://shop.example/app/index.php?c=entry&do=order&m=vslai_shop&p=op&stmap=mobile", ReqParam.receivedParam("complete", order.getId()), new OkGoUtils.CallBackListener() {
+                    @Override
+                    public void response(Response<String> response) {
+                        BaseInfo baseInfo = JSON.parseObject(response.body(), BaseInfo.class);
+                        showToast(baseInfo.getStatus() == 1 ? "提交成功" : "提交失败");
+                        if (baseInfo.getStatus() == 1)
+                            finish();
+                    }
+                });
                 break;
             case R.id.btn1:
 
