@@ -184,8 +184,8 @@ public class HomePageRecycAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public int getItemCount() {
-        // Fixed at five sections, one per view type.
-        return 5;
+        // Five sections, one per view type; none while there is no result to bind.
+        return homeInfo == null || homeInfo.getResult() == null ? 0 : 5;
     }
 
     /**
