@@ -129,8 +129,8 @@ public class SearchDialogFragment extends DialogFragment
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         startActivity(new Intent(getActivity(), GoodDetailsActivity.class)
-                .putExtra("name", searchInfo.getResult().getList().get(position).getTitle())
-                .putExtra("goodid", searchInfo.getResult().getList().get(position).getId()));
+                .putExtra("name", ((SearchInfo.Result.List) adapterView.getItemAtPosition(position)).getTitle())
+                .putExtra("goodid", ((SearchInfo.Result.List) adapterView.getItemAtPosition(position)).getId()));
     }
 
     public interface CallBack {
