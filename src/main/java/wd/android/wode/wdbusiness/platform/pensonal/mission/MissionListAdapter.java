@@ -209,6 +209,6 @@ public class MissionListAdapter extends RecyclerView.Adapter<MissionListAdapter.
         // Needs a non-null list set first. Appended rows start at the old size.
         int startPos=mData.size();
         mData.addAll(data);
-        notifyItemRangeChanged(startPos,mData.size());
+        notifyItemRangeInserted(startPos,data.size());
     }
 }
