@@ -479,7 +479,7 @@ public class ChopperMsgActivity extends BaseActivity implements AttributeListene
         } else if (data.get(newPosition).getDistance() == -1) {
             tvKanMakeDistance.setText("距我:定位失败");
         } else {
-            int i = data.get(newPosition).getDistance() / 1000;
+            float i = data.get(newPosition).getDistance() / 1000f;
             tvKanMakeDistance.setText("距我:" + (float) i + "km");
         }
         if (data.get(newPosition).getKnife() == 1) {

@@ -56,6 +56,6 @@ public class ChopperActivityTest extends ShopTestBase {
         waitFor(() -> list.getAdapter().getItemCount() == 2);
         assertTrue(row(list, 0, R.id.tv_chopper_title).equals("老北京涮肉"));
         assertTrue(row(list, 0, R.id.tv_chopper_distance).equals("距我:0m"));
-        assertTrue(row(list, 1, R.id.tv_chopper_distance).matches("距我:[0-9]+\\.[0-9]{2}km"));
+        assertTrue(row(list, 1, R.id.tv_chopper_distance).equals("距我:5.54km"));
     }
 }

@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import wd.android.wode.wdbusiness.R;
 import wd.android.wode.wdbusiness.ShopTestBase;
 import wd.android.wode.wdbusiness.platform.pensonal.mission.MyMissionActivity;
+import wd.android.wode.wdbusiness.utils.SPUtil;
 
 /** An ad task: My missions' 继续完成 → ChopperMsgActivity → QuestionnaireActivity → ChopperMsgActivity → ChopperKanMakeActivity. */
 public class ChopperMsgActivityTest extends ShopTestBase {
@@ -108,5 +109,14 @@ public class ChopperMsgActivityTest extends ShopTestBase {
         assertEquals(415, order.getIntValue("items_id"));
         QuestionnaireActivity questions = next(item, QuestionnaireActivity.class);
         assertEquals(order.getString("order_sn"), questions.getIntent().getStringExtra("order_sn"));
+    }
+
+    @Test
+    public void aTaskSomeKilometresAwayShowsItsDistanceWithTheFraction() throws Exception {
+        SPUtil.put("location", "116.3975,39.8990"); // 5540 m from the cake shop
+        ChopperMsgActivity item = launch(ChopperMsgActivity.class, new Intent().putExtra("id", 411).putExtra("advertisers_id", 401)
+                .putExtra("filtrate_template_id", 51).putExtra("position", 0).putExtra("type", 1));
+        waitFor(() -> texts(item).contains("km"));
+        assertTrue(texts(item), texts(item).contains("距我:5.54km"));
     }
 }

@@ -81,7 +81,7 @@ public class ChopperListAdapter extends RecyclerView.Adapter<ChopperListAdapter.
             } else {
                 // "##0.00" always gives two decimals, so 3 prints as "3.00".
                 DecimalFormat fnum = new DecimalFormat("##0.00");
-                holder.distance.setText("距我:" + fnum.format(chopperBeans.get(position).getDistance() / 1000) + "km");
+                holder.distance.setText("距我:" + fnum.format(chopperBeans.get(position).getDistance() / 1000f) + "km");
             }
         }
 
