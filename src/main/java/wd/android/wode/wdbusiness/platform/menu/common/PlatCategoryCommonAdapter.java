@@ -21,7 +21,8 @@ import wd.android.wode.wdbusiness.request.gysa.bean.PlatMenuCommonInfo;
 
 /**
  * Shows the banner at position 0 and a two-image grid at 1. Every position from 2 on is one
- * category row, laid out by how many children the category has (1 to 5).
+ * category row, laid out by how many children the category has (1 to 5; none takes the one-child
+ * row with its picture empty, more than five the five-child row with the first five).
  */
 public class PlatCategoryCommonAdapter extends SecondType2RecycAdapter {
 
@@ -56,7 +57,7 @@ public class PlatCategoryCommonAdapter extends SecondType2RecycAdapter {
                 // The view type equals the position, so viewType - 2 is the category index. The
                 // row layout is fixed by that category's child count when the holder is created.
                 PlatMenuCommonInfo.Data.Category category = platMenuCommonInfo.getData().getCategory().get(viewType - 2);
-                if (category.getChild().size() == 1)
+                if (category.getChild().size() <= 1)
                     return view1Instance(parent);
                 else if (category.getChild().size() == 2)
                     return view2Instance(parent);
@@ -64,10 +65,10 @@ public class PlatCategoryCommonAdapter extends SecondType2RecycAdapter {
                     return view3Instance(parent);
                 else if (category.getChild().size() == 4)
                     return view4Instance(parent);
-                else if (category.getChild().size() == 5)
+                else if (category.getChild().size() >= 5)
                     return view5Instance(parent);
         }
-        // Reached only for a category whose child count is outside 1 to 5.
+        // Not reached: every child count has a row layout above.
         return null;
 
     }
@@ -163,7 +164,7 @@ public class PlatCategoryCommonAdapter extends SecondType2RecycAdapter {
                     img4_3.setOnClickListener(new OnClick(position - 2, 2));
                     img4_4.setOnClickListener(new OnClick(position - 2, 3));
                 }
-                if (category.getChild().size() == 5) {
+                if (category.getChild().size() >= 5) {
                     ImageView img5_1 = ((TypeHolder5) holder).img5_1;
                     ImageView img5_2 = ((TypeHolder5) holder).img5_2;
                     ImageView img5_3 = ((TypeHolder5) holder).img5_3;

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.alibaba.fastjson.JSONObject;
+
 import org.junit.Test;
 
 import wd.android.wode.wdbusiness.R;
@@ -27,5 +29,15 @@ public class CategoryCommonActivityTest extends BrowseTestBase {
         assertEquals(22, started(channel, PlatSearchNewActivity.class).getIntExtra("category_id", 0));
         tapAt(channel, R.id.img2, 0);
         assertEquals(212, started(channel, PlatSearchNewActivity.class).getIntExtra("category_id", 0));
+    }
+
+    @Test
+    public void aCategoryWithoutSubcategoriesStillShowsItsRow() throws Exception {
+        server.data.category(3).getJSONArray("children").add(JSONObject.parseObject("{\"id\": 32, \"name\": \"智能穿戴\", \"children\": []}"));
+        PlatSyActivity trial = launch(PlatSyActivity.class, new Intent());
+        click(trial, R.id.btn3);
+        CategoryCommonActivity channel = next(trial, CategoryCommonActivity.class);
+        waitForText(channel, "智能穿戴");
+        assertTrue(shown(channel).contains("手机配件"));
     }
 }
