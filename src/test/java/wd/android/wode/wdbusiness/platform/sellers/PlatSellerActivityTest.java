@@ -100,7 +100,7 @@ public class PlatSellerActivityTest extends ShopTestBase {
 
         click(centre, R.id.commission_detail);
         PlatSellerDetailsActivity details = next(centre, PlatSellerDetailsActivity.class);
-        waitForText(details, "审核失败");
+        waitForText(details, "申请佣金:8.00 | 审核失败 | 申请时间:");
 
         click(centre, R.id.my_team);
         PlatSellerMyTeamActivity team = next(centre, PlatSellerMyTeamActivity.class);

@@ -74,7 +74,7 @@ public class DetailsListAdapter extends BaseAdapter {
         }
         PlatWithdrawDetailInfo.Data.data list = lists.get(position);
 
-        vh.num.setText("编号:" + setStatus(list.getStatus()));
+        vh.status.setText(setStatus(list.getStatus()));
         vh.sq.setText("申请佣金:" + PriceHandleTools.xiaoshu(PriceHandleTools.priceDecimals(list.getPrice())));
         vh.time.setText("申请时间:" + list.getCreate_time());
         return convertView;
