@@ -50,9 +50,9 @@ public class ShareTextAdapter extends RecyclerView.Adapter<ShareTextAdapter.View
     @Override
     public void onBindViewHolder(@NonNull ViewHodle holder, int position) {
         // A string containing "0" is shown as chars 0-1, char 2, then the rest, space-separated,
-        // e.g. "1a0bcd" → "1a 0 bcd". Such strings need at least 3 characters or substring throws.
-        // Strings without "0" are shown unchanged.
-        if (chopperBeans.get(position).indexOf("0") != -1) {
+        // e.g. "1a0bcd" → "1a 0 bcd". Strings without "0", or shorter than 3 characters, are shown
+        // unchanged.
+        if (chopperBeans.get(position).indexOf("0") != -1 && chopperBeans.get(position).length() >= 3) {
             holder.mTvMessage.setText(chopperBeans.get(position).substring(0, 2) + " " + chopperBeans.get(position).substring(2, 3) + " " + chopperBeans.get(position).substring(3  ));
         } else {
             holder.mTvMessage.setText( chopperBeans.get(position) );
