@@ -56,6 +56,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import rx.Subscription;
 import wd.android.wode.wdbusiness.App;
 import wd.android.wode.wdbusiness.BaseActivity;
 import wd.android.wode.wdbusiness.R;
@@ -377,6 +378,7 @@ public class StandGoodDetailActivity extends BaseActivity implements ViewPager.O
     private int mTimeCompareVu;
     private int selectNum = 1;
     private GoodsShareDialog mGoodsShareDialog;
+    private Subscription mItemClickSubscription, mSelectNumSubscription, mSelectGroupSubscription;
 
     private RadioGroup.OnCheckedChangeListener radioGroupListener = new RadioGroup.OnCheckedChangeListener() {
         @Override
@@ -407,7 +409,7 @@ public class StandGoodDetailActivity extends BaseActivity implements ViewPager.O
 
         initListener();
 
-        RxBus.getDefault().toObservable(ItemClickBean.class)
+        mItemClickSubscription = RxBus.getDefault().toObservable(ItemClickBean.class)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new SimpleSubscriber<ItemClickBean>() {
                     @Override
@@ -434,7 +436,7 @@ public class StandGoodDetailActivity extends BaseActivity implements ViewPager.O
                         mMarketPriceTv.setText("¥" + UIUtils.reText(mStandSelectMarPrice));
                     }
                 });
-        RxBus.getDefault().toObservable(SelectNumBean.class)
+        mSelectNumSubscription = RxBus.getDefault().toObservable(SelectNumBean.class)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new SimpleSubscriber<SelectNumBean>() {
                     @Override
@@ -468,7 +470,7 @@ public class StandGoodDetailActivity extends BaseActivity implements ViewPager.O
                         }
                     }
                 });
-        RxBus.getDefault().toObservable(SelectGroupCallBean.class)
+        mSelectGroupSubscription = RxBus.getDefault().toObservable(SelectGroupCallBean.class)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new SimpleSubscriber<SelectGroupCallBean>() {
                     @Override
@@ -1742,6 +1744,14 @@ public class StandGoodDetailActivity extends BaseActivity implements ViewPager.O
     protected void onPause() {
         super.onPause();
         JZVideoPlayer.releaseAllVideos();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mItemClickSubscription.unsubscribe();
+        mSelectNumSubscription.unsubscribe();
+        mSelectGroupSubscription.unsubscribe();
     }
 
     @Override

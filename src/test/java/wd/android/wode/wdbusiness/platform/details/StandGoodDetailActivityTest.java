@@ -10,11 +10,14 @@ import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -90,6 +93,22 @@ public class StandGoodDetailActivityTest extends ShopTestBase {
         assertEquals(10011, child.getGoods_spec_price_id());
         assertEquals(2, child.getGoods_total());
         assertEquals(5990, child.getGoods_price());
+    }
+
+    @Test
+    public void aClosedDetailNoLongerTakesTheNextDetailsSpecChoice() throws Exception {
+        logIn("13800000002", "654321");
+        ActivityController<StandGoodDetailActivity> first = Robolectric.buildActivity(StandGoodDetailActivity.class,
+                new Intent().putExtra("good_id", 1001).putExtra("gsp_id", 10011).putExtra("type", 0).putExtra("act_id", 0)).setup();
+        StandGoodDetailActivity a = first.get();
+        waitFor(() -> texts(a).contains("浏览量"));
+        pickSpec(a, R.id.specification_ll, 1, 0);
+        TextView price = (TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_price);
+        String chosen = price.getText().toString();
+        click(a, R.id.iv_back);
+        first.pause().stop().destroy();
+        pickSpec(open(1005, 10051), R.id.add_shopcar_tv, 0, 0);
+        assertEquals(chosen, price.getText().toString());
     }
 
     @Test
