@@ -1377,7 +1377,7 @@ public class StandGoodDetailActivity extends BaseActivity implements ViewPager.O
                         list.add(String.valueOf(mUiData.getSelectedEntities().get(i).getAttributeMemberId()));
                     }
 
-                    for (int n = 0; n < mStandGoodDetailBean.getData().getSpec_price().size(); n++) {
+                    for (int n = 0; mStandGoodDetailBean.getData().getSpec_price() != null && n < mStandGoodDetailBean.getData().getSpec_price().size(); n++) {
 
                         if (mStandGoodDetailBean.getData().getSpec_price() != null && mStandGoodDetailBean.getData().getSpec_price().size() > 0 && mStandGoodDetailBean.getData().getSpec_price().get(0) != null) {
 
