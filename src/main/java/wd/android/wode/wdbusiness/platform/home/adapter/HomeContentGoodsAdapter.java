@@ -30,8 +30,8 @@ import wd.android.wode.wdbusiness.widget.CornerTransform;
 
 /**
  * Binds goods cards from one of two lists: activity goods from setData's first argument, or
- * recommended goods from its second. The card layout depends only on the type passed to the
- * constructor.
+ * recommended goods from its second. The card layout depends on the type passed to the
+ * constructor; recommended goods always use the plain goods card.
  */
 public class HomeContentGoodsAdapter extends RecyclerView.Adapter<HomeContentGoodsAdapter.GoodsViewHolder> {
 
@@ -41,8 +41,8 @@ public class HomeContentGoodsAdapter extends RecyclerView.Adapter<HomeContentGoo
     private List<ActivityShopDetailsBean.DataBeanX.DataBean> mDataLists;
     private List<RedEnveloperatioBean.DataBeanX.RecoDataBean.DataBean> mRecoDatas;
     /**
-     * Type 5 uses the selected-card layout and fields. Type 6 also shows a struck-through market
-     * price. Any other value uses the plain goods card.
+     * Type 5 uses the selected-card layout and fields for activity goods. Type 6 also shows a
+     * struck-through market price. Any other value uses the plain goods card.
      */
     private int type =0;
     public HomeContentGoodsAdapter(Context context, int  type) {
@@ -67,7 +67,7 @@ public class HomeContentGoodsAdapter extends RecyclerView.Adapter<HomeContentGoo
     @Override
     public GoodsViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         GoodsViewHolder goodsViewHolder;
-        if (type == 5){
+        if (type == 5 && mDataLists != null){
             goodsViewHolder  = new GoodsViewHolder(mInflater.inflate(R.layout.item_new_strange_select, viewGroup, false));
         }else {
             goodsViewHolder = new GoodsViewHolder(mInflater.inflate(R.layout.item_home_goods, viewGroup, false));
@@ -195,7 +195,7 @@ public class HomeContentGoodsAdapter extends RecyclerView.Adapter<HomeContentGoo
     }
 
     /**
-     * This is an inner class so it can read the adapter's type. Only the fields of the chosen
+     * This is an inner class so it can read the adapter's type and lists. Only the fields of the chosen
      * layout are looked up, and the rest stay null.
      */
     class GoodsViewHolder extends RecyclerView.ViewHolder {
@@ -206,7 +206,7 @@ public class HomeContentGoodsAdapter extends RecyclerView.Adapter<HomeContentGoo
 
         public GoodsViewHolder(View itemView) {
             super(itemView);
-            if (type == 5){
+            if (type == 5 && mDataLists != null){
                 selected_ll = itemView.findViewById(R.id.selected_ll);
                 video_iv = itemView.findViewById(R.id.video_iv);
                 selected_iv = itemView.findViewById(R.id.selected_iv);
