@@ -319,6 +319,10 @@ public class ServiceUpgradeActivity extends BaseActivity implements PicSelectFro
                                         message.obj = avatarss;
                                         handler.sendMessage(message);
                                     } else {
+                                        if (!info.isOK()) {
+                                            showToast("图片上传失败");
+                                            return;
+                                        }
                                         isExistLogo = false;
                                         BitmapFactory.Options options = new BitmapFactory.Options();
                                         options.inJustDecodeBounds = true;
@@ -488,6 +492,10 @@ public class ServiceUpgradeActivity extends BaseActivity implements PicSelectFro
                     message.obj = avatars;
                     handler.sendMessage(message);
                 } else {
+                    if (!info.isOK()) {
+                        showToast("图片上传失败");
+                        return;
+                    }
                     isExistImage = false;
                     BitmapFactory.Options option = new BitmapFactory.Options();
                     option.inJustDecodeBounds = true;

@@ -1,6 +1,7 @@
 package wd.android.wode.wdbusiness.platform.facilitator.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -117,5 +118,32 @@ public class FacilitatorUploadActivityTest extends FacilitatorTests {
         type(form, R.id.cont_sign_et, "13800000004");
         click(form, R.id.look);
         assertEquals("请选择地址", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anIdPictureThatFailsToUploadSendsNoOrder() throws Exception {
+        logIn("13800000001", "123456");
+        for (String gone : new String[]{"front.jpg", "back.jpg"}) {
+            ServiceUpgradeActivity form = launch(ServiceUpgradeActivity.class, new Intent().putExtra("level", "金牌服务商")
+                    .putExtra("id", "101").putExtra("number", "0").putExtra("facilitator_level", "2"));
+            type(form, R.id.contacts_et, "王小明");
+            type(form, R.id.cont_sign_et, "13800000001");
+            type(form, R.id.add_detail_et, "科技园路2号");
+            type(form, R.id.id_num_et, "440305199001011234");
+            click(form, R.id.select_add_ll);
+            for (String place : new String[]{"广东省", "深圳市", "南山区"}) {
+                waitForText(dialog(), place);
+                clickText(dialog(), place);
+            }
+            pick(form, R.id.ry_front, "front.jpg");
+            pick(form, R.id.ry_back, "back.jpg");
+            // the picture is gone from the phone before the form is sent, so its upload fails
+            assertTrue(new File(form.getCacheDir(), gone).delete());
+            ShadowToast.reset();
+            click(form, R.id.look);
+            waitFor(() -> ShadowToast.getLatestToast() != null || shadowOf(form).peekNextStartedActivity() != null);
+            assertEquals("图片上传失败", ShadowToast.getTextOfLatestToast());
+            assertNull(shadowOf(form).peekNextStartedActivity());
+        }
     }
 }
