@@ -116,7 +116,7 @@ public class UploadPhotoFragment extends BaseFragment implements PicSelectAdapte
         return R.layout.fragment_upload_photo;
     }
 
-    private PicBean picBean;
+    private PicBean picBean = new PicBean();
     private BaseCheapDialog baseCheapDialog;
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -208,7 +208,7 @@ public class UploadPhotoFragment extends BaseFragment implements PicSelectAdapte
                     }
                 });
         // The saved PicBean pre-fills the grids. An IOException or ClassNotFoundException is only
-        // printed, which leaves picBean null.
+        // printed, which leaves picBean empty.
         String picBeanStr = (String) SPUtil.get("picBean", "");
         try {
             picBean=deSerialization(picBeanStr);
