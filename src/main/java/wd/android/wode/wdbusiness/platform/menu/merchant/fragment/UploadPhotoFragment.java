@@ -535,8 +535,10 @@ private String company_address;
                             platQiniuTokenInfo = JSON.parseObject(response.body(), PlatQiniuTokenInfo.class);
                             if (platQiniuTokenInfo.getCode() != 0) {
                                 // photo is a snapshot of the detail list. Its size is the number
-                                // of completions the handler waits for before posting the update.
+                                // of completions the handler waits for before posting the update;
+                                // results of an earlier submit are dropped.
                                 photo = new ArrayList<>();
+                                stringArrayList.clear();
                                 photo.addAll(moreAdapter.getData());
                                 LinkedHashMap<String, String> imageMap = new LinkedHashMap<>();
                                 for (int i = 0; i < photo.size(); i++) {

@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import org.junit.Test;
@@ -29,6 +30,7 @@ import java.util.ArrayList;
 import wd.android.wode.wdbusiness.R;
 import wd.android.wode.wdbusiness.ShopTestBase;
 import wd.android.wode.wdbusiness.platform.PlatMainActivity;
+import wd.android.wode.wdbusiness.platform.menu.merchant.UploadDialog;
 import wd.android.wode.wdbusiness.platform.sellers.PlatSellerActivityTest;
 
 /** 商家入驻 from the Mine tab; the screens after it follow the application the server holds. */
@@ -173,5 +175,27 @@ public class MerchantEntryActivityTest extends ShopTestBase {
         PlatSellerActivityTest.waitForText(edit, "李华小吃店");
         assertEquals("北京市市辖区朝阳区", ((TextView) edit.findViewById(R.id.company_address_tv)).getText().toString());
         apply.put("status", 1);
+    }
+
+    @Test
+    public void picturesRefusedOnceAreSavedWhenSentAgain() throws Exception {
+        MerchantEntryActivity entry = fromMine("13800000005", "111111", "张伟", MerchantEntryActivity.class);
+        assertTrue(clickText(entry.getWindow().getDecorView(), "上传资质"));
+        addPictures(entry, R.id.ry_business, 1);
+        addPictures(entry, R.id.ry_storefront, 1);
+        addPictures(entry, R.id.ry_shop_detail, 6);
+        click(entry, R.id.check_port);
+        click(entry, R.id.tv_submit);
+        waitFor(() -> "没有入驻申请".equals(ShadowToast.getTextOfLatestToast()));
+        // the member's details are saved meanwhile, as the first step does; then the pictures are sent again
+        JSONArray applies = server.data.seed.getJSONObject("merchants").getJSONArray("applies");
+        JSONObject apply = new JSONObject();
+        apply.put("member_id", 105);
+        applies.add(apply);
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof UploadDialog) tap(d.findViewById(R.id.iv_dissmiss));
+        click(entry, R.id.tv_submit);
+        waitFor(() -> apply.getIntValue("photos") == 1);
+        assertEquals(6, apply.getJSONArray("detail_image").size());
+        applies.remove(apply);
     }
 }
