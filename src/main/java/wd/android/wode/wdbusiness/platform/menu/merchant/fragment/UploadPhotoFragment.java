@@ -592,6 +592,10 @@ private String company_address;
                                             message.obj = avatarss;
                                             handler.sendMessage(message);
                                         } else {
+                                            if (!info.isOK()) {
+                                                showToast("\u56fe\u7247\u4e0a\u4f20\u5931\u8d25");
+                                                return;
+                                            }
                                             isExistLogo = false;
                                             BitmapFactory.Options options = new BitmapFactory.Options();
                                             // With inJustDecodeBounds set, only outWidth and
@@ -821,6 +825,10 @@ private String company_address;
                     message.obj = avatars;
                     handler.sendMessage(message);
                 } else {
+                    if (!info.isOK()) {
+                        showToast("\u56fe\u7247\u4e0a\u4f20\u5931\u8d25");
+                        return;
+                    }
                     isExistImage = false;
                     BitmapFactory.Options option = new BitmapFactory.Options();
                     option.inJustDecodeBounds = true;
@@ -882,6 +890,10 @@ private String company_address;
                             message.obj = avatar;
                             handler.sendMessage(message);
                         } else {
+                            if (!info.isOK()) {
+                                showToast("\u56fe\u7247\u4e0a\u4f20\u5931\u8d25");
+                                return;
+                            }
                             isExist = false;
                             BitmapFactory.Options optionss = new BitmapFactory.Options();
                             optionss.inJustDecodeBounds = true;

@@ -31,6 +31,7 @@ import wd.android.wode.wdbusiness.R;
 import wd.android.wode.wdbusiness.ShopTestBase;
 import wd.android.wode.wdbusiness.platform.PlatMainActivity;
 import wd.android.wode.wdbusiness.platform.menu.merchant.UploadDialog;
+import wd.android.wode.wdbusiness.platform.menu.merchant.adapter.PicSelectAdapter;
 import wd.android.wode.wdbusiness.platform.sellers.PlatSellerActivityTest;
 
 /** 商家入驻 from the Mine tab; the screens after it follow the application the server holds. */
@@ -196,6 +197,28 @@ public class MerchantEntryActivityTest extends ShopTestBase {
         click(entry, R.id.tv_submit);
         waitFor(() -> apply.getIntValue("photos") == 1);
         assertEquals(6, apply.getJSONArray("detail_image").size());
+        applies.remove(apply);
+    }
+
+    @Test
+    public void aPictureThatFailsToUploadIsNotSaved() throws Exception {
+        MerchantEntryActivity entry = fromMine("13800000005", "111111", "张伟", MerchantEntryActivity.class);
+        assertTrue(clickText(entry.getWindow().getDecorView(), "上传资质"));
+        addPictures(entry, R.id.ry_business, 1);
+        addPictures(entry, R.id.ry_storefront, 1);
+        addPictures(entry, R.id.ry_shop_detail, 6);
+        JSONArray applies = server.data.seed.getJSONObject("merchants").getJSONArray("applies");
+        JSONObject apply = new JSONObject();
+        apply.put("member_id", 105);
+        applies.add(apply);
+        // the licence picture is gone from the phone before it is sent, so its upload fails
+        RecyclerView business = entry.findViewById(R.id.ry_business);
+        assertTrue(new File(((PicSelectAdapter) business.getAdapter()).getData().get(0)).delete());
+        click(entry, R.id.check_port);
+        click(entry, R.id.tv_submit);
+        waitFor(() -> ShadowToast.getLatestToast() != null || apply.getIntValue("photos") == 1);
+        assertEquals("图片上传失败", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, apply.getIntValue("photos"));
         applies.remove(apply);
     }
 }
