@@ -49,7 +49,7 @@ public class CustomDialogFragment extends DialogFragment {
 
     /**
      * The system re-creates fragments through this constructor. Builder values are copied only by
-     * the constructor below.
+     * the constructor below, so onCreate closes a copy re-created without them.
      */
     public CustomDialogFragment() {
     }
@@ -62,6 +62,15 @@ public class CustomDialogFragment extends DialogFragment {
         this.isFullScreen = builder.isFullScreen;
         this.isBottom = builder.isBottom;
         this.backgroundColor = builder.backgroundColor;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (layoutResource == 0) {
+            setShowsDialog(false);
+            dismiss();
+        }
     }
 
     @NonNull
