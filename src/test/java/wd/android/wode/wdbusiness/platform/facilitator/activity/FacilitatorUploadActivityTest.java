@@ -50,6 +50,22 @@ public class FacilitatorUploadActivityTest extends FacilitatorTests {
         idleFor(0);
     }
 
+    /** Fills in the upgrade form as a member does: contact, ID number, address and both ID pictures. */
+    private static void fillIn(ServiceUpgradeActivity form) throws Exception {
+        type(form, R.id.contacts_et, "王小明");
+        type(form, R.id.cont_sign_et, "13800000001");
+        type(form, R.id.add_detail_et, "科技园路2号");
+        type(form, R.id.id_num_et, "440305199001011234");
+        click(form, R.id.select_add_ll);
+        for (String place : new String[]{"广东省", "深圳市", "南山区"}) {
+            waitForText(dialog(), place);
+            clickText(dialog(), place);
+        }
+        waitFor(() -> ((TextView) form.findViewById(R.id.company_address_tv)).getText().toString().equals("广东省深圳市南山区"));
+        pick(form, R.id.ry_front, "front.jpg");
+        pick(form, R.id.ry_back, "back.jpg");
+    }
+
     @Test
     public void memberAppliesSendsTheFormAgreesAndPays() throws Exception {
         logIn("13800000001", "123456");
@@ -63,18 +79,7 @@ public class FacilitatorUploadActivityTest extends FacilitatorTests {
         clickText(levels.getWindow().getDecorView(), "金牌服务商");
         ServiceUpgradeActivity form = waitNext(levels, ServiceUpgradeActivity.class);
         assertTrue(texts(form).contains("金牌服务商"));
-        type(form, R.id.contacts_et, "王小明");
-        type(form, R.id.cont_sign_et, "13800000001");
-        type(form, R.id.add_detail_et, "科技园路2号");
-        type(form, R.id.id_num_et, "440305199001011234");
-        click(form, R.id.select_add_ll);
-        for (String place : new String[]{"广东省", "深圳市", "南山区"}) {
-            waitForText(dialog(), place);
-            clickText(dialog(), place);
-        }
-        waitFor(() -> ((TextView) form.findViewById(R.id.company_address_tv)).getText().toString().equals("广东省深圳市南山区"));
-        pick(form, R.id.ry_front, "front.jpg");
-        pick(form, R.id.ry_back, "back.jpg");
+        fillIn(form);
         click(form, R.id.look);
 
         ContractActivity contract = waitNext(form, ContractActivity.class);
@@ -126,17 +131,7 @@ public class FacilitatorUploadActivityTest extends FacilitatorTests {
         for (String gone : new String[]{"front.jpg", "back.jpg"}) {
             ServiceUpgradeActivity form = launch(ServiceUpgradeActivity.class, new Intent().putExtra("level", "金牌服务商")
                     .putExtra("id", "101").putExtra("number", "0").putExtra("facilitator_level", "2"));
-            type(form, R.id.contacts_et, "王小明");
-            type(form, R.id.cont_sign_et, "13800000001");
-            type(form, R.id.add_detail_et, "科技园路2号");
-            type(form, R.id.id_num_et, "440305199001011234");
-            click(form, R.id.select_add_ll);
-            for (String place : new String[]{"广东省", "深圳市", "南山区"}) {
-                waitForText(dialog(), place);
-                clickText(dialog(), place);
-            }
-            pick(form, R.id.ry_front, "front.jpg");
-            pick(form, R.id.ry_back, "back.jpg");
+            fillIn(form);
             // the picture is gone from the phone before the form is sent, so its upload fails
             assertTrue(new File(form.getCacheDir(), gone).delete());
             ShadowToast.reset();

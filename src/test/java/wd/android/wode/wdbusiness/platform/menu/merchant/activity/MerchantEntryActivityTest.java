@@ -178,13 +178,19 @@ public class MerchantEntryActivityTest extends ShopTestBase {
         apply.put("status", 1);
     }
 
-    @Test
-    public void picturesRefusedOnceAreSavedWhenSentAgain() throws Exception {
+    /** A member with no application yet opens 上传资质 and adds a licence, a shop front and six detail pictures. */
+    private static MerchantEntryActivity newMerchantsPictures() throws Exception {
         MerchantEntryActivity entry = fromMine("13800000005", "111111", "张伟", MerchantEntryActivity.class);
         assertTrue(clickText(entry.getWindow().getDecorView(), "上传资质"));
         addPictures(entry, R.id.ry_business, 1);
         addPictures(entry, R.id.ry_storefront, 1);
         addPictures(entry, R.id.ry_shop_detail, 6);
+        return entry;
+    }
+
+    @Test
+    public void picturesRefusedOnceAreSavedWhenSentAgain() throws Exception {
+        MerchantEntryActivity entry = newMerchantsPictures();
         click(entry, R.id.check_port);
         click(entry, R.id.tv_submit);
         waitFor(() -> "没有入驻申请".equals(ShadowToast.getTextOfLatestToast()));
@@ -202,11 +208,7 @@ public class MerchantEntryActivityTest extends ShopTestBase {
 
     @Test
     public void aPictureThatFailsToUploadIsNotSaved() throws Exception {
-        MerchantEntryActivity entry = fromMine("13800000005", "111111", "张伟", MerchantEntryActivity.class);
-        assertTrue(clickText(entry.getWindow().getDecorView(), "上传资质"));
-        addPictures(entry, R.id.ry_business, 1);
-        addPictures(entry, R.id.ry_storefront, 1);
-        addPictures(entry, R.id.ry_shop_detail, 6);
+        MerchantEntryActivity entry = newMerchantsPictures();
         JSONArray applies = server.data.seed.getJSONObject("merchants").getJSONArray("applies");
         JSONObject apply = new JSONObject();
         apply.put("member_id", 105);
