@@ -480,7 +480,7 @@ public class ChopperMsgActivity extends BaseActivity implements AttributeListene
             tvKanMakeDistance.setText("距我:定位失败");
         } else {
             float i = data.get(newPosition).getDistance() / 1000f;
-            tvKanMakeDistance.setText("距我:" + (float) i + "km");
+            tvKanMakeDistance.setText("距我:" + i + "km");
         }
         if (data.get(newPosition).getKnife() == 1) {
             tvKandao.setText("完成赠送" + data.get(newPosition).getKnife_num() + "把银砍刀");
