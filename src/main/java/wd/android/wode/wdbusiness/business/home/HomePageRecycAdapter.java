@@ -158,7 +158,7 @@ public class HomePageRecycAdapter extends RecyclerView.Adapter<RecyclerView.View
         holder.titleName.setOnClickListener(new OnClick(position));
         // The img src goes to imageGetter, which parses it as an integer resource id, so it must
         // stay a plain number.
-        holder.rmTitle.setText(Html.fromHtml("<img src=\"2130903080\"></img>" + "<font color='black'><big>热卖推荐</big></font><br/>" + "这些用过的都说好呢", imageGetter, null));
+        holder.rmTitle.setText(Html.fromHtml("<img src=\"" + R.mipmap.icon_plat_home_5_mianfei + "\"></img>" + "<font color='black'><big>热卖推荐</big></font><br/>" + "这些用过的都说好呢", imageGetter, null));
         holder.pdGoods.setFocusableInTouchMode(false);
         holder.pdGoods.requestFocus();
         // Two columns, matching the at most two items HomePdProductsRecyAdapter reports.
