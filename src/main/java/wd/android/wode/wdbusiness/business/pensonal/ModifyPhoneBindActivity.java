@@ -1,5 +1,6 @@
 package wd.android.wode.wdbusiness.business.pensonal;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
@@ -97,6 +98,7 @@ public class ModifyPhoneBindActivity extends BaseActivity {
                             Toast.makeText(ModifyPhoneBindActivity.this,"绑定手机号失败",Toast.LENGTH_SHORT).show();
                         }else{
                             Toast.makeText(ModifyPhoneBindActivity.this,"绑定成功",Toast.LENGTH_SHORT).show();
+                            setResult(RESULT_OK, new Intent().putExtra("mobile", mMobile));
                             finish();
                         }
 

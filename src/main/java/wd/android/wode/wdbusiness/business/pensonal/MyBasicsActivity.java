@@ -248,6 +248,14 @@ public class MyBasicsActivity extends BaseActivity implements CompoundButton.OnC
         }
     }
 
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == MOBILE && resultCode == RESULT_OK) {
+            mobilNum.setText(data.getStringExtra("mobile"));
+            mobile.setText(data.getStringExtra("mobile"));
+        }
+    }
 
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
