@@ -41,6 +41,7 @@ import me.iwf.photopicker.PhotoPicker;
 
 import org.json.JSONObject;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 import wd.android.wode.wdbusiness.BaseFragment;
@@ -99,6 +100,7 @@ public class UploadPhotoFragment extends BaseFragment implements PicSelectAdapte
 
     private CameraUtil cameraUtil;
     private PicCallBack mPicCallBack;
+    private Subscription mImagePathSubscription, mImagePathsSubscription, mMoreImagePathSubscription;
 
 
     /**
@@ -124,7 +126,7 @@ public class UploadPhotoFragment extends BaseFragment implements PicSelectAdapte
 
         // Events can arrive before onViewCreated, so the adapter is created here if needed;
         // initView reuses it through its own null check.
-        RxBus.getDefault().toObservable(ImagePath.class)
+        mImagePathSubscription = RxBus.getDefault().toObservable(ImagePath.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleSubscriber<ImagePath>() {
                     @Override
@@ -155,7 +157,7 @@ public class UploadPhotoFragment extends BaseFragment implements PicSelectAdapte
                 });
 
         // Same accumulate rule as above, for the storefront grid.
-        RxBus.getDefault().toObservable(ImagePaths.class)
+        mImagePathsSubscription = RxBus.getDefault().toObservable(ImagePaths.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleSubscriber<ImagePaths>() {
                     @Override
@@ -182,7 +184,7 @@ public class UploadPhotoFragment extends BaseFragment implements PicSelectAdapte
                 });
 
         // Same accumulate rule as above, for the shop detail grid.
-        RxBus.getDefault().toObservable(MoreImagePath.class)
+        mMoreImagePathSubscription = RxBus.getDefault().toObservable(MoreImagePath.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleSubscriber<MoreImagePath>() {
                     @Override
@@ -224,6 +226,14 @@ public class UploadPhotoFragment extends BaseFragment implements PicSelectAdapte
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initView();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mImagePathSubscription.unsubscribe();
+        mImagePathsSubscription.unsubscribe();
+        mMoreImagePathSubscription.unsubscribe();
     }
 
 private String company_address;

@@ -19,7 +19,9 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -222,5 +224,19 @@ public class MerchantEntryActivityTest extends ShopTestBase {
         assertEquals("图片上传失败", ShadowToast.getTextOfLatestToast());
         assertEquals(0, apply.getIntValue("photos"));
         applies.remove(apply);
+    }
+
+    @Test
+    public void aClosedEntryTakesNoPicturesOfTheNextOne() throws Exception {
+        grantPermissions();
+        logIn("13800000005", "111111");
+        ActivityController<MerchantEntryActivity> first = Robolectric.buildActivity(MerchantEntryActivity.class, new Intent().putExtra("code", 1)).setup();
+        show(first.get());
+        assertTrue(clickText(first.get().getWindow().getDecorView(), "上传资质"));
+        addPictures(first.get(), R.id.ry_business, 1);
+        PicSelectAdapter licence = (PicSelectAdapter) ((RecyclerView) first.get().findViewById(R.id.ry_business)).getAdapter();
+        first.pause().stop().destroy();
+        newMerchantsPictures();
+        assertEquals(1, licence.getData().size());
     }
 }
