@@ -54,7 +54,9 @@ public class MerchantEntryActivity extends BaseActivity implements TabLayout.OnT
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // The steps are built anew below and take their callbacks through their constructors, so
+        // the system is given no saved state to re-create them from.
+        super.onCreate(null);
         setToolbarTitle("商家入驻");
         // When the "code" extra is absent this is -1. Its value is also passed to the first two
         // step fragments.

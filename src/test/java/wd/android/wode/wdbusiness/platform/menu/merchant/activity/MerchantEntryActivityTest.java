@@ -1,6 +1,7 @@
 package wd.android.wode.wdbusiness.platform.menu.merchant.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -238,5 +239,29 @@ public class MerchantEntryActivityTest extends ShopTestBase {
         first.pause().stop().destroy();
         newMerchantsPictures();
         assertEquals(1, licence.getData().size());
+    }
+
+    @Test
+    public void anEntryTheSystemRecreatesIsStillSent() throws Exception {
+        grantPermissions();
+        logIn("13800000005", "111111");
+        ActivityController<MerchantEntryActivity> screen = Robolectric.buildActivity(MerchantEntryActivity.class, new Intent().putExtra("code", 1)).setup();
+        assertTrue(clickText(screen.get().getWindow().getDecorView(), "上传资质"));
+        final MerchantEntryActivity entry = screen.recreate().get();
+        show(entry);
+        assertFalse(texts(entry).contains("营业执照"));
+        assertTrue(clickText(entry.getWindow().getDecorView(), "上传资质"));
+        addPictures(entry, R.id.ry_business, 1);
+        addPictures(entry, R.id.ry_storefront, 1);
+        addPictures(entry, R.id.ry_shop_detail, 6);
+        JSONArray applies = server.data.seed.getJSONObject("merchants").getJSONArray("applies");
+        JSONObject apply = new JSONObject();
+        apply.put("member_id", 105);
+        applies.add(apply);
+        click(entry, R.id.check_port);
+        click(entry, R.id.tv_submit);
+        waitFor(() -> entry.getSupportFragmentManager().findFragmentByTag("等待审核") != null);
+        assertEquals(6, apply.getJSONArray("detail_image").size());
+        applies.remove(apply);
     }
 }
