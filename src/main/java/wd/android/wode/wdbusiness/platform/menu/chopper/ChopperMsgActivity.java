@@ -415,6 +415,10 @@ public class ChopperMsgActivity extends BaseActivity implements AttributeListene
                         public void response(Response<String> response) throws Exception {
                             JSONObject json = new JSONObject(response.body());
                             String msg = (String) json.get("msg");
+                            if (json.getInt("code") != 1) {
+                                showToast(msg);
+                                return;
+                            }
                             initDialog.show();
                             RxBus.getDefault().post("get_success");
                             type_status = 2;
@@ -431,6 +435,10 @@ public class ChopperMsgActivity extends BaseActivity implements AttributeListene
                 public void response(Response<String> response) throws Exception {
                     JSONObject json = new JSONObject(response.body());
                     String msg = (String) json.get("msg");
+                    if (json.getInt("code") != 1) {
+                        showToast(msg);
+                        return;
+                    }
                     initDialog.show();
                     RxBus.getDefault().post("get_success");
                     type_status = 2;

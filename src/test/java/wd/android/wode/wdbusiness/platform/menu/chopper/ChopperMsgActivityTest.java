@@ -11,6 +11,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.MultiFormatReader;
@@ -19,8 +20,11 @@ import com.google.zxing.common.HybridBinarizer;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import java.util.concurrent.Callable;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import wd.android.wode.wdbusiness.R;
 import wd.android.wode.wdbusiness.ShopTestBase;
@@ -105,10 +109,28 @@ public class ChopperMsgActivityTest extends ShopTestBase {
         waitFor(() -> texts(item).contains("立即领取"));
         click(item, R.id.tv_toGo);
         waitFor(() -> shadowOf(item).peekNextStartedActivity() != null);
-        JSONObject order = server.data.seed.getJSONArray("tasks").getJSONObject(4);
+        JSONArray tasks = server.data.seed.getJSONArray("tasks");
+        JSONObject order = tasks.getJSONObject(tasks.size() - 1);
         assertEquals(415, order.getIntValue("items_id"));
         QuestionnaireActivity questions = next(item, QuestionnaireActivity.class);
         assertEquals(order.getString("order_sn"), questions.getIntent().getStringExtra("order_sn"));
+    }
+
+    @Test
+    public void aSpecGoneMeanwhileShowsTheRefusalAndTheTaskStaysUntaken() throws Exception {
+        logIn("13800000002", "654321");
+        ChopperMsgActivity item = launch(ChopperMsgActivity.class, new Intent().putExtra("id", 413).putExtra("advertisers_id", 402).putExtra("type", 1));
+        waitFor(() -> texts(item).contains("立即领取"));
+        click(item, R.id.tv_toGo);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        tap(ChopperActivityTest.laidOut((RecyclerView) sheet.findViewById(R.id.recycler_bottom)).getChildAt(0));
+        server.data.seed.getJSONArray("task_items").getJSONObject(3).getJSONArray("spec_price").getJSONObject(0).put("store_count", 0); // another member took the last
+        tap(sheet.findViewById(R.id.ok_btn));
+        Callable<Boolean> takenShown = () -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && d.findViewById(R.id.tv_chakan_msg) != null);
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null || takenShown.call());
+        assertEquals("该规格已领完", ShadowToast.getTextOfLatestToast());
+        assertTrue(!takenShown.call());
+        assertTrue(texts(item).contains("立即领取"));
     }
 
     @Test
