@@ -36,6 +36,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 import wd.android.wode.wdbusiness.BaseActivity;
@@ -111,6 +112,7 @@ public class ChopperMsgActivity extends BaseActivity implements AttributeListene
     private double[] locations = new double[2];
     private List<String> list = new ArrayList<>();
     private UiData mUiData;
+    private Subscription mFramSubscription, mSuccessSubscription, mItemClickSubscription;
 
     @Override
     public int layoutResId() {
@@ -149,7 +151,7 @@ public class ChopperMsgActivity extends BaseActivity implements AttributeListene
         initTvGo(type_status);
         skuDataBase = new ProductModel();
         mUiData = new UiData();
-        RxBus.getDefault().toObservable(String.class)
+        mFramSubscription = RxBus.getDefault().toObservable(String.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleSubscriber<String>() {
                     @Override
@@ -159,7 +161,7 @@ public class ChopperMsgActivity extends BaseActivity implements AttributeListene
                         }
                     }
                 });
-        RxBus.getDefault().toObservable(String.class)
+        mSuccessSubscription = RxBus.getDefault().toObservable(String.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleSubscriber<String>() {
                     @Override
@@ -169,7 +171,7 @@ public class ChopperMsgActivity extends BaseActivity implements AttributeListene
                         }
                     }
                 });
-        RxBus.getDefault().toObservable(ItemClickBean.class)
+        mItemClickSubscription = RxBus.getDefault().toObservable(ItemClickBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleSubscriber<ItemClickBean>() {
                     @Override
@@ -614,6 +616,14 @@ public class ChopperMsgActivity extends BaseActivity implements AttributeListene
         params.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
         parent.setLayoutParams(params);
         mUiData.getBottomSheetDialog().show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mFramSubscription.unsubscribe();
+        mSuccessSubscription.unsubscribe();
+        mItemClickSubscription.unsubscribe();
     }
 
     @Override

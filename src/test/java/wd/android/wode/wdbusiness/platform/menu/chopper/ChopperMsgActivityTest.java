@@ -10,6 +10,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.widget.CheckBox;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -23,11 +24,15 @@ import static org.robolectric.Shadows.shadowOf;
 import java.util.concurrent.Callable;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import wd.android.wode.wdbusiness.R;
 import wd.android.wode.wdbusiness.ShopTestBase;
+import wd.android.wode.wdbusiness.platform.details.StandGoodDetailActivity;
+import wd.android.wode.wdbusiness.platform.details.StandGoodDetailActivityTest;
 import wd.android.wode.wdbusiness.platform.pensonal.mission.MyMissionActivity;
 import wd.android.wode.wdbusiness.utils.SPUtil;
 
@@ -131,6 +136,25 @@ public class ChopperMsgActivityTest extends ShopTestBase {
         assertEquals("该规格已领完", ShadowToast.getTextOfLatestToast());
         assertTrue(!takenShown.call());
         assertTrue(texts(item).contains("立即领取"));
+    }
+
+    @Test
+    public void aClosedTaskScreenNoLongerTakesAGoodsSpecChoice() throws Exception {
+        logIn("13800000003", "333333");
+        ActivityController<ChopperMsgActivity> first = Robolectric.buildActivity(ChopperMsgActivity.class,
+                new Intent().putExtra("id", 413).putExtra("advertisers_id", 402).putExtra("type", 1)).setup();
+        ChopperMsgActivity item = first.get();
+        waitFor(() -> texts(item).contains("立即领取"));
+        click(item, R.id.tv_toGo);
+        TextView store = (TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_store_count);
+        String shown = store.getText().toString();
+        click(item, R.id.back_def);
+        first.pause().stop().destroy();
+        StandGoodDetailActivity goods = StandGoodDetailActivityTest.open(1001, 10011);
+        click(goods, R.id.add_shopcar_tv);
+        RecyclerView specs = ChopperActivityTest.laidOut((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.recycler_bottom));
+        tap(specs.getChildAt(0));
+        assertEquals(shown, store.getText().toString());
     }
 
     @Test
