@@ -140,7 +140,7 @@ class DetailApi {
             detail.append("<p><img src=\"").append(d.img((String) p)).append("\"/></p>");
         }
         o.put("image", images);
-        o.put("detail", detail.toString());
+        o.put("detail", g.containsKey("detail") ? g.getString("detail") : detail.toString()); // a merchant's own HTML
         o.put("price", g.getIntValue("price"));
         o.put("market_price", g.getIntValue("market_price"));
         o.put("min_price", prices.isEmpty() ? g.getIntValue("price") : min);

@@ -242,24 +242,20 @@ public class DiamoneBuyDetailActivity extends BaseActivity {
 
 
     /**
-     * Rebuilds imageurl from scratch, one entry per img tag in text. The non-greedy regex stops
-     * each match at the first '>' after "<img". "." does not match line breaks, so a tag split
-     * across lines is not found. The address is the text between the first and second double
-     * quote, e.g. <img src="a.jpg" alt="x"> gives a.jpg.
+     * Rebuilds imageurl from scratch, one entry per img tag in text that has a src. The address is
+     * the src value in double or single quotes, e.g. <img alt="x" src='a.jpg'> gives a.jpg.
      */
     public void getImagUrls(String text) {
 
         imageurl = new ArrayList<>();
-        String regex = "<img.*?>";
+        String regex = "<img[^>]*?\\ssrc\\s*=\\s*[\"']([^\"']*)[^>]*>";
         Pattern pattern = Pattern.compile(regex);
         Matcher matcher = pattern.matcher(text);
         boolean result1 = matcher.find();
         while (result1) {
             System.out.println("img标签===》" + matcher.group());
             Log.e("---html---", "----------" + matcher.group());
-            // the first double-quoted value of the tag is taken as the image address
-            String[] split = matcher.group().split("\"");
-            String substring = split[1].substring(0, split[1].length());
+            String substring = matcher.group(1);
             Log.e("---html3---", "----------" + substring);
             // find() continues after the current match, so each loop sees the next tag.
             result1 = matcher.find();

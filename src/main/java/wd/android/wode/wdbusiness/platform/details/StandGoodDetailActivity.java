@@ -1196,7 +1196,7 @@ public class StandGoodDetailActivity extends BaseActivity implements ViewPager.O
 
         imageurl = new ArrayList<>();
 
-        String reg = "<img.*?>";
+        String reg = "<img[^>]*?\\ssrc\\s*=\\s*[\"']([^\"']*)[^>]*>";
 
         Pattern p = Pattern.compile(reg);
         Matcher matcher = p.matcher(html);
@@ -1204,8 +1204,7 @@ public class StandGoodDetailActivity extends BaseActivity implements ViewPager.O
         while (result) {
             System.out.println("img标签===》" + matcher.group());
             Log.e("---html---", "----------" + matcher.group());
-            String[] string = matcher.group().split("\"");
-            String string1 = string[1].substring(0, string[1].length());
+            String string1 = matcher.group(1);
             Log.e("---html3---", "----------" + string1);
             result = matcher.find();
 

@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
@@ -52,6 +53,14 @@ public class StandGoodDetailActivityTest extends ShopTestBase {
 
     static void waitForToast(String text) throws Exception {
         waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The detail pictures that have loaded. */
+    static int picturesShown(StandGoodDetailActivity a) {
+        LinearLayout pictures = (LinearLayout) a.findViewById(R.id.llt_good_detail_imags);
+        int shown = 0;
+        for (int i = 0; i < pictures.getChildCount(); i++) if (((ImageView) pictures.getChildAt(i)).getDrawable() != null) shown++;
+        return shown;
     }
 
     @Test
@@ -143,5 +152,13 @@ public class StandGoodDetailActivityTest extends ShopTestBase {
         GoodsShareActivity code = next(a, GoodsShareActivity.class);
         waitFor(() -> texts(code).contains("果木烤鸭整只"));
         assertTrue(((ImageView) code.findViewById(R.id.qr_img)).getDrawable() != null);
+    }
+
+    @Test
+    public void showsDetailPicturesWhoseAddressIsNotTheFirstAttribute() throws Exception {
+        String picture = server.data.img("goods_1004");
+        server.data.goods(1004).put("detail", "<p><img alt=\"腊肠\" src=\"" + picture + "\"/></p><p><img src='" + picture + "'/></p>");
+        StandGoodDetailActivity a = open(1004, 10041);
+        waitFor(() -> picturesShown(a) == 2);
     }
 }

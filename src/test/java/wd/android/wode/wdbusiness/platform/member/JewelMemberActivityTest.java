@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 
 import com.alibaba.fastjson.JSONObject;
@@ -75,5 +77,16 @@ public class JewelMemberActivityTest extends ShopTestBase {
         tap(menu.getContentView().findViewById(R.id.llt_customer_service));
         next(jewel, PlatWebChatActivity.class);
         assertFalse(menu.isShowing());
+    }
+
+    @Test
+    public void showsAGiftsDetailPictureWhoseAddressIsNotTheFirstAttribute() throws Exception {
+        String picture = server.data.img("gift_502");
+        server.data.seed.getJSONObject("diamond").getJSONArray("gifts").getJSONObject(1)
+                .put("detail", "<p><img alt=\"礼包\" src='" + picture + "'/></p>");
+        DiamoneBuyDetailActivity detail = launch(DiamoneBuyDetailActivity.class, new Intent().putExtra("name", "钻石会员礼包B")
+                .putExtra("goodid", 502).putExtra("iskj_member", true));
+        LinearLayout pictures = detail.findViewById(R.id.llt_good_detail_imags);
+        waitFor(() -> pictures.getChildCount() == 1 && ((ImageView) pictures.getChildAt(0)).getDrawable() != null);
     }
 }
