@@ -178,6 +178,11 @@ class DetailApi {
         o.put("attribute", attrs);
         o.put("spec", specGroups(g));
         o.put("spec_price", prices);
+        if (g.containsKey("goods_group")) { // linked goods (StandSpecBean): the asked spec alone, and the group's goods
+            o.put("is_relation", 1);
+            o.put("spec_price", ShopData.find(prices, "id", c.num("gsp_id", 0)));
+            o.put("goods_group", g.getJSONObject("goods_group"));
+        }
         return ok(o);
     }
 

@@ -1806,7 +1806,7 @@ public class StandGoodDetailActivity extends BaseActivity implements ViewPager.O
                     if (isGroupId) {
                         goodsFocus(selectGroupGoodID, act_id, selectGroupGoodSpecId, type, mStandGoodDetailBean.getData().getMarket_price());
                     } else {
-                        goodsFocus(selectGroupGoodID, act_id, mStandSpecBean.getData().getSpec_price().getId(), type, mStandGoodDetailBean.getData().getMarket_price());
+                        goodsFocus(good_id, act_id, mStandSpecBean.getData().getSpec_price().getId(), type, mStandGoodDetailBean.getData().getMarket_price());
                     }
 
                 } else if (mStandGoodDetailBean.getData().getSpec_price() != null && mStandGoodDetailBean.getData().getSpec_price().size() > 0 && mStandGoodDetailBean.getData().getSpec_price().get(0) != null) {
@@ -1838,7 +1838,7 @@ public class StandGoodDetailActivity extends BaseActivity implements ViewPager.O
                     if (isGroupId) {
                         goodsUnFocus(selectGroupGoodID, act_id, selectGroupGoodSpecId, type, mStandGoodDetailBean.getData().getMarket_price());
                     } else {
-                        goodsUnFocus(selectGroupGoodID, act_id, mStandSpecBean.getData().getSpec_price().getId(), type, mStandGoodDetailBean.getData().getMarket_price());
+                        goodsUnFocus(good_id, act_id, mStandSpecBean.getData().getSpec_price().getId(), type, mStandGoodDetailBean.getData().getMarket_price());
                     }
 
                 } else if (mStandGoodDetailBean.getData().getSpec_price() != null && mStandGoodDetailBean.getData().getSpec_price().size() > 0 && mStandGoodDetailBean.getData().getSpec_price().get(0) != null) {

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
@@ -53,6 +54,14 @@ public class StandGoodDetailActivityTest extends ShopTestBase {
 
     static void waitForToast(String text) throws Exception {
         waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Makes 1006 (spec 10061) and 1007 (spec 10071) one group of linked goods on the server. */
+    static void linkGoods() {
+        JSONObject group = JSON.parseObject("{group_name:'款式',goods_group:[{goods_id:1006,goods_spec_id:10061,goods_group_title:'碗碟'},"
+                + "{goods_id:1007,goods_spec_id:10071,goods_group_title:'抽纸'}]}");
+        server.data.goods(1006).put("goods_group", group);
+        server.data.goods(1007).put("goods_group", group);
     }
 
     /** The detail pictures that have loaded. */
@@ -152,6 +161,22 @@ public class StandGoodDetailActivityTest extends ShopTestBase {
         GoodsShareActivity code = next(a, GoodsShareActivity.class);
         waitFor(() -> texts(code).contains("果木烤鸭整只"));
         assertTrue(((ImageView) code.findViewById(R.id.qr_img)).getDrawable() != null);
+    }
+
+    @Test
+    public void collectsLinkedGoodsBeforeAnyGroupIsChosen() throws Exception {
+        logIn("13800000001", "123456");
+        linkGoods();
+        StandGoodDetailActivity a = open(1006, 10061);
+        click(a, R.id.collection_ll);
+        waitForToast("收藏成功");
+        JSONArray focus = server.data.seed.getJSONArray("goods_focus");
+        JSONObject f = focus.getJSONObject(focus.size() - 1);
+        assertEquals(1006, f.getIntValue("goods_id"));
+        assertEquals(10061, f.getIntValue("goods_spec_price_id"));
+        click(a, R.id.collection_ll);
+        waitForToast("取消收藏成功");
+        assertTrue(focus.stream().noneMatch(o -> ((JSONObject) o).getIntValue("goods_id") == 1006));
     }
 
     @Test
