@@ -1933,7 +1933,7 @@ public class StandGoodDetailActivity extends BaseActivity implements ViewPager.O
                 if (isGroupId) {
                     childBean.setGoods_spec_price_id(selectGroupGoodSpecId);
                     childBean.setGoods_total(Integer.valueOf(mActivitySelectNum));
-                    childBean.setGoods_id(good_id);
+                    childBean.setGoods_id(selectGroupGoodID);
                     if (mStandSpecBean.getData().getSpec_price() != null) {
                         childBean.setProm_id(mStandSpecBean.getData().getSpec_price().getProm_id());
                         childBean.setProm_type(mStandSpecBean.getData().getSpec_price().getProm_type());

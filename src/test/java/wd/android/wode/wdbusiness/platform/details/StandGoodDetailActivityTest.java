@@ -180,6 +180,24 @@ public class StandGoodDetailActivityTest extends ShopTestBase {
     }
 
     @Test
+    public void buysTheGoodsOfTheChosenLinkedGroup() throws Exception {
+        logIn("13800000002", "654321");
+        linkGoods();
+        StandGoodDetailActivity a = open(1006, 10061);
+        click(a, R.id.buy_tv);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        RecyclerView groups = (RecyclerView) sheet.findViewById(R.id.good_spec_rv);
+        waitFor(() -> groups.getChildCount() == 2);
+        tap(groups.getChildAt(1));
+        waitFor(() -> texts(a).contains("原木抽纸 24包"));
+        tap(sheet.findViewById(R.id.sure_tv));
+        ShopCarBean.DataBeanX.GroupBean group = (ShopCarBean.DataBeanX.GroupBean) next(a, CountersignOrderActivity.class)
+                .getIntent().getSerializableExtra("groupBean");
+        assertEquals(1007, group.getChild().get(0).getGoods_id());
+        assertEquals(10071, group.getChild().get(0).getGoods_spec_price_id());
+    }
+
+    @Test
     public void showsDetailPicturesWhoseAddressIsNotTheFirstAttribute() throws Exception {
         String picture = server.data.img("goods_1004");
         server.data.goods(1004).put("detail", "<p><img alt=\"腊肠\" src=\"" + picture + "\"/></p><p><img src='" + picture + "'/></p>");
