@@ -1095,6 +1095,8 @@ public class StandGoodDetailActivity extends BaseActivity implements ViewPager.O
         Glide.with(this).load(data.getBrand_logo()).into(mShopLogoIv);
         mShopNameTv.setText(data.getBrand());
 
+        lltGoodDetailImags.removeAllViews();
+        imageLoadCount = 0;
         if (data.getDetail() == null) {
             mImageWordHtmlTv.setVisibility(View.GONE);
             mImageWordHtmlTv.setText("暂无详情");

@@ -6,9 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -195,6 +199,25 @@ public class StandGoodDetailActivityTest extends ShopTestBase {
                 .getIntent().getSerializableExtra("groupBean");
         assertEquals(1007, group.getChild().get(0).getGoods_id());
         assertEquals(10071, group.getChild().get(0).getGoods_spec_price_id());
+    }
+
+    @Test
+    public void pullingDownShowsEachDetailPictureOnce() throws Exception {
+        StandGoodDetailActivity a = open(1002, 10021);
+        waitFor(() -> picturesShown(a) == 1);
+        server.data.goods(1002).getJSONArray("pictures").add("goods_1002_2");
+        View list = a.findViewById(R.id.scroview_detail);
+        idleFor(500);
+        Rect shown = new Rect();
+        list.getGlobalVisibleRect(shown);
+        long now = SystemClock.uptimeMillis();
+        for (int[] step : new int[][]{{MotionEvent.ACTION_DOWN, 0}, {MotionEvent.ACTION_MOVE, 100}, {MotionEvent.ACTION_MOVE, 300}, {MotionEvent.ACTION_UP, 300}}) {
+            MotionEvent e = MotionEvent.obtain(now, now, step[0], shown.exactCenterX(), shown.exactCenterY() + step[1], 0);
+            list.getRootView().dispatchTouchEvent(e);
+            e.recycle();
+        }
+        waitFor(() -> picturesShown(a) >= 2);
+        assertEquals(2, ((LinearLayout) a.findViewById(R.id.llt_good_detail_imags)).getChildCount());
     }
 
     @Test
