@@ -8,6 +8,7 @@ import android.os.Message;
 import android.text.Html;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
+import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -27,10 +28,14 @@ import wd.android.wode.wdbusiness.DAO.OkGoUtils;
 import wd.android.wode.wdbusiness.R;
 import wd.android.wode.wdbusiness.fit_tools.PriceHandleTools;
 import wd.android.wode.wdbusiness.fit_tools.UserInfoTools;
+import wd.android.wode.wdbusiness.key_tools.StaticSign;
 import wd.android.wode.wdbusiness.platform.chat.PlatWebChatActivity;
 import wd.android.wode.wdbusiness.platform.member.JewelMemberActivity;
 import wd.android.wode.wdbusiness.platform.pensonal.PlatMyBasicsActivity;
 import wd.android.wode.wdbusiness.platform.pensonal.deposit.verify.VerifyActivity;
+import wd.android.wode.wdbusiness.request.gysa.GysaUrl;
+import wd.android.wode.wdbusiness.request.gysa.PlatReqParam;
+import wd.android.wode.wdbusiness.request.gysa.bean.BasePlatInfo;
 import wd.android.wode.wdbusiness.request.gysa.bean.VerifyInfo;
 import wd.android.wode.wdbusiness.request.gysa.bean.WithdrawStatusInfo;
 import wd.android.wode.wdbusiness.utils.KanjiaDialogUtils;
@@ -448,14 +453,30 @@ public class WithQianBaoActivity extends BaseActivity {
             case R.id.toconsum:
                 // Code 0 opens the basics page, and its result re-runs checkTX. For code 1,
                 // toconsum from dialog 2 proceeds to the confirm page, while any other source
-                // dismisses dialog 3.
+                // sends dialog 3's password as ConfirmPasswordActivity does; a refusal, such as a
+                // wrong password, keeps dialog 3 for another try.
                 if (withdrawStatusInfo.getData().getCode() == 0) {
                     startActivityForResult((new Intent(WithQianBaoActivity.this, PlatMyBasicsActivity.class)), COMMONTOMYBASICS);
                     initDialog1.dismiss();
                 }
                 if (withdrawStatusInfo.getData().getCode() == 1) {
                     if (!initDialog2.isShowing()) {
-                        initDialog3.dismiss();
+                        String password = ((ClearEditText) initDialog3.findViewById(R.id.input)).getText().toString();
+                        if (TextUtils.isEmpty(password)) {
+                            showToast("请输入密码");
+                            break;
+                        }
+                        basePresenter.getReqUtil().post(GysaUrl.WALLETWITHDRAW, PlatReqParam.withDrawOutParam(password, status + "", (String) SPUtil.get("token", "")), new OkGoUtils.CallBackListener() {
+                            @Override
+                            public void response(Response<String> response) {
+                                BasePlatInfo info = JSON.parseObject(response.body(), BasePlatInfo.class);
+                                showToast(info.getMsg());
+                                if (info.getCode() != 0) {
+                                    RxBus.getDefault().post(StaticSign.WALLET_WITHDRAWA);
+                                    initDialog3.dismiss();
+                                }
+                            }
+                        });
                     } else {
                         navigateToConfirmPage();
                         initDialog2.dismiss();

@@ -10,6 +10,7 @@ import android.text.Editable;
 import android.text.Html;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
@@ -31,7 +32,9 @@ import wd.android.wode.wdbusiness.platform.chat.PlatWebChatActivity;
 import wd.android.wode.wdbusiness.platform.member.JewelMemberActivity;
 import wd.android.wode.wdbusiness.platform.pensonal.PlatMyBasicsActivity;
 import wd.android.wode.wdbusiness.platform.pensonal.deposit.verify.VerifyActivity;
+import wd.android.wode.wdbusiness.request.gysa.GysaUrl;
 import wd.android.wode.wdbusiness.request.gysa.PlatReqParam;
+import wd.android.wode.wdbusiness.request.gysa.bean.BasePlatInfo;
 import wd.android.wode.wdbusiness.request.gysa.bean.PlatPersonCenterInfo;
 import wd.android.wode.wdbusiness.request.gysa.bean.VerifyInfo;
 import wd.android.wode.wdbusiness.request.gysa.bean.WithdrawStatusInfo;
@@ -276,7 +279,23 @@ public class WithdrawCommonFragment extends BaseFragment implements TextWatcher 
             case R.id.toconsum://点击填写（设置）支付宝或微信
                 if (withdrawStatusInfo.getData().getCode() == 1) {
                     if (!initDialog2.isShowing()) {//确认提现
-                        initDialog3.dismiss();
+                        // dialog3's password is sent as ConfirmPasswordActivity sends it; a refusal,
+                        // such as a wrong password, keeps the dialog for another try.
+                        String password = ((ClearEditText) initDialog3.findViewById(R.id.input)).getText().toString();
+                        if (TextUtils.isEmpty(password)) {
+                            showToast("请输入密码");
+                            break;
+                        }
+                        basePresenter.getReqUtil().post(GysaUrl.UCENTER_WITHDRAW, PlatReqParam.withDrawOutParam(password, status + "", (String) SPUtil.get("token", "")), new OkGoUtils.CallBackListener() {
+                            @Override
+                            public void response(Response<String> response) {
+                                BasePlatInfo info = JSON.parseObject(response.body(), BasePlatInfo.class);
+                                showToast(info.getMsg());
+                                if (info.getCode() != 0) {
+                                    initDialog3.dismiss();
+                                }
+                            }
+                        });
                     } else {
                         navigateToConfirmPage();
                         initDialog2.dismiss();

@@ -10,6 +10,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -48,6 +50,25 @@ public class WithQianBaoActivityTest extends MoneyTestBase {
         assertEquals(0, credit("13800000001", "credit4"));
         idleFor(0);
         assertTrue(texts(wallet).contains("0.00"));
+    }
+
+    @Test
+    public void afterVerifyingIdentityThePasswordTypedInTheDialogWithdrawsTheWallet() throws Exception {
+        JSONObject account = new JSONObject();
+        account.put("member_id", 103);
+        account.put("account", "138****0003");
+        server.data.seed.getJSONArray("alipay_accounts").add(account);
+        WithQianBaoActivity wallet = fromMine("13800000003", "333333", R.id.qbtx, WithQianBaoActivity.class);
+        takeIt(wallet);
+        tapDialog(R.id.tsv_tixian);
+        tapDialog(R.id.toconsum2);
+        shadowOf(wallet).receiveResult(shadowOf(wallet).peekNextStartedActivityForResult().intent, 2002, null);
+        assertEquals("请输入密码", dialogText());
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.input)).setText("333333");
+        tapDialog(R.id.toconsum);
+        waitFor(() -> credit("13800000003", "credit4") == 0);
+        idleFor(0);
+        assertEquals("0.00", ((TextView) wallet.findViewById(R.id.money)).getText().toString());
     }
 
     @Test
