@@ -2,19 +2,28 @@ package wd.android.wode.wdbusiness.platform.comment.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.RatingBar;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.concurrent.Callable;
 
 import wd.android.wode.wdbusiness.R;
@@ -79,6 +88,29 @@ public class OrderWaitActivityTest extends OrderTests {
         ((RatingBar) row.findViewById(R.id.rb)).setRating(4);
         ((EditText) row.findViewById(R.id.description)).setText(text);
         tap(row.findViewById(R.id.commit));
+    }
+
+    @Test
+    public void aPhotoAddedOnOneGoodsIsNotSentWithAnotherGoodsComment() throws Exception {
+        server.data.orders.add(JSON.parseObject("{\"id\":9104,\"order_sn\":\"SO9104\",\"member_id\":102,\"shop_id\":1,\"order_status\":3,\"days_ago\":6,"
+                + "\"goods\":[{\"goods_id\":1005,\"spec_id\":10051,\"num\":1,\"price\":12900},{\"goods_id\":1009,\"spec_id\":10091,\"num\":1,\"price\":1990}]}"));
+        logIn("13800000002", "654321");
+        PlatOrderCommentActivity p = commentScreen(9104);
+        ListView list = (ListView) p.findViewById(R.id.list);
+        idleFor(20);
+        ImageView photo = (ImageView) list.getChildAt(0).findViewById(R.id.img1);
+        tap(photo);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ll_shoot));
+        ShadowActivity.IntentForResult camera = shadowOf(p).getNextStartedActivityForResult();
+        File shot = new File(p.getCacheDir(), "shot.png");
+        try (FileOutputStream out = new FileOutputStream(shot)) {
+            Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(p).receiveResult(camera.intent, Activity.RESULT_OK, new Intent().putExtra("CAMEAR_PATH", shot.getPath()));
+        waitFor(() -> photo.getDrawable() != null);
+        send(p, 1, "线很结实");
+        waitForToast("提交成功");
+        assertEquals("[]", comment(91042).getString("pics"));
     }
 
     @Test

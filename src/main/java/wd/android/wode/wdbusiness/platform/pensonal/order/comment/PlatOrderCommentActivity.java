@@ -21,6 +21,7 @@ import com.mylhyl.acp.AcpOptions;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import me.iwf.photopicker.PhotoPicker;
@@ -51,7 +52,8 @@ public class PlatOrderCommentActivity extends BaseActivity implements CommentLis
     private BaseDialog imgDialog;
     private CameraUtil cameraUtil;
     private Qiniu qiniu;
-    private ArrayList<String> photos= new ArrayList<>();
+    // Each goods row's three photo slots, by the row's position in the list.
+    private ArrayList<ArrayList<String>> photos= new ArrayList<>();
 
     @Override
     public int layoutResId() {
@@ -75,7 +77,9 @@ public class PlatOrderCommentActivity extends BaseActivity implements CommentLis
 
         initDialog();
         cameraUtil = new CameraUtil(this);
-        photos.add("");photos.add("");photos.add("");
+        for (int i = 0; i < commentListAdapter.getCount(); i++) {
+            photos.add(new ArrayList<>(Arrays.asList("", "", "")));
+        }
         qiniu = new Qiniu();
         qiniu.initUpLoadQiNiu();
         qiniu.setOnqiniuUploadProgressListener(new Qiniu.QiniuUploadProgressListener() {
@@ -89,7 +93,7 @@ public class PlatOrderCommentActivity extends BaseActivity implements CommentLis
 
     @Override
     public void commit(int poition,String anonymity,String goodid, float ratingConut, String descript) {
-        basePresenter.getReqUtil().post("http://www.shop.example/index.php/api/members/addGoodsComment", PlatReqParam.addCommentParam(goodid, descript,String.valueOf(ratingConut), listToArrayWithComma(photos), anonymity), new OkGoUtils.CallBackListener() {
+        basePresenter.getReqUtil().post("http://www.shop.example/index.php/api/members/addGoodsComment", PlatReqParam.addCommentParam(goodid, descript,String.valueOf(ratingConut), listToArrayWithComma(photos.get(poition)), anonymity), new OkGoUtils.CallBackListener() {
             @Override
             public void response(Response<String> response) throws Exception {
                 BasePlatInfo basePlatInfo = JSON.parseObject(response.body(), BasePlatInfo.class);
@@ -106,18 +110,19 @@ public class PlatOrderCommentActivity extends BaseActivity implements CommentLis
     @Override
     public void takePhoto(final ImageView view) {
         imgDialog.show();
+        final ArrayList<String> rowPhotos = photos.get(list.getPositionForView(view));
         qiniu.setOnQiniuUploadCompleteListener(new Qiniu.QiniuUploadCompleteListener() {
             @Override
             public void complete(String key) {
                 Glide.with(PlatOrderCommentActivity.this).load("http://img.example/"+key).into(view);
                 if (view.getId()==R.id.img1){
-                    photos.set(0,"http://img.example/"+key);
+                    rowPhotos.set(0,"http://img.example/"+key);
                 }
                 if (view.getId()==R.id.img2){
-                    photos.set(1,"http://img.example/"+key);
+                    rowPhotos.set(1,"http://img.example/"+key);
                 }
                 if (view.getId()==R.id.img3){
-                    photos.set(2,"http://img.example/"+key);
+                    rowPhotos.set(2,"http://img.example/"+key);
                 }
             }
         });
