@@ -29,10 +29,12 @@ import java.util.Map;
 import wd.android.wode.wdbusiness.R;
 import wd.android.wode.wdbusiness.ShopTestBase;
 import wd.android.wode.wdbusiness.platform.PlatMainActivity;
+import wd.android.wode.wdbusiness.platform.details.StandGoodDetailActivity;
 import wd.android.wode.wdbusiness.platform.menu.message.activity.MessageDetailActivity;
 import wd.android.wode.wdbusiness.platform.menu.message.activity.OuterChainActivity;
 import wd.android.wode.wdbusiness.platform.menu.message.mannger.FragmentFortoryMannger;
 import wd.android.wode.wdbusiness.platform.pensonal.mianshen.DetailInstructionActivity;
+import wd.android.wode.wdbusiness.server.ShopServer;
 
 /** The message centre (tab of the main screen): its three pages, and a message opened from them. */
 public class PlatMessageFragmentTest extends ShopTestBase {
@@ -128,6 +130,36 @@ public class PlatMessageFragmentTest extends ShopTestBase {
         tapRow(main, messages, "会员规则更新");
         OuterChainActivity web = next(main, OuterChainActivity.class);
         assertEquals(server.baseUrl() + "appPage/rule.html", shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
+    }
+
+    /** A goods id that the server sends empty counts as none: the tapped row still opens its target. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void rowsWhoseIdsComeEmptyStillOpenTheirTargets() throws Exception {
+        Field f = ShopServer.class.getDeclaredField("routes");
+        f.setAccessible(true);
+        ShopServer.Handler push = ((Map<String, ShopServer.Handler>) f.get(server)).get("api/push");
+        server.route("api/push", c -> {
+            JSONObject answer = (JSONObject) push.handle(c);
+            for (Object o : answer.getJSONObject("data").getJSONArray("data")) {
+                JSONObject param = ((JSONObject) o).getJSONObject("param").getJSONObject("param");
+                if (param != null) param.put("act_id", "");
+            }
+            return answer;
+        });
+        try {
+            PlatMainActivity main = messageTab("13800000002", "654321");
+            Fragment active = page(main, 0);
+            waitForText(active, "年货节开幕");
+            tapRow(main, active, "年货节开幕");
+            assertEquals(StandGoodDetailActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+            Fragment messages = page(main, 1);
+            waitForText(messages, "账户安全提醒");
+            tapRow(main, messages, "账户安全提醒");
+            assertEquals(MessageDetailActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            server.route("api/push", push);
+        }
     }
 
     /** An activity whose end time is 0 has no end: it opens like a running one. */

@@ -3,6 +3,7 @@ package wd.android.wode.wdbusiness.platform.menu.message.adapter;
 import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -285,7 +286,7 @@ public class MessageActiveAdapter extends RecyclerView.Adapter<MessageActiveAdap
     }
     /**
      * Copies the nested param fields into the intent bean. act_id, productActivityType and
-     * goods_spec_price_id are copied only when non-null, and when present they must be numeric
+     * goods_spec_price_id are copied only when not null or empty, and then they must be numeric
      * strings or Integer.valueOf throws.
      */
     private void setIntentData(IntentBean intentBean,int position) {
@@ -297,13 +298,13 @@ public class MessageActiveAdapter extends RecyclerView.Adapter<MessageActiveAdap
         intentBean.setType(mData.get(position).getParam().getParam().getType());
         intentBean.setOrder_status(mData.get(position).getParam().getParam().getOrder_status());
         intentBean.setOrder_type(mData.get(position).getParam().getParam().getOrder_type());
-        if(mData.get(position).getParam().getParam().getAct_id()!=null){
+        if(!TextUtils.isEmpty(mData.get(position).getParam().getParam().getAct_id())){
             intentBean.setAct_id(Integer.valueOf(mData.get(position).getParam().getParam().getAct_id()));
         }
-        if(mData.get(position).getParam().getParam().getProductActivityType()!=null){
+        if(!TextUtils.isEmpty(mData.get(position).getParam().getParam().getProductActivityType())){
             intentBean.setProductActivityType(Integer.valueOf(mData.get(position).getParam().getParam().getProductActivityType()));
         }
-        if(mData.get(position).getParam().getParam().getGoods_spec_price_id()!=null){
+        if(!TextUtils.isEmpty(mData.get(position).getParam().getParam().getGoods_spec_price_id())){
             intentBean.setGoods_spec_price_id(Integer.valueOf(mData.get(position).getParam().getParam().getGoods_spec_price_id()));
         }
     }

@@ -3,6 +3,7 @@ package wd.android.wode.wdbusiness.platform.menu.message.adapter;
 import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -140,8 +141,8 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageV
 
     /**
      * Copies the nested params into the bean. act_id, productActivityType and goods_spec_price_id
-     * arrive as strings and are parsed only when present. Integer.valueOf throws
-     * NumberFormatException on text such as "12a".
+     * arrive as strings and are parsed only when not null or empty; a missing or empty one leaves
+     * the bean's 0. Integer.valueOf throws NumberFormatException on text such as "12a".
      */
     private void setIntentData(IntentBean intentBean,int position){
         intentBean.setId(mData.get(position).getParam().getParam().getId());
@@ -152,14 +153,14 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageV
         intentBean.setType(mData.get(position).getParam().getParam().getType());
         intentBean.setOrder_type(mData.get(position).getParam().getParam().getOrder_type());
         intentBean.setOrder_status(mData.get(position).getParam().getParam().getOrder_status());
-        if(mData.get(position).getParam().getParam().getAct_id()!=null){
+        if(!TextUtils.isEmpty(mData.get(position).getParam().getParam().getAct_id())){
             intentBean.setAct_id(Integer.valueOf(mData.get(position).getParam().getParam().getAct_id()));
         }
 
-        if(mData.get(position).getParam().getParam().getProductActivityType()!=null){
+        if(!TextUtils.isEmpty(mData.get(position).getParam().getParam().getProductActivityType())){
             intentBean.setProductActivityType(Integer.valueOf(mData.get(position).getParam().getParam().getProductActivityType()));
         }
-        if(mData.get(position).getParam().getParam().getGoods_spec_price_id()!=null){
+        if(!TextUtils.isEmpty(mData.get(position).getParam().getParam().getGoods_spec_price_id())){
             intentBean.setGoods_spec_price_id(Integer.valueOf(mData.get(position).getParam().getParam().getGoods_spec_price_id()));
         }
     }

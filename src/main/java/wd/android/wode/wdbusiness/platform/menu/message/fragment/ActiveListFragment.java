@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -205,14 +206,14 @@ public class ActiveListFragment extends BaseFragment implements SpringView.OnFre
             intentBean.setOrder_type(mPromotionTimeBean.getData().getParam().getParam().getOrder_type());
 
             // These three arrive as strings and go through Integer.valueOf, which throws
-            // NumberFormatException on non-numeric text. A null leaves the field unset.
-            if (mPromotionTimeBean.getData().getParam().getParam().getAct_id() != null) {
+            // NumberFormatException on non-numeric text. A null or empty one leaves the field unset.
+            if (!TextUtils.isEmpty(mPromotionTimeBean.getData().getParam().getParam().getAct_id())) {
                 intentBean.setAct_id(Integer.valueOf(mPromotionTimeBean.getData().getParam().getParam().getAct_id()));
             }
-            if (mPromotionTimeBean.getData().getParam().getParam().getProductActivityType() != null) {
+            if (!TextUtils.isEmpty(mPromotionTimeBean.getData().getParam().getParam().getProductActivityType())) {
                 intentBean.setProductActivityType(Integer.valueOf(mPromotionTimeBean.getData().getParam().getParam().getProductActivityType()));
             }
-            if (mPromotionTimeBean.getData().getParam().getParam().getGoods_spec_price_id() != null) {
+            if (!TextUtils.isEmpty(mPromotionTimeBean.getData().getParam().getParam().getGoods_spec_price_id())) {
                 intentBean.setGoods_spec_price_id(Integer.valueOf(mPromotionTimeBean.getData().getParam().getParam().getGoods_spec_price_id()));
             }
         }

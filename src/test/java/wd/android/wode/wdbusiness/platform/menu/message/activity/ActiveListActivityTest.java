@@ -5,7 +5,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.alibaba.fastjson.JSONObject;
+
 import org.junit.Test;
+
+import java.lang.reflect.Field;
+import java.util.Map;
 
 import wd.android.wode.wdbusiness.R;
 import wd.android.wode.wdbusiness.platform.PlatMainActivity;
@@ -13,6 +18,7 @@ import wd.android.wode.wdbusiness.platform.details.StandGoodDetailActivity;
 import wd.android.wode.wdbusiness.platform.home.BrowseTestBase;
 import wd.android.wode.wdbusiness.platform.menu.message.bean.IntentBean;
 import wd.android.wode.wdbusiness.platform.menu.message.control.IntentControl;
+import wd.android.wode.wdbusiness.server.ShopServer;
 
 public class ActiveListActivityTest extends BrowseTestBase {
 
@@ -32,6 +38,31 @@ public class ActiveListActivityTest extends BrowseTestBase {
         assertTrue(shown(detail).contains("地方特产节") && shown(detail).contains("烤鸭腊味"));
         tap(detail, R.id.detail_item_rl, "广式腊肠");
         assertGoods(started(detail, StandGoodDetailActivity.class), 1004, 10041);
+    }
+
+    /** A goods id that the server sends empty counts as none: the poster still opens its goods. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aPosterWhoseIdsComeEmptyStillOpensItsGoods() throws Exception {
+        Field f = ShopServer.class.getDeclaredField("routes");
+        f.setAccessible(true);
+        ShopServer.Handler time = ((Map<String, ShopServer.Handler>) f.get(server)).get("api/promotion/promotiontime");
+        server.route("api/Promotion/promotionTime", c -> {
+            JSONObject answer = (JSONObject) time.handle(c);
+            JSONObject data = answer.getJSONObject("data");
+            if (data != null && data.getJSONObject("param").getJSONObject("param") != null) data.getJSONObject("param").getJSONObject("param").put("act_id", "");
+            return answer;
+        });
+        try {
+            PlatMainActivity main = launch(PlatMainActivity.class, new Intent());
+            new IntentControl(main).inTentActivity(IntentControl.type_111, new IntentBean());
+            ActiveListActivity list = next(main, ActiveListActivity.class);
+            waitForText(list, "吃货专场");
+            tapAt(list, R.id.list_iv, 0);
+            assertGoods(started(list, StandGoodDetailActivity.class), 1003, 10031);
+        } finally {
+            server.route("api/Promotion/promotionTime", time);
+        }
     }
 
     @Test
