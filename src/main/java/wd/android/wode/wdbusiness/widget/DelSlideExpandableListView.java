@@ -11,8 +11,8 @@ import wd.android.wode.wdbusiness.R;
 
 /**
  * ExpandableListView whose child rows hide their delete button (R.id.delete_action) until the
- * row is swiped to the left; a swipe to the right or a touch on another row hides it again. Only
- * one row is open at a time.
+ * row is swiped to the left; a swipe to the right, a touch on another row or a drag that scrolls
+ * the list hides it again. Only one row is open at a time.
  */
 public class DelSlideExpandableListView extends ExpandableListView {
     private final int mTouchSlop;
@@ -91,6 +91,9 @@ public class DelSlideExpandableListView extends ExpandableListView {
                     super.dispatchTouchEvent(cancel);
                     cancel.recycle();
                     return true;
+                } else if (Math.abs(ev.getY() - mDownY) > mTouchSlop) {
+                    // The open row may scroll away and be reused for other goods.
+                    close();
                 }
                 break;
             default:

@@ -9,8 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.ConnectivityManager;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -142,6 +145,37 @@ public class ShopCarFragmentTest extends ShopTestBase {
         waitFor(() -> row(NUTS) == null);
         assertNull(line(1001));
         assertTrue(server.data.seed.getJSONArray("goods_focus").toString().contains("\"goods_id\":1001"));
+    }
+
+    @Test
+    public void aRowSwipedOpenAndThenDraggedOffTheListLendsItsDeleteToNoOtherGoods() throws Exception {
+        for (int spec : new int[]{10012, 10021, 10022, 10041, 10051, 10052, 10061, 10071, 10081}) server.data.addToCart(101, spec / 10, spec, 1);
+        logIn("13800000001", "123456");
+        main = launch(PlatMainActivity.class, new Intent());
+        click(main, R.id.bottom_tab3_r1);
+        waitFor(() -> row(NUTS) != null);
+        View nuts = row(NUTS);
+        Rect shown = new Rect();
+        nuts.getGlobalVisibleRect(shown);
+        touch(nuts.getRootView(), shown.exactCenterY(), MotionEvent.ACTION_DOWN, shown.right - 10,
+                MotionEvent.ACTION_MOVE, shown.right - 200, MotionEvent.ACTION_UP, shown.right - 200);
+        assertEquals(View.VISIBLE, nuts.findViewById(R.id.delete_action).getVisibility());
+
+        // the same finger then flicks that row up and off the list
+        long now = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 5; i++) {
+            MotionEvent drag = MotionEvent.obtain(now, now + i * 16, i == 0 ? MotionEvent.ACTION_DOWN : i == 5 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE,
+                    shown.exactCenterX(), shown.exactCenterY() - i * 50, 0);
+            nuts.getRootView().dispatchTouchEvent(drag);
+            drag.recycle();
+        }
+        idleFor(2000);
+        assertNull(row(NUTS));
+        ViewGroup list = (ViewGroup) main.findViewById(R.id.exListView);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View delete = list.getChildAt(i).findViewById(R.id.delete_action);
+            if (delete != null) assertEquals(View.GONE, delete.getVisibility());
+        }
     }
 
     @Test
