@@ -426,9 +426,11 @@ public class PlatMineFragment extends BaseFragment implements SwipeRefreshLayout
                         startActivity(new Intent(getActivity(), MianshenRechangeActivity.class));
                         break;
                     case R.id.qbtx:// 钱包提现
+                        if (data == null) break;
                         startActivity(new Intent(getActivity(), WithQianBaoActivity.class).putExtra("CREDIT4", data.getCredit4()).putExtra("IDENTITY", data.getLevel()).putExtra("o2o", data.getO2o()));
                         break;
                     case R.id.ground://我的地盘
+                        if (data == null) break;
                         if (data.getFacilitator() == 0) {//默认
                             startActivity(new Intent(getActivity(), FacilitatorUploadActivity.class));
                         } else if (data.getFacilitator() == 2) {//待升级

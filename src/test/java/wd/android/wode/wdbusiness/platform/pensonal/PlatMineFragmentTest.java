@@ -9,7 +9,10 @@ import static wd.android.wode.wdbusiness.platform.user.LoginActivityTest.waitFor
 
 import android.app.Dialog;
 import android.app.DialogFragment;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -24,6 +27,7 @@ import java.util.concurrent.Callable;
 import wd.android.wode.wdbusiness.R;
 import wd.android.wode.wdbusiness.ShopTestBase;
 import wd.android.wode.wdbusiness.platform.PlatMainActivity;
+import wd.android.wode.wdbusiness.platform.pensonal.deposit.WithQianBaoActivity;
 import wd.android.wode.wdbusiness.platform.pensonal.mianshen.DetailInstructionActivity;
 
 /** The personal centre (tab 4): the member's figures, the daily sign-in and the version check. */
@@ -75,6 +79,25 @@ public class PlatMineFragmentTest extends ShopTestBase {
         click(main, R.id.jrmsed);
         DetailInstructionActivity text = next(main, DetailInstructionActivity.class);
         waitForText(text, "您今日已增加25.00元");
+    }
+
+    @Test
+    public void aWithdrawalTappedBeforeTheFiguresArriveOpensNothingUntilTheyDo() throws Exception {
+        grantPermissions();
+        PlatMainActivity main = launch(PlatMainActivity.class, new Intent());
+        logIn("13800000001", "123456");
+        ConnectivityManager net = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo on = net.getActiveNetworkInfo();
+        shadowOf(net).setActiveNetworkInfo(null);
+        click(main, R.id.bottom_tab4_r1);
+        click(main, R.id.qbtx);
+        assertNull(shadowOf(main).getNextStartedActivity());
+
+        shadowOf(net).setActiveNetworkInfo(on);
+        ((PlatMineFragment) main.getSupportFragmentManager().findFragmentByTag("mine")).onRefresh();
+        waitForText(main, "王小明 [会员ID：101]");
+        click(main, R.id.qbtx);
+        next(main, WithQianBaoActivity.class);
     }
 
     @Test
