@@ -13,11 +13,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.os.Parcel;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -29,6 +33,7 @@ import wd.android.wode.wdbusiness.ShopTestBase;
 import wd.android.wode.wdbusiness.platform.PlatMainActivity;
 import wd.android.wode.wdbusiness.platform.pensonal.deposit.WithQianBaoActivity;
 import wd.android.wode.wdbusiness.platform.pensonal.mianshen.DetailInstructionActivity;
+import wd.android.wode.wdbusiness.platform.pensonal.version.VersionUpdateFragment;
 
 /** The personal centre (tab 4): the member's figures, the daily sign-in and the version check. */
 public class PlatMineFragmentTest extends ShopTestBase {
@@ -122,6 +127,40 @@ public class PlatMineFragmentTest extends ShopTestBase {
         idleFor(100);
         assertArrayEquals(apk, Files.readAllBytes(file.toPath()));
         assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void anOfferBroughtBackAfterTheAppWasClosedInTheBackgroundStillDownloads() throws Exception {
+        JSONObject release = JSONObject.parseObject("{\"type\":0,\"versionsn\":\"102\",\"title\":\"1.0.2\",\"versionlog\":\"修复若干问题\",\"file\":\"shop-102.apk\"}");
+        byte[] apk = "another package, unsigned".getBytes("UTF-8");
+        server.data.versions.add(release);
+        server.data.files.put("apk/shop-102.apk", apk);
+        grantPermissions();
+        ActivityController<PlatMainActivity> first = Robolectric.buildActivity(PlatMainActivity.class, new Intent()).setup();
+        try {
+            waitFor(() -> first.get().getFragmentManager().findFragmentByTag("version") != null);
+        } finally {
+            server.data.versions.remove(release);
+        }
+        // the system keeps the screen's state as a parcel, ends the process and later starts the screen from it
+        Bundle state = new Bundle();
+        first.pause().saveInstanceState(state).stop().destroy();
+        Parcel parcel = Parcel.obtain();
+        parcel.writeBundle(state);
+        parcel.setDataPosition(0);
+        Bundle kept = parcel.readBundle(getClass().getClassLoader());
+        parcel.recycle();
+        PlatMainActivity main = Robolectric.buildActivity(PlatMainActivity.class, new Intent()).setup(kept).get();
+
+        // the offer brought back comes first; the screen's own check may add another for an older release
+        Dialog offer = null;
+        for (android.app.Fragment f : main.getFragmentManager().getFragments()) {
+            if (offer == null && f instanceof VersionUpdateFragment) offer = ((DialogFragment) f).getDialog();
+        }
+        assertEquals("V1.0.2", ((TextView) offer.findViewById(R.id.versioncode)).getText().toString());
+        tap(offer.findViewById(R.id.active));
+        final File file = new File(main.getExternalCacheDir(), "1.0.2.apk");
+        waitFor(() -> file.exists() && file.length() == apk.length);
     }
 
     @Test

@@ -16,6 +16,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import wd.android.wode.wdbusiness.BaseActivity;
 import wd.android.wode.wdbusiness.R;
 import wd.android.wode.wdbusiness.request.bean.CheckVersionBean;
 import wd.android.wode.wdbusiness.utils.InstallUtils;
@@ -30,6 +31,7 @@ public class VersionUpdateFragment extends DialogFragment implements View.OnClic
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         checkVersionBean= (CheckVersionBean) getArguments().getSerializable("checkVersionBean");
+        checkVersionBean.setmAct((BaseActivity) getActivity());
 
     }
 

@@ -44,8 +44,9 @@ public class VersionUpdateFragment extends DialogFragment implements View.OnClic
         // Not cancelable, so the prompt closes only through the update button.
         setCancelable(false);
         // CheckVersion stores the bean under this key; arguments must be set before the fragment
-        // is shown.
+        // is shown. The activity is not serialized with it, so a re-created prompt takes its own.
         platVersionInfo = (PlatVersionInfo) getArguments().getSerializable("checkVersionBean");
+        platVersionInfo.setmAct(getActivity());
     }
 
     @Nullable
