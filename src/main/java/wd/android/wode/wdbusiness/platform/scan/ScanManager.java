@@ -46,7 +46,8 @@ public class ScanManager implements SurfaceHolder.Callback, Camera.PreviewCallba
     private final ImageView scanLine;
     private final ScanListener listener;
     private final MultiFormatReader reader = new MultiFormatReader();
-    private final ExecutorService decoder = Executors.newSingleThreadExecutor(new ThreadFactory() {
+    // One decoding thread, kept for the app's life, serves every scan screen.
+    private static final ExecutorService decoder = Executors.newSingleThreadExecutor(new ThreadFactory() {
         @Override
         public Thread newThread(Runnable r) {
             Thread thread = new Thread(r, "scan-decode");

@@ -17,6 +17,8 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.concurrent.Callable;
+
 import wd.android.wode.wdbusiness.R;
 import wd.android.wode.wdbusiness.platform.menu.kanjia.activity.ConsumeFailedActivity;
 import wd.android.wode.wdbusiness.platform.menu.kanjia.activity.ConsumeSuccessActivity;
@@ -115,5 +117,19 @@ public class CommonScanActivityTest extends MoneyTestBase {
         showCode(scan, "https://elsewhere.example/pay?id=1");
         waitFor(() -> "无法识别的二维码".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(!scan.isFinishing());
+    }
+
+    @Test
+    public void openingTheScannerAgainStartsNoFurtherDecodingThread() throws Exception {
+        PocketDetailActivity pocket = fromMine("13800000001", "123456", R.id.pocket, PocketDetailActivity.class);
+        Callable<Long> decoders = () -> Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().equals("scan-decode")).count();
+        long before = decoders.call();
+        for (int i = 0; i < 2; i++) {
+            click(pocket, R.id.tv_scan2Pay);
+            CommonScanActivity scan = next(pocket, CommonScanActivity.class);
+            showCode(scan, "https://elsewhere.example/pay?id=1");
+            click(scan, R.id.qrcode_ic_back);
+        }
+        assertTrue(decoders.call() - before <= 1);
     }
 }
