@@ -99,6 +99,11 @@ public class ShopServer {
         routes.put(key(path), handler);
     }
 
+    /** The endpoint of a path, as route gave it. */
+    public Handler handler(String path) {
+        return routes.get(key(path));
+    }
+
     private static String key(String path) {
         String p = path.toLowerCase();
         while (p.startsWith("/")) p = p.substring(1);

@@ -76,6 +76,15 @@ public class StandGoodDetailActivityTest extends ShopTestBase {
         return shown;
     }
 
+    /** Asserts that the newest collection on the server is of these goods and spec, and gives all of them. */
+    static JSONArray assertNewestFocus(int goodsId, int specId) {
+        JSONArray focus = server.data.seed.getJSONArray("goods_focus");
+        JSONObject f = focus.getJSONObject(focus.size() - 1);
+        assertEquals(goodsId, f.getIntValue("goods_id"));
+        assertEquals(specId, f.getIntValue("goods_spec_price_id"));
+        return focus;
+    }
+
     @Test
     public void showsTheGoodsAndCollectsItOnAndOff() throws Exception {
         logIn("13800000001", "123456");
@@ -85,10 +94,7 @@ public class StandGoodDetailActivityTest extends ShopTestBase {
                 && seen.contains("商品评价(2)") && seen.contains("坚果很新鲜，包装也好"));
         pickSpec(a, R.id.collection_ll, 1, 0);
         waitForToast("收藏成功");
-        JSONArray focus = server.data.seed.getJSONArray("goods_focus");
-        JSONObject f = focus.getJSONObject(focus.size() - 1);
-        assertEquals(1001, f.getIntValue("goods_id"));
-        assertEquals(10012, f.getIntValue("goods_spec_price_id"));
+        JSONArray focus = assertNewestFocus(1001, 10012);
         ImageView heart = (ImageView) open(1001, 10011).findViewById(R.id.collection_iv);
         assertEquals(R.mipmap.icon_active_detail_heart_red, shadowOf(heart.getBackground()).getCreatedFromResId());
         click(a, R.id.collection_ll);
@@ -174,10 +180,7 @@ public class StandGoodDetailActivityTest extends ShopTestBase {
         StandGoodDetailActivity a = open(1006, 10061);
         click(a, R.id.collection_ll);
         waitForToast("收藏成功");
-        JSONArray focus = server.data.seed.getJSONArray("goods_focus");
-        JSONObject f = focus.getJSONObject(focus.size() - 1);
-        assertEquals(1006, f.getIntValue("goods_id"));
-        assertEquals(10061, f.getIntValue("goods_spec_price_id"));
+        JSONArray focus = assertNewestFocus(1006, 10061);
         click(a, R.id.collection_ll);
         waitForToast("取消收藏成功");
         assertTrue(focus.stream().noneMatch(o -> ((JSONObject) o).getIntValue("goods_id") == 1006));

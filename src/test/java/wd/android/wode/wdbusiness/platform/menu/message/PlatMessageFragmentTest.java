@@ -134,11 +134,8 @@ public class PlatMessageFragmentTest extends ShopTestBase {
 
     /** A goods id that the server sends empty counts as none: the tapped row still opens its target. */
     @Test
-    @SuppressWarnings("unchecked")
     public void rowsWhoseIdsComeEmptyStillOpenTheirTargets() throws Exception {
-        Field f = ShopServer.class.getDeclaredField("routes");
-        f.setAccessible(true);
-        ShopServer.Handler push = ((Map<String, ShopServer.Handler>) f.get(server)).get("api/push");
+        ShopServer.Handler push = server.handler("api/push");
         server.route("api/push", c -> {
             JSONObject answer = (JSONObject) push.handle(c);
             for (Object o : answer.getJSONObject("data").getJSONArray("data")) {

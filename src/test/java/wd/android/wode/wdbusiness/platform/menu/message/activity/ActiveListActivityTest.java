@@ -9,9 +9,6 @@ import com.alibaba.fastjson.JSONObject;
 
 import org.junit.Test;
 
-import java.lang.reflect.Field;
-import java.util.Map;
-
 import wd.android.wode.wdbusiness.R;
 import wd.android.wode.wdbusiness.platform.PlatMainActivity;
 import wd.android.wode.wdbusiness.platform.details.StandGoodDetailActivity;
@@ -42,11 +39,8 @@ public class ActiveListActivityTest extends BrowseTestBase {
 
     /** A goods id that the server sends empty counts as none: the poster still opens its goods. */
     @Test
-    @SuppressWarnings("unchecked")
     public void aPosterWhoseIdsComeEmptyStillOpensItsGoods() throws Exception {
-        Field f = ShopServer.class.getDeclaredField("routes");
-        f.setAccessible(true);
-        ShopServer.Handler time = ((Map<String, ShopServer.Handler>) f.get(server)).get("api/promotion/promotiontime");
+        ShopServer.Handler time = server.handler("api/promotion/promotiontime");
         server.route("api/Promotion/promotionTime", c -> {
             JSONObject answer = (JSONObject) time.handle(c);
             JSONObject data = answer.getJSONObject("data");
