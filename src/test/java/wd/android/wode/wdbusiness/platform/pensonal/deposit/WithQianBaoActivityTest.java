@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static wd.android.wode.wdbusiness.platform.user.LoginActivityTest.waitForToast;
 
 import android.content.Intent;
 import android.view.View;
@@ -66,7 +67,8 @@ public class WithQianBaoActivityTest extends MoneyTestBase {
         assertEquals("请输入密码", dialogText());
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.input)).setText("333333");
         tapDialog(R.id.toconsum);
-        waitFor(() -> credit("13800000003", "credit4") == 0);
+        waitForToast("提现申请已提交");
+        assertEquals(0, credit("13800000003", "credit4"));
         idleFor(0);
         assertEquals("0.00", ((TextView) wallet.findViewById(R.id.money)).getText().toString());
     }
